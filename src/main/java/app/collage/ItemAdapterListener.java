@@ -1,0 +1,75 @@
+package app.collage;
+
+import android.view.View;
+
+import androidx.activity.i_2;
+
+import app.gallery.util.UriUtils;
+import com.bean.FrameData;
+import com.bean.StickerItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ItemAdapterListener implements FrameData.OptionListener {
+    public final PhotoFrameActivity host;
+    public final List items;
+
+    public ItemAdapterListener(PhotoFrameActivity host, ArrayList<StickerItem> items) {
+        this.host = host;
+        this.items = items;
+    }
+
+    @Override
+    public void onSelected(int state) {
+        // State 0 clears the selection and gives frameContainer GONE. Unlike the other paths, the
+        // loading view is left as it is.
+        if(state==0){
+            host.selectedItem = -1;
+            i_2.u(host.frameContainer, View.GONE);
+            host.setSavedState(false);
+            if (host.alphaDialog != null) {
+                host.alphaDialog.setLoading(false);
+            }
+            return;
+        }
+        // Selecting a new item loads its URL. Selecting the current item again clears it, the same
+        // as state 0.
+        if (host.selectedItem != state) {
+            host.selectedItem = state;
+            i_2.u(host.frameContainer, View.VISIBLE);
+            // state must be a valid index into items.
+            String str = ((StickerItem) items.get(state)).getUrl();
+            if (host.alphaDialog != null) {
+                host.alphaDialog.setLoading(true);
+            }
+            // loadingView is set back to GONE by ThumbnailCallback or by its backup load.
+            i_2.u(host.loadingView, View.VISIBLE);
+            Glide.with(host.getApplicationContext())
+                    .load(str)
+                    .priority(Priority.HIGH)
+                    .H(new ThumbnailCallback(this, state))
+                    .into(host.frameContainer);
+        } else {
+            host.selectedItem = -1;
+            i_2.u(host.frameContainer, View.GONE);
+            host.setSavedState(false);
+            if (host.alphaDialog != null) {
+                host.alphaDialog.setLoading(false);
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, FrameData integer) {
+        int[] state = {0};
+        UriUtils.showSelectDialog(host.activity, integer, state, new ItemSelectListenerTwo(this));
+    }
+
+    @Override
+    public void onItemLongClick(View view, FrameData integer) {
+
+    }
+}

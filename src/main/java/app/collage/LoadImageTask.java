@@ -1,0 +1,52 @@
+package app.collage;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.i_2;
+
+import app.sticker.data.AppUtils;
+import com.atsdev.weddingpictureframes.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+/**
+ * Backup-URL load for a sticker, posted by ImageLoadTarget.d. It loads into the same imageView.
+ */
+public final class LoadImageTask implements Runnable {
+    public final ImageLoadTarget holder;
+
+    public LoadImageTask(ImageLoadTarget holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        Log.e("AAA", "Load sever 2 : " + holder.item.getBackupUrl());
+        Glide.with(holder.host.getApplicationContext())
+                .load(holder.item.getBackupUrl())
+                .priority(Priority.HIGH)
+                .n(R.drawable.progress_animation)
+                .H(new x3.g_2<Drawable>() {
+                    @Override
+                    public void d(i3.s e) {
+                        AppUtils.showToast(0, 3, holder.host.getBaseContext(), holder.host.getString(R.string.getphotofail));
+                        // This handler makes no further attempt. It shows the toast and removes
+                        // the view from photoContainer.
+                        holder.host.photoContainer.removeView(holder.imageView);
+                        i_2.u(holder.host.loadingView, View.GONE);
+                    }
+
+                    @Override
+                    public void m(Drawable resource) {
+                        if (holder.imageView != null) {
+                            // Posts ImageFitTask with the same arguments as ImageLoadTarget.m, so
+                            // both URLs end the same way.
+                            holder.imageView.post(new ImageFitTask(holder.host, holder.imageView, true));
+                        }
+                    }
+                })
+                .into(holder.imageView);
+    }
+}

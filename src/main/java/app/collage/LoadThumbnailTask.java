@@ -1,0 +1,47 @@
+package app.collage;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.activity.i_2;
+
+import com.bean.StickerItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+/**
+ * Posted on the main thread by ThumbnailCallback.d. It loads the backup URL of the same item into
+ * frameContainer.
+ */
+public final class LoadThumbnailTask implements Runnable {
+    public final ThumbnailCallback holder;
+
+    public LoadThumbnailTask(ThumbnailCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // holder.position must still be a valid index into owner.items when this runs.
+        ItemAdapterListener owner = holder.owner;
+        Glide.with(owner.host.getApplicationContext())
+                .load(((StickerItem) owner.items.get(holder.position)).getBackupUrl())
+                .priority(Priority.HIGH)
+                .H(new x3.g_2<Drawable>() {
+                    @Override
+                    public void d(i3.s e) {
+                        i_2.u(holder.owner.host.loadingView, View.GONE);
+                    }
+
+                    @Override
+                    public void m(Drawable resource) {
+                        // Only m resets the dialog's loading state. d only gives loadingView GONE.
+                        if(holder.owner.host.alphaDialog!=null){
+                            holder.owner.host.alphaDialog.setLoading(false);
+                        }
+                        i_2.u(holder.owner.host.loadingView, View.GONE);
+                    }
+                })
+                .into(owner.host.frameContainer);
+    }
+}

@@ -1,0 +1,54 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bean.FrameData;
+import com.bean.StickerItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+public final class RandomColorListener implements FrameData.OptionListener {
+    public final List items;
+    public final PhotoFrameActivity host;
+
+    @Override
+    public void onSelected(int state) {
+        // A resId of -1 is still stored in selectedFrame, but then the background of item 1 is not
+        // changed.
+        final int backgroundColor = ((StickerItem) items.get(state)).resId;
+        host.selectedFrame = backgroundColor;
+        if(host.selectedFrame!=-1){
+            // Assumes currentLayout has at least two items.
+            host.currentLayout.getItems().get(1).getView(host.activity).setBackgroundResource(host.selectedFrame);
+        }
+        host.setSavedState(false);
+    }
+
+    @Override
+    public void onItemClick(View view, FrameData item) {
+        // At most six random draws. Index 0 and the current frame are skipped, so a click may
+        // change nothing.
+        for (int i1 = 0; i1 < 6; i1 += 1) {
+            Random random = new Random();
+            int value = random.nextInt(items.size());
+             if (value != 0 && host.selectedFrame != ((StickerItem) items.get(value)).resId) {
+                onSelected(value);
+                return;
+            }
+        }
+
+    }
+
+    @Override
+    public void onItemLongClick(View view, FrameData item) {
+
+    }
+
+    public RandomColorListener(PhotoFrameActivity host, ArrayList<StickerItem> items) {
+        this.host = host;
+        this.items = items;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.collage;
+
+import app.ui.RandomPictureDialog;
+import com.bean.StickerItem;
+
+public final class ResultAppliedListener implements RandomPictureDialog.OnPictureChosenListener {
+    public final ToolOptionListenerTwo doparent;
+
+    public ResultAppliedListener(ToolOptionListenerTwo doparent) {
+        this.doparent = doparent;
+    }
+
+    /**
+     * The index is ignored. Only the chosen StickerItem is passed to applySticker.
+     */
+    @Override
+    public void onPictureChosen(int index, StickerItem resultItem) {
+        doparent.activity.applySticker(resultItem);
+    }
+}

@@ -1,0 +1,31 @@
+package app.collage;
+
+import android.view.View;
+
+import app.gallery.util.UriUtils;
+import com.bean.FrameData;
+
+public final class ToolOptionListener implements FrameData.OptionListener {
+    public final PhotoFrameActivity activity;
+
+    public ToolOptionListener(PhotoFrameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(int id) {
+
+    }
+
+    @Override
+    public void onItemClick(View view, FrameData item) {
+        // Disabled items are ignored. Only enabled items open the item dialog, and its result goes
+        // to ToolResultListener.
+        if(!item.enabled) return;
+        UriUtils.showItemDialog(activity.activity, item, new ToolResultListener(this));
+    }
+
+    @Override
+    public void onItemLongClick(View view, FrameData item) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.frame;
+
+import app.ui.RandomPictureDialog;
+import com.bean.StickerItem;
+
+/**
+ * Routes a picker choice to BackgroundSelector.selectItem by its index. The chosen item itself is
+ * not used.
+ */
+public final class BackgroundChangeCallback implements RandomPictureDialog.OnPictureChosenListener {
+
+     public final BackgroundSelector owner;
+
+     public BackgroundChangeCallback(BackgroundSelector backgroundSelector) {
+          owner = backgroundSelector;
+     }
+
+     @Override
+     public final void onPictureChosen(int i, StickerItem stickerItem) {
+          owner.selectItem(i);
+     }
+}

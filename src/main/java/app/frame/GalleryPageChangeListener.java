@@ -1,0 +1,19 @@
+package app.frame;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.main.GalleryActivity2;
+
+public final class GalleryPageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final GalleryActivity2 activity;
+
+    public GalleryPageChangeListener(GalleryActivity2 galleryActivity2) {
+        activity = galleryActivity2;
+    }
+
+    @Override
+    public final void c(int i) {
+        int index = GalleryActivity2.defaultIndex;
+        activity.showPhotoInfo(i);
+    }
+}

@@ -1,0 +1,32 @@
+package app.frame;
+
+import android.view.View;
+
+import com.bean.FrameData;
+
+import app.gallery.util.UriUtils;
+
+public final class ItemDeleteListener2 implements FrameData.OptionListener {
+    public final EditorActivity editor;
+
+    public ItemDeleteListener2(EditorActivity editor2) {
+        editor = editor2;
+    }
+
+    @Override
+    public final void onItemClicked(View view, FrameData item) {
+        // Disabled items ignore the click. An enabled item opens the picker, and the chosen
+        // sticker is added to the editor.
+        if (item.enabled) {
+            UriUtils.pickPicture(editor.activity, item, new PhotoRemoveCallback(this));
+        }
+    }
+
+    @Override
+    public final void onItemUpdated(View view, FrameData item) {
+    }
+
+    @Override
+    public final void onScrollStateChanged(int i) {
+    }
+}

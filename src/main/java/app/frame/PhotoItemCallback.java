@@ -1,0 +1,40 @@
+package app.frame;
+
+import app.photo.PhotoSource;
+import app.ui.RandomPhotoDialog;
+import com.bean.Note_Photo;
+import com.main.PhotoFramesItem_Activity;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Stores photos picked in the random photo dialog into the activity's note box and shows each one.
+ */
+public final class PhotoItemCallback implements RandomPhotoDialog.Callback {
+    public final PhotoFramesItem_Activity activity;
+
+    public PhotoItemCallback(PhotoFramesItem_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void loadPhotos(List<String> uriList, PhotoSource<Note_Photo> photoSource) {
+        for (String uri : uriList) {
+            PhotoFramesItem_Activity.populateWeddingFrames(photoSource);
+        }
+    }
+
+    @Override
+    public void onReset() {
+        // No action required
+    }
+
+    @Override
+    public void addPhoto(int template, Note_Photo model) {
+        // The model is stamped with the current time before it is stored.
+        model.setDate(new Date());
+        activity.noteBox.add(model);
+        activity.showPhoto(model);
+    }
+}

@@ -1,0 +1,45 @@
+package app.frame;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import com.bean.StickerItem;
+import com.bumptech.glide.Glide;
+import com.view.ScaleImageView;
+
+import app.media.MediaHelper;
+import app.ui.PhotoPreviewDialog;
+import app.ui.ResultDialog;
+
+/**
+ * Serves two dialogs, and each callback casts owner and view differently. The constructor
+ * arguments must match the dialog this instance is given to.
+ */
+public final class PhotoLoadAction implements ResultDialog.Listener, PhotoPreviewDialog.Listener {
+    public final Object view;
+    public final Activity owner;
+
+    public PhotoLoadAction(Activity activity, Object obj) {
+        owner = activity;
+        view = obj;
+    }
+
+    @Override
+    public final void onPhotoSelected(StickerItem sticker) {
+        // Here owner must be an EditorActivity and view a ScaleImageView.
+        Context context = (EditorActivity) this.owner;
+        View target = (View) this.view;
+        Glide.with(context.getApplicationContext()).o(sticker.getImagePath()).c().into((ScaleImageView) target);
+    }
+
+    @Override
+    public final void onOpen() {
+        // Here owner must be a FrameActivity and view a non-empty Uri array. Only the first Uri's
+        // path is opened.
+        FrameActivity frameActivity = (FrameActivity) this.owner;
+        Uri[] uris = (Uri[]) this.view;
+        MediaHelper.openPath(frameActivity.activity, uris[0].getPath());
+    }
+}

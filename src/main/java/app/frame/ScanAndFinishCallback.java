@@ -1,0 +1,60 @@
+package app.frame;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.main.Crop_Activity;
+
+import cropping.SaveResultListener;
+import app.sticker.data.AppUtils;
+import app.gallery.util.DialogUtils;
+
+/**
+ * Has the saved file scanned into the media store before handing its path back to the caller.
+ */
+public final class ScanAndFinishCallback implements SaveResultListener {
+   public final CropErrorCallback owner;
+
+   public ScanAndFinishCallback(CropErrorCallback callback) {
+      this.owner = callback;
+   }
+
+   @Override
+   public final void onSaved(Uri uri) {
+      CropErrorCallback o = this.owner;
+      DialogUtils.dismissDialog(o.cropActivity.progressDialog);
+      Crop_Activity act = o.cropActivity;
+      String path = uri.getPath();
+      MediaScannerConnection.MediaScannerConnectionClient client = new MediaScannerConnection.MediaScannerConnectionClient() {
+         @Override
+         public final void onMediaScannerConnected() {
+         }
+
+         @Override
+         public final void onScanCompleted(String scannedPath, Uri scannedUri) {
+            // The returned path comes from the scanned Uri. The activity finishes only from this
+            // callback, once the scan reports completion.
+            Intent intent = new Intent().putExtra("newpath", scannedUri.getPath());
+            // -1 is Activity.RESULT_OK.
+            o.cropActivity.setResult(-1, intent);
+            o.cropActivity.finish();
+         }
+      };
+
+      // Any exception from starting the scan is swallowed. The progress dialog is already
+      // dismissed by then.
+      try {
+         MediaScannerConnection.scanFile( act, new String[]{path}, (String[])null, client );
+      } catch (Exception ignored) {
+      }
+   }
+
+   @Override
+   public final void onError(Throwable throwable) {
+      CropErrorCallback instance = this.owner;
+      // Shows the error text, then dismisses the dialog. The activity stays open.
+      AppUtils.showToast(0, 3, instance.cropActivity.getBaseContext(), throwable.getMessage());
+      DialogUtils.dismissDialog(instance.cropActivity.progressDialog);
+   }
+}

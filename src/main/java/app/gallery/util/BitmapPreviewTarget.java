@@ -1,0 +1,41 @@
+package app.gallery.util;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.ui.BorderDialog;
+import app.ui.UiCallbacks;
+
+import target.BaseImageTarget;
+import transition.ImageTransition;
+
+/**
+ * Load target that opens a BorderDialog on the loaded bitmap. It passes the picker callback
+ * through UiCallbacks.
+ */
+public final class BitmapPreviewTarget extends BaseImageTarget {
+    public final Activity activity;
+    public final PhotoPicker.ResultCallback callback;
+
+    public BitmapPreviewTarget(Activity activity, PhotoPicker.ResultCallback cb) {
+        this.activity = activity;
+        this.callback = cb;
+    }
+
+    @Override
+    public final void onResourceReady(Object modelBitmap, ImageTransition defaultTransitionFactory) {
+        // The request must decode to a Bitmap; any other resource type throws ClassCastException
+        // here.
+        Bitmap bitmap = (Bitmap) modelBitmap;
+        UiCallbacks uiCb = new UiCallbacks(callback);
+        new BorderDialog(activity, bitmap, uiCb).show();
+    }
+
+    /**
+     * Nothing is kept after the dialog opens, so there is nothing to release.
+     */
+    @Override
+    public final void onLoadCleared(Drawable errorDrawable) {
+    }
+}

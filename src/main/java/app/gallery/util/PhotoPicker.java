@@ -1,0 +1,111 @@
+package app.gallery.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import app.sticker.data.AppUtils;
+
+import com.atsdev.weddingpictureframes.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.main.Crop_Activity;
+
+import display.ScreenInfo;
+import engine.CacheStrategy;
+import imaging.ImageTransitions;
+import request.RequestOptionsBase;
+
+import java.util.Objects;
+
+public final class PhotoPicker {
+
+    /**
+     * Receives the final bitmap. It is handed on to BitmapPreviewTarget and then to the border
+     * dialog.
+     */
+    public interface ResultCallback {
+        void onBitmapReady2(Bitmap bitmap);
+    }
+
+    /**
+     * Two-step flow. Result 1011 starts Crop_Activity under request 7788, and result 7788 loads
+     * the cropped image. Other request codes are ignored. Null data shows the getphotofail toast
+     * for any code.
+     */
+    public static void handleActivityResult(
+            Activity activity,
+            int requestCode,
+            Intent data,
+            ResultCallback callback
+    ) {
+        if (data == null) {
+            AppUtils.showToast(0, 3, activity, activity.getString(R.string.getphotofail));
+            return;
+        }
+
+        if (requestCode == 1011) {
+            String[] pathArray = data.getStringArrayExtra("all_path");
+            // A missing "all_path" extra throws here, and an empty array throws at index 0.
+            Objects.requireNonNull(pathArray);
+            String path = pathArray[0];
+
+            Uri resultUri = null;
+            // An empty path means the intent's data uri is used instead.
+            if (path != null && path.equals("")) {
+                resultUri = data.getData();
+            } else {
+                resultUri = Uri.parse("file://" + path);
+            }
+
+            Intent cropIntent = new Intent(activity, Crop_Activity.class);
+            cropIntent.setAction(Intent.ACTION_SEND);
+            cropIntent.putExtra("KEY_NAMEFILE_OUPUT_CROP", "temp");
+            cropIntent.setData(Uri.parse("file://" + resultUri.getPath()));
+            activity.startActivityForResult(cropIntent, 7788);
+        } else if (requestCode == 7788) {
+            Uri uri = null;
+            String newPath = data.getStringExtra("newpath");
+            Objects.requireNonNull(newPath);
+            // Same rule as the first step: an empty "newpath" falls back to the data uri, and a
+            // missing extra throws.
+            if (newPath.equals("")) {
+                uri = data.getData();
+            } else {
+                uri = Uri.parse("file://" + newPath);
+            }
+
+            if (uri != null) {
+                RequestOptionsBase requestBuilder
+                        = (RequestBuilder) ((RequestBuilder) Glide.d(activity.getApplicationContext())
+                                                .d()
+                                                .J(uri)
+                                                .o(Priority.HIGH))
+                                                .u();
+
+                // Requests a square bitmap with a side equal to the screen width, e.g. 1080 x 1080
+                // on a screen 1080 pixels wide.
+                int size = ScreenInfo.width;
+                RequestBuilder loadOptions = ((RequestBuilder) ((RequestBuilder) requestBuilder
+                        .resize(size, size)).f(CacheStrategy.DEFAULT)).H(new PhotoLoadCallback(activity));
+
+                // On failure PhotoLoadCallback shows a toast. On success BitmapPreviewTarget opens
+                // the border dialog.
+                loadOptions.G(
+                        new BitmapPreviewTarget(
+                                activity,
+                                callback
+                        ),
+                        null,
+                        loadOptions,
+                        ImageTransitions.executor
+                );
+            } else {
+                // With no uri nothing is loaded; only this toast appears.
+                AppUtils.showToast(0, 4, activity, activity.getString(R.string.CannotGetImage));
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.gallery.util;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Build;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.activity.i_2;
+
+import com.atsdev.weddingpictureframes.R;
+
+import prefs.PreferenceStore;
+
+/**
+ * Window and status-bar helpers. They are driven by the fullscreen_type integer resource and the
+ * stored KEY_FULLSCREEN preference.
+ */
+public final class WindowUtils {
+
+    /**
+     * Before touching the window, this copies two stored booleans into i_2.j and i_2.k, whatever
+     * fullscreen_type holds. When a key is absent, each keeps its current value.
+     */
+    public static void applyFullscreenMode(Activity activity) {
+        int type = activity.getResources().getInteger(R.integer.fullscreen_type);
+        SharedPreferences prefs = PreferenceStore.getPreferences(activity);
+        prefs.edit();
+        androidx.activity.i_2.j = prefs.getBoolean("KEY_HIDE_DIALOGSTICKER_AFTERSELECTED",
+                                                   i_2.j);
+        i_2.k = prefs.getBoolean("KEY_AUTO_ADDTEXT_TO_TEXTLIST",
+                                 i_2.k);
+        Log.e("AAA", "fullscreen_type : " + type);
+        // Types 1 and 2 apply the same settings in opposite order. Type 1 sets system UI
+        // visibility before the window flag, and type 2 after. Only type 1 clears the extra flag
+        // in its non-fullscreen branch. Any other type leaves the window untouched.
+        if (type == 1) {
+            SharedPreferences prefs2 = PreferenceStore.getPreferences(activity);
+            prefs2.edit();
+            // With no stored choice, this falls back to the fullscreen_default bool resource.
+            boolean isFullscreen = prefs2.getBoolean("KEY_FULLSCREEN",
+                                                    activity.getResources().getBoolean(
+                                                            R.bool.fullscreen_default));
+            if (isFullscreen) {
+                activity.getWindow()
+                        .getDecorView()
+                        .setSystemUiVisibility(5380);
+                activity.getWindow()
+                        .setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                                  WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            } else {
+                activity.getWindow()
+                        .getDecorView()
+                        .setSystemUiVisibility(4352);
+                activity.getWindow()
+                        .clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                activity.getWindow().clearFlags(67108864);
+            }
+        } else {
+            if (type == 2) {
+                SharedPreferences prefs3 = PreferenceStore.getPreferences(activity);
+                prefs3.edit();
+                boolean isFullscreen = prefs3.getBoolean("KEY_FULLSCREEN",
+                                                         activity.getResources().getBoolean(
+                                                                 R.bool.fullscreen_default));
+                if (isFullscreen) {
+                    activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                                                  WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(5380);
+                } else {
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(4352);
+                }
+            }
+        }
+    }
+
+    public static void applyTranslucentStatusBar(Activity activity) {
+        // Below API 28 this does nothing.
+        if (Build.VERSION.SDK_INT >= 28) {
+            Window window = activity.getWindow();
+            if (window == null) {
+                return;
+            }
+            // setStatusBarColor clears this same flag, so calling it afterwards undoes this step.
+            window.addFlags(67108864);
+            WindowManager.LayoutParams winParams = window.getAttributes();
+            WindowAttributesApi28.apply(winParams);
+        }
+    }
+
+    @SuppressLint({ "NewApi" })
+    public static void setStatusBarColor(Activity activity, String color) {
+        Window window = activity.getWindow();
+        // The flag added by applyTranslucentStatusBar must be cleared before the colour is set.
+        window.clearFlags(67108864);
+        window.addFlags(-2147483648);
+        try {
+            // If the colour string cannot be parsed, or any other exception is thrown, #313a48 is
+            // used instead.
+            window.setStatusBarColor(Color.parseColor(color));
+        } catch (Exception error) {
+            window.setStatusBarColor(Color.parseColor("#313a48"));
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.atsdev.weddingpictureframes.R;
+import com.main.Crop_Activity;
+
+import app.gallery.util.ImageSelector;
+
+/**
+ * kind picks both the target type and the action. 0 asks to start a new PaintDialog drawing, 1
+ * dismisses a RecentTextDialog, 2 calls a SettingDialog listener, 3 deselects in an ImageSelector,
+ * and any other value finishes a Crop_Activity.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object target;
+        int kind = this.kind;
+        target = this.target;
+
+        switch (kind) {
+            case 0: {
+                ConfirmDialog confirmdialog2 = new ConfirmDialog(((PaintDialog) target).activity, new NewDrawingCallback((PaintDialog) target));
+                confirmdialog2.show();
+                confirmdialog2.setIconRes(R.drawable.dialogalert_info);
+                confirmdialog2.setHeaderColor("#FFFFCA28");
+                confirmdialog2.setTitleText(((PaintDialog) target).activity.getString(R.string.NewDrawing));
+                confirmdialog2.setMessageText(((PaintDialog) target).activity.getString(R.string.NewDrawingMes));
+                confirmdialog2.setPositiveText(((PaintDialog) target).activity.getString(R.string.Agree));
+                confirmdialog2.setNegativeText(((PaintDialog) target).activity.getString(R.string.No));
+                break;
+            }
+            case 1: {
+                RecentTextDialog recentTextDialog = (RecentTextDialog) target;
+                // The view is disabled at once so that taps during the 100 ms delay cannot queue
+                // more dismissals; the delay lets the press animation play.
+                view.setClickable(false);
+                view.startAnimation(AnimationUtils.loadAnimation(recentTextDialog.activity, R.anim.scale_press));
+                Looper mainLooper = Looper.getMainLooper();
+                new Handler(mainLooper).postDelayed(new DismissRunnable(recentTextDialog, view), 100L);
+                break;
+            }
+            case 2: {
+                SettingDialog.ActionListener onOkListener = (SettingDialog.ActionListener) target;
+                // A null listener makes the click do nothing.
+                if (onOkListener != null) {
+                    onOkListener.onAction();
+                    break;
+                }
+                break;
+            }
+            case 3: {
+                if (((ImageSelector) target).selected != null) {
+                    ImageSelector imageSelector = (ImageSelector) target;
+                    // The selection is cleared before onDeselect, so the callback sees no
+                    // selection.
+                    imageSelector.selected = null;
+                    imageSelector.onDeselect();
+                    break;
+                }
+                break;
+            }
+            default: {
+                ((Crop_Activity) target).finish();
+            }
+        }
+    }
+}

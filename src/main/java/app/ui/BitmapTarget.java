@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.target.ImageTarget;
+import app.transition.ImageTransition;
+import app.view.util.ViewUtils;
+
+/**
+ * Puts a loaded bitmap into the dialog's second photo view; favorite and save are enabled only
+ * once it has arrived.
+ */
+public final class BitmapTarget extends ImageTarget {
+    public final RandomPhotoDialog target;
+
+    public BitmapTarget(RandomPhotoDialog dialog) {
+        this.target = dialog;
+    }
+
+    @Override
+    public final void onResourceReady(Object resource, ImageTransition transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        RandomPhotoDialog dialog = this.target;
+        dialog.secondPhotoView.setImageBitmap(bitmap);
+        ViewUtils.setButtonEnabled(dialog.favoriteButton, true);
+        ViewUtils.setButtonEnabled(dialog.saveButton, true);
+    }
+
+    /**
+     * Nothing to release; this method leaves the photo view as it is.
+     */
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.bean.Note_MySticker;
+import com.bean.Note_Photo;
+import com.github.nikartm.button.FitButton;
+
+import io.objectbox.Cursor;
+
+import java.util.Date;
+
+/**
+ * Click handler for two hosts. Kind 0 removes a sticker; any other kind toggles a photo's favorite
+ * state. target and payload must match the casts for that kind, or the click throws
+ * ClassCastException.
+ */
+public final class ClickAction implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ClickAction(int changedPosition, Object adapterRef, Object entry) {
+        this.kind = changedPosition;
+        this.target = adapterRef;
+        this.payload = entry;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int kind = this.kind;
+
+        Object target = this.target;
+
+        Object payload = this.payload;
+
+        switch (kind) {
+            case 0:
+                // StickerAdapter click handler: removes the sticker
+
+                {
+                    StickerDialog.StickerAdapter stickerAdapter = (StickerDialog.StickerAdapter) target;
+
+                    Note_MySticker sticker = (Note_MySticker) payload;
+
+                    StickerDialog dialog = stickerAdapter.outer;
+
+                    f9.a_2<Note_MySticker> stickerBox = dialog.stickerBox;
+
+                    Cursor cursor = stickerBox.f();
+
+                    // The cursor is always handed back in finally, even when the delete throws.
+                    try {
+
+                        long id = cursor.a(sticker);
+                        Cursor.nativeDeleteEntity(cursor.k, id);
+
+                        stickerBox.a(cursor);
+
+                    } finally {
+                        stickerBox.j(cursor);
+                    }
+
+                    // Refresh the list; once no sticker is left, recolor the add button
+                    dialog.stickerAdapter.notifyDataSetChanged();
+
+                    // The count is read after the delete, so removing the last sticker gives 0 and
+                    // resets the add button.
+                    long stickerCount = dialog.stickerBox.b();
+
+                    if (stickerCount == 0L) {
+
+                        FitButton addButton = dialog.addButton;
+
+                        if (addButton != null) {
+
+                            addButton.b(Color.parseColor("#66BB6A"));
+                        }
+
+                        int color = 0;
+
+                        androidx.activity.i_2.u(dialog.tutorialImage, color);
+                    }
+
+                    break;
+                }
+
+            default:
+                // RandomPhotoDialog click handler: toggles the favorite state
+
+                {
+                    RandomPhotoDialog randomPhotoDialog = (RandomPhotoDialog) target;
+
+                    Note_Photo position2 = (Note_Photo) payload;
+
+                    // Flipping the favorite state also sets the date to now before the entity is
+                    // passed to photoProvider.g.
+                    position2.setFavorite(!position2.isFavorite());
+                    position2.setDate(new Date());
+                    randomPhotoDialog.photoProvider.g(position2);
+
+                    // The icon and callback run after the store call and see the flipped state.
+                    randomPhotoDialog.updateFavoriteIcon(position2);
+                    randomPhotoDialog.callback.b();
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import app.adapter.FrameAdapter;
+import app.ads.RewardAd;
+import app.frame.GridCollageActivity;
+import app.gallery.util.DialogUtils;
+import com.atsdev.weddingpictureframes.R;
+import com.main.AppActivity;
+import com.rm.freedrawview.FreeDrawView;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * action picks the behaviour; target must be the type that action casts to, otherwise onClick
+ * throws ClassCastException.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean showShadow;
+
+        switch (this.action) {
+            case 0:
+                CaptionDialog cd = (CaptionDialog) this.target;
+                // Caption 3 starts without a shadow when none is stored; every other caption
+                // starts with one.
+                if (cd.captionIndex == 3) {
+                    showShadow = cd.prefs.getBoolean(androidx.activity.j_2.d("SHADOW", cd.captionIndex), false);
+                } else {
+                    showShadow = cd.prefs.getBoolean(androidx.activity.j_2.d("SHADOW", cd.captionIndex), true);
+                }
+
+                // The listener gets the values before the font name and recent text are saved and
+                // the dialog is dismissed.
+                cd.listener.onApply(cd.input, showShadow, cd.lastFontIndex, cd.gradientColors, cd.strokeEnabled, cd.textSize);
+                cd.prefs.putString(androidx.activity.j_2.d("KEY_FONTNAME", cd.captionIndex), cd.fontName);
+                String targetText = cd.input.getText().toString();
+                RecentTextDialog.saveRecentText(cd.activity, targetText);
+                DialogUtils.dismissDialog(cd);
+                break;
+            case 1:
+                ColorPickerDialog picker = (ColorPickerDialog) this.target;
+                int pickerMode = ColorPickerDialog.DEFAULT_MODE;
+                DialogUtils.dismissDialog(picker);
+                break;
+            case 2:
+                CaptionDialog2 cd2 = (CaptionDialog2) this.target;
+                view.startAnimation(AnimationUtils.loadAnimation(cd2.activity, R.anim.scale_press));
+                cd2.captionEdit.setGravity(17);
+                break;
+            case 3:
+                PaintDialog pd = (PaintDialog) this.target;
+                FreeDrawView canvas = pd.canvas;
+                // Does nothing when n is empty; otherwise its last element moves to o.
+                if (canvas.n.size() > 0) {
+                    canvas.t = true;
+                    canvas.invalidate();
+                    canvas.o.add(canvas.n.get(canvas.n.size() - 1));
+                    canvas.n.remove(canvas.n.size() - 1);
+                    canvas.invalidate();
+                }
+                break;
+            case 4:
+                RandomPictureDialog rpd = (RandomPictureDialog) this.target;
+                int pictureMode = RandomPictureDialog.DEFAULT_MODE;
+                rpd.loadRandomPicture();
+                break;
+            case 5:
+                RandomPhotoDialog rphd = (RandomPhotoDialog) this.target;
+                int photoMode = RandomPhotoDialog.DEFAULT_MODE;
+                rphd.showRandomPhoto();
+                break;
+            case 6:
+                SettingDialog settingDialog = (SettingDialog) this.target;
+                int settingMode = SettingDialog.DEFAULT_MODE;
+                Activity settingActivity = settingDialog.activity;
+                settingActivity.startActivity(new Intent(settingActivity, AppActivity.class));
+                break;
+            case 7:
+                RewardDialog rd = (RewardDialog) this.target;
+                RewardAd rewardedAd = rd.rewardedAd;
+                // Without a loaded ad the click does nothing.
+                if (rewardedAd != null) {
+                    rewardedAd.show(rd.activity, new UiCallbacks(rd));
+                }
+                break;
+            case 8:
+                StickerDialog2 sd = (StickerDialog2) this.target;
+                // These group types, or no items at all, pick a random entry inside this grid;
+                // other groups open a RandomPictureDialog over the items.
+                if (sd.items == null || sd.group.type.equals("Form") || sd.group.type.equals("Layout") || sd.group.type.equals("Border") || sd.group.type.equals("BorderSmall") || sd.group.type.equals("BorderBig")) {
+                    // Up to ten draws for an index different from the current one; if all ten
+                    // repeat it, the selection stays. nextInt needs a count above zero, so the
+                    // adapter must not be empty.
+                    for (int i = 0; i < 10; i++) {
+                        int selectedIdx = new Random().nextInt(sd.adapter.getCount());
+                        if (selectedIdx != sd.selectedIndex) {
+                            sd.selectedIndex = selectedIdx;
+                            break;
+                        }
+                    }
+
+                    if (sd.adapter != null) {
+                        sd.adapter.highlightedPosition = sd.selectedIndex;
+                        sd.adapter.notifyDataSetChanged();
+                    }
+
+                    sd.stickerGrid.post(new DeferredAction(1, sd));
+
+                    // Only the first history entry whose key matches currentKey gets the new
+                    // position.
+                    for (StickerDialog2.StickerEntry entry : (ArrayList<StickerDialog2.StickerEntry>) sd.history) {
+                        if (entry.key != null && entry.key.equals(sd.currentKey)) {
+                            entry.position = sd.selectedIndex;
+                            break;
+                        }
+                    }
+
+                    // Runs synchronously with the new selectedIndex, while the posted
+                    // DeferredAction runs later from the grid's message queue.
+                    sd.stickerGrid.performItemClick(null, sd.selectedIndex, 0L);
+                } else {
+                    RandomPictureDialog rpdFromGroup = new RandomPictureDialog(sd.activity, sd.items, sd.group.name, null, new SelectionRelay(sd));
+                    rpdFromGroup.show();
+                }
+                break;
+            case 9:
+                GridCollageActivity collageActivity = (GridCollageActivity) this.target;
+                collageActivity.onChangeVuongClick(view);
+                break;
+            default:
+                FrameAdapter frameAdapter = (FrameAdapter) this.target;
+                frameAdapter.showMenu(view);
+        }
+
+    }
+}

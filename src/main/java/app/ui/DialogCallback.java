@@ -1,0 +1,34 @@
+package app.ui;
+
+/**
+ * Only the alternate button acts, calling a() on the paint dialog's canvas. The other buttons do
+ * nothing.
+ */
+public final class DialogCallback implements ConfirmDialog.ButtonCallback {
+    public final PaintDialog dialog;
+
+    @Override
+    public final void onAlternate() {
+        this.dialog.canvas.a();
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onConfirm() {
+    }
+
+    @Override
+    public final void onExtra() {
+    }
+
+    @Override
+    public final void onNeutral() {
+    }
+
+    public DialogCallback(PaintDialog paintDialog) {
+        this.dialog = paintDialog;
+    }
+}

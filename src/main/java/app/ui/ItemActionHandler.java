@@ -1,0 +1,150 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.GridLayoutAnimationController;
+
+import com.atsdev.weddingpictureframes.R;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.main.GalleryActivity2;
+import com.main.MultiPhotoActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import ads.ActivityHelper;
+import ads.AdItem;
+import ads.AdsList;
+import app.frame.GridCollageActivity;
+import app.sticker.data.AppUtils;
+import app.view.util.ViewUtils;
+import menu.OptionMenu;
+import util.FileUriHelper;
+
+/**
+ * Callback shared by several call sites; {@link #kind} tells which owner
+ * type {@link #target} is.
+ */
+public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener, OptionMenu.ItemListener, OptionsDialog.TextListener {
+    /**
+     * onItemAction treats 1 as a StickerDialog, 3 as a GalleryActivity2 and any other value as a
+     * GridCollageActivity. showRandomAd always casts target to ExitDialog.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ItemActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Binds one ad, chosen at random from the region-filtered list, to the exit dialog. Does
+     * nothing when the list is null or empty.
+     */
+    @Override public final void showRandomAd() {
+        ExitDialog d = (ExitDialog) target;
+        AdsList adsList = ActivityHelper.adsList;
+        if (adsList != null) {
+            ArrayList<AdItem> filteredList = adsList.filterByRegion(d.activity);
+            if (filteredList != null && filteredList.size() > 0) {
+                // Shuffling makes the first element a random pick.
+                Collections.shuffle(filteredList);
+                try {
+                    if (filteredList.size() > 1) {
+                        d.bindAd(filteredList.get(0));
+                    }
+                } catch (IndexOutOfBoundsException ignore) {
+                }
+            }
+        }
+    }
+
+    /**
+     * For kind 1, pos is a column count. For the other kinds it selects a menu action.
+     */
+    @Override public final void onItemAction(int pos) {
+        switch (kind) {
+            case 1:
+                StickerDialog d = (StickerDialog) target;
+                // The column count is applied and the grid re-animated. The count is then stored
+                // under ColumnSticker.
+                d.gridView.setNumColumns(pos);
+                d.mAdapter.notifyDataSetChanged();
+                Animation animation = AnimationUtils.loadAnimation(d.activity, R.anim.grid_anim);
+                // Each cell starts half an animation duration after the previous one, in both the
+                // column and the row direction.
+                GridLayoutAnimationController controller = new GridLayoutAnimationController(animation, 0.5f, 0.5f);
+                d.gridView.setLayoutAnimation(controller);
+                d.preferences.putInt("ColumnSticker", pos);
+                break;
+            case 3:
+                GalleryActivity2 g = (GalleryActivity2) target;
+                int item = pos;
+                switch (item) {
+                    case 2:
+                        // All three gallery actions use the file on the current pager page:
+                        // folderPath plus that page's entry in photoPaths.
+                        new FileDetailDialog(g, new File(g.folderPath + (g.photoPaths.get(g.viewPager.getCurrentItem())))).show();
+                        break;
+
+                    case 1:
+                        try {
+                            Intent intent1 = new Intent(Intent.ACTION_ATTACH_DATA);
+                            intent1.addCategory(Intent.CATEGORY_DEFAULT);
+                            // The read grant lets the chosen app open the content URI from the
+                            // .provider authority.
+                            intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            File file = new File(g.folderPath + (g.photoPaths.get(g.viewPager.getCurrentItem())));
+                            Uri uri = FileUriHelper.getUriForFile(g.getBaseContext(), file, g.getPackageName() + ".provider");
+                            intent1.setDataAndType(uri, "image/jpeg");
+                            intent1.putExtra("mimeType", "image/jpeg");
+                            g.startActivity(Intent.createChooser(intent1, "Set as:"));
+                        } catch (Exception e) {
+                            // Any failure is only reported as a toast with the exception message.
+                            AppUtils.showToast(0, 3, g.getBaseContext(), e.getMessage());
+                        }
+                        break;
+                    case 4:
+                        File file = new File(g.folderPath + (g.photoPaths.get(g.viewPager.getCurrentItem())));
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        Uri uri = Uri.parse(androidx.activity.i_2.l(g.getBaseContext()));
+                        // The toast shows the parent folder of the current file.
+                        AppUtils.showToast(0, 4, g.getBaseContext(), file.getParent());
+                        intent.setDataAndType(uri, "resource/folder");
+                        g.startActivity(Intent.createChooser(intent, "Open folder"));
+                        break;
+                }
+                break;
+            default:
+                GridCollageActivity collage = (GridCollageActivity) target;
+                // Flip and rotate act on the selected cell's photo and then hide save. 7 opens the
+                // picker for one photo. Every other position leaves without touching save.
+                if (pos == 3) {
+                    PhotoView photoView = collage.selectedCell.findPhotoView(collage.activity);
+                    ViewUtils.flipVertical(collage.getBaseContext(), photoView);
+                } else if (pos == 4) {
+                    PhotoView photoView = collage.selectedCell.findPhotoView(collage.activity);
+                    ViewUtils.flipHorizontal(collage.getBaseContext(), photoView);
+                } else if (pos == 5) {
+                    PhotoView photoView = collage.selectedCell.findPhotoView(collage.activity);
+                    ViewUtils.rotateImage(collage.getBaseContext(), photoView);
+                } else {
+                    if (pos == 7) {
+                        Intent myIntent = new Intent(collage, MultiPhotoActivity.class);
+                        myIntent.setAction("at.ACTION_MULTIPLE_PICK");
+                        myIntent.putExtra("KEY_NUMBER_PHOTO", 1);
+                        // The result returns to the collage under request code 170.
+                        collage.startActivityForResult(myIntent, 170);
+                    }
+                    break;
+                }
+                // Reached only after a flip or a rotate.
+                collage.setSaveVisible(false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+public final class NotifyRunnable implements Runnable {
+    public final FontPickerDialog owner;
+
+    public NotifyRunnable(final FontPickerDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // The lock is on this runnable, so only calls on the same instance are serialized.
+        synchronized (this) {
+            owner.adapter.notifyDataSetChanged();
+            owner.activity.runOnUiThread(new androidx.activity.b_2(2, this));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import com.rubberpicker.RubberSeekBar;
+
+/**
+ * b saves the size under "KEY_TEXTSIZE2". c only updates the field and does not save.
+ */
+public final class SeekBarListener implements RubberSeekBar.a_2 {
+    public final CaptionDialog2 owner;
+
+    public SeekBarListener(final CaptionDialog2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b(final RubberSeekBar rubberSeekBar) {
+        final int currentValue = rubberSeekBar.getCurrentValue();
+        owner.textSize = currentValue;
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is in sp.
+        owner.captionEdit.setTextSize(2, currentValue);
+        owner.prefs.putInt("KEY_TEXTSIZE2", owner.textSize);
+    }
+
+    @Override
+    public void c(final RubberSeekBar rubberSeekBar, final int n) {
+        final int currentValue = rubberSeekBar.getCurrentValue();
+        owner.textSize = currentValue;
+        owner.captionEdit.setTextSize(2, currentValue);
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import com.bean.SelectItem;
+import com.rm.rmswitch.RMSwitch;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Makes the list behave like radio buttons: one item checked, its id saved under dialog.label.
+ */
+public final class SwitchCheckListener implements RMSwitch.a_2 {
+    public final SelectListDialog.SelectItemAdapter holder;
+    public final SelectItem item;
+
+    public SwitchCheckListener(SelectListDialog.SelectItemAdapter holder, SelectItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void a(boolean isChecked) {
+        SelectListDialog.SelectItemAdapter adapter = this.holder;
+        SelectItem selected = this.item;
+        selected.checked = isChecked;
+
+        SelectListDialog dialog = adapter.this$0;
+        String thisID = selected.id;
+        // Only the tapped item may stay checked
+        Iterator<SelectItem> iterator = dialog.items.iterator();
+        while (iterator.hasNext()) {
+            SelectItem other = iterator.next();
+            // Items that share the tapped id are not unchecked.
+            if (!other.id.equals(thisID)) {
+                other.checked = false;
+            }
+        }
+
+        List<SelectItem> items = dialog.items;
+        boolean anyChecked = false;
+        for (SelectItem it : items) {
+            if (it.checked) {
+                anyChecked = true;
+                break;
+            }
+        }
+
+        // Unchecking the last item is not allowed
+        if (!anyChecked) {
+            selected.checked = true;
+        }
+
+        adapter.notifyDataSetChanged();
+        // In mode 1 the id must parse as an int, or parseInt throws NumberFormatException.
+        if (dialog.mode == 1) {
+            dialog.presenter.putInt(dialog.label, Integer.parseInt(thisID));
+        } else {
+            dialog.presenter.putString(dialog.label, thisID);
+        }
+
+        String description = SelectListDialog.describeSelected(items);
+        ((SelectionChangeListener) dialog.listener).textView.setText(description);
+    }
+
+}

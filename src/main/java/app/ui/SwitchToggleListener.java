@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.view.View;
+
+import com.bean.SelectItem;
+import com.rm.rmswitch.RMSwitch;
+
+import java.util.Iterator;
+
+public final class SwitchToggleListener implements View.OnClickListener {
+	public final SelectListDialog.SelectItemAdapter adapter;
+	public final RMSwitch switchView;
+	public final SelectItem item;
+
+	public SwitchToggleListener(SelectListDialog.SelectItemAdapter adapter, RMSwitch switchView, SelectItem item) {
+		this.adapter = adapter;
+		this.switchView = switchView;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		adapter.getClass();
+		switchView.setChecked(!switchView.isChecked());
+		item.checked = switchView.isChecked();
+		SelectItem selected = item;
+		SelectListDialog dialog = adapter.dialog;
+		Iterator<SelectItem> listIterator = dialog.items.iterator();
+
+		// Only one item stays checked; if none is left checked, the clicked one is checked again
+		while (true) {
+			SelectItem item;
+			do {
+				if (!listIterator.hasNext()) {
+					boolean anySelected = false;
+					Iterator<SelectItem> itemIte = dialog.items.iterator();
+					while (true) {
+						if (itemIte.hasNext()) {
+							SelectItem current = itemIte.next();
+							if (!current.checked) {
+								continue;
+							}
+
+							anySelected = true;
+						}
+
+						if (!anySelected) {
+							selected.checked = true;
+						}
+
+						adapter.notifyDataSetChanged();
+						if (dialog.mode == 1) {
+							// In mode 1 the id is stored as an int, so it must parse or
+							// NumberFormatException is thrown. In other modes it is stored as a
+							// string.
+							dialog.presenter.putInt(dialog.label, Integer.parseInt(selected.id));
+						} else {
+							dialog.presenter.putString(dialog.label, selected.id);
+						}
+
+						String selectString = SelectListDialog.describeSelected(dialog.items);
+						((DescriptionBinder) dialog.listener).textView.setText((CharSequence) selectString);
+						return;
+					}
+				}
+
+				item = listIterator.next();
+			} while (item.id.equals(selected.id));
+
+			item.checked = false;
+		}
+	}
+}

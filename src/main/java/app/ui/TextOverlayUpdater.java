@@ -1,0 +1,203 @@
+package app.ui;
+
+import android.content.res.ColorStateList;
+import android.graphics.Paint;
+import android.text.Editable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.frame.GridCollageActivity;
+import app.frame.UiUpdateTask;
+import app.gallery.util.TextStyleSource;
+import app.gallery.util.TextStyles;
+import app.layout.LayoutRunnable;
+import app.text.TextGradients;
+import app.view.util.ViewUtils;
+import com.bean.FrameLayer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Applies caption styling from the caption dialog to the collage host and re-lays out the photo
+ * panel around the caption. host must be a GridCollageActivity, or the first callback throws
+ * ClassCastException.
+ */
+public final class TextOverlayUpdater implements CaptionDialog.CaptionStyleListener, TextStyleSource.Listener {
+
+    public final Object host;
+
+    public TextOverlayUpdater(Object host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onStyleChanged(EditText captionEdit, boolean hasShadow, int gravity, int[] gradientColors, boolean hasStroke, int textSize) {
+        final GridCollageActivity collage = (GridCollageActivity) this.host;
+        final String userText = captionEdit.getText().toString();
+        // Only an exactly empty string takes the hide branch. Whitespace-only text is still shown:
+        // it trims to nothing and is then padded.
+        if (!userText.equals("")) {
+            collage.captionView.setVisibility(0);
+            final Editable edtText = captionEdit.getText();
+            // The text is trimmed, then padded with three spaces on each side. For example, "  hi
+            // " becomes "   hi   ".
+            collage.captionView.setText("   " + edtText.toString().trim() + "   ");
+            collage.setSaveVisible(false);
+            collage.captionView.setTypeface(captionEdit.getTypeface());
+            collage.captionView.setGravity(captionEdit.getGravity());
+            // A textSize of 0 keeps the current size. Any other value is applied in sp, because
+            // unit 2 is COMPLEX_UNIT_SP.
+            if (textSize != 0) {
+                collage.captionView.setTextSize(2, (float) textSize);
+            }
+            // One MATCH_PARENT params object is shared by both the overlay view and the frame
+            // view.
+            final FrameLayout.LayoutParams params9 = new FrameLayout.LayoutParams(-1, -1);
+            collage.overlayView.setLayoutParams(params9);
+            collage.frameView.setLayoutParams(params9);
+
+            int[] studColor = gradientColors;
+            // A non-empty gradient takes precedence. Otherwise any shader left by an earlier
+            // gradient is cleared, because a Paint shader overrides the plain text color set
+            // below.
+            if (studColor != null && studColor.length > 0) {
+                final int[] studColorNonStatic = gradientColors;
+                TextGradients.applyGradient(collage.captionView, studColorNonStatic);
+            } else {
+                final Paint textPaint = collage.captionView.getPaint();
+                if (textPaint.getShader() != null) {
+                    final Paint textEdge = collage.captionView.getPaint();
+                    textEdge.setShader(null);
+                }
+                final TextView captionView1 = collage.captionView;
+                final ColorStateList editTextColor = captionEdit.getTextColors();
+                captionView1.setTextColor(editTextColor);
+            }
+            final TextView captionView2 = collage.captionView;
+            int shadowColor = -12303292;
+            // A radius of 0 turns the shadow layer off, so the colour has no effect in that case.
+            if (hasShadow) {
+                captionView2.setShadowLayer(2f, 1f, 1f, shadowColor);
+            } else {
+                captionView2.setShadowLayer(0f, 0f, 0f, shadowColor);
+            }
+            // A gravity of -1 leaves the layout gravity unchanged. Gravity is applied only under a
+            // LinearLayout parent, because only there is the cast to LinearLayout.LayoutParams
+            // valid.
+            if (gravity != -1) {
+                if (collage.captionView.getParent() instanceof LinearLayout) {
+                    final LinearLayout.LayoutParams textParams = (LinearLayout.LayoutParams) collage.captionView.getLayoutParams();
+                    textParams.gravity = gravity;
+                    collage.captionView.setLayoutParams(textParams);
+                }
+            }
+            final int layoutMode = collage.layoutMode;
+            final ViewGroup.MarginLayoutParams panelParams;
+            // The panel height depends on layoutMode: 0 gives canvasSize, 1 gives canvasSize +
+            // extraHeight, and 3 gives panelSize. Any other mode uses height 0 with weight 1, so
+            // the panel fills the remaining space.
+            if (layoutMode == 0) {
+                panelParams = new LinearLayout.LayoutParams(-1, collage.canvasSize, 0f);
+            } else if (layoutMode == 1) {
+                panelParams = new LinearLayout.LayoutParams(-1, collage.canvasSize + collage.extraHeight, 0f);
+            } else {
+                if (layoutMode == 3) {
+                    panelParams = new LinearLayout.LayoutParams(-1, collage.panelSize, 0f);
+                } else {
+                    panelParams = new LinearLayout.LayoutParams(-1, 0, 1f);
+                }
+            }
+            // The caption was made VISIBLE above, so this branch always applies a bottom margin of
+            // 0.
+            if (collage.captionView.getVisibility() == 0) {
+                final int outerMarginDp = collage.outerMargin;
+                panelParams.setMargins(outerMarginDp, outerMarginDp, outerMarginDp, 0);
+            } else {
+                final int outerMarginDp2 = collage.outerMargin;
+                panelParams.setMargins(outerMarginDp2, outerMarginDp2, outerMarginDp2, outerMarginDp2);
+            }
+            collage.includePanel.setLayoutParams(panelParams);
+            // getItems() must return an ArrayList, or this cast throws. Cells are reconfigured
+            // only after the panel params are set.
+            final Iterator it = ((ArrayList) collage.currentLayout.getItems()).iterator();
+            while (it.hasNext()) {
+                final FrameLayer cell = (FrameLayer) it.next();
+                collage.configureCell(cell, false);
+            }
+            final View panel = collage.photoPanel;
+            final FrameLayout mainPanel = collage.mainPanel;
+            final LayoutRunnable layoutFix = new LayoutRunnable(0, mainPanel, panel);
+            // The runnable is posted, so it runs on a later loop pass, not during this call.
+            panel.post(layoutFix);
+            if (hasStroke) {
+                // Stroke width scales with the screen text size. For example, a size of 28 gives
+                // 28 / 14 = 2 dp before conversion to px.
+                float scaledSize = TextStyles.getScreenTextSize(collage) / 14f;
+                float strokeDp = ViewUtils.dpToPx(collage, scaledSize);
+                collage.captionView.setStroke(strokeDp);
+                collage.captionView.setStroke(strokeDp);
+            } else {
+                collage.captionView.setStroke(0f);
+            }
+        } else {
+            // The caption becomes GONE, so the visibility check below always takes the branch with
+            // equal margins on all four sides.
+            collage.captionView.setVisibility(8);
+            collage.setSaveVisible(false);
+            final int layoutMode2 = collage.layoutMode;
+            final ViewGroup.MarginLayoutParams panelParams;
+            final int totalHeight2;
+            // mainPanel is MATCH_PARENT for mode 0 and for the fallback, and WRAP_CONTENT for
+            // modes 1 and 3.
+            if (layoutMode2 == 0) {
+                collage.mainPanel.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                panelParams = new LinearLayout.LayoutParams(-1, collage.canvasSize, 0f);
+                totalHeight2 = collage.canvasSize;
+            } else if (layoutMode2 == 1) {
+                collage.mainPanel.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                panelParams = new LinearLayout.LayoutParams(-1, collage.canvasSize + collage.extraHeight, 0f);
+                totalHeight2 = collage.canvasSize + collage.extraHeight;
+            } else if (layoutMode2 == 3) {
+                collage.mainPanel.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                panelParams = new LinearLayout.LayoutParams(-1, collage.panelSize, 0f);
+                totalHeight2 = collage.panelSize;
+            } else {
+                collage.mainPanel.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                panelParams = new LinearLayout.LayoutParams(-1, 0, 1f);
+                // The fallback records twice the canvas size; for example, 500 gives 1000. The
+                // panel itself is sized by its weight.
+                totalHeight2 = collage.canvasSize * 2;
+            }
+            collage.mainPanelHeight = (totalHeight2 + 0);
+            if (collage.captionView.getVisibility() == 0) {
+                final int outerMarginDp3 = collage.outerMargin;
+                panelParams.setMargins(outerMarginDp3, outerMarginDp3, outerMarginDp3, 0);
+            } else {
+                final int outerMarginDp4 = collage.outerMargin;
+                panelParams.setMargins(outerMarginDp4, outerMarginDp4, outerMarginDp4, outerMarginDp4);
+            }
+            collage.includePanel.setLayoutParams(panelParams);
+            final Iterator myItr = ((ArrayList) collage.currentLayout.getItems()).iterator();
+            while (myItr.hasNext()) {
+                final FrameLayer cell2 = (FrameLayer) myItr.next();
+                final ImageView photo = cell2.createView(collage.activity);
+                photo.getScaleType();
+            }
+            // When called on the UI thread, this runs after the method returns, so it sees the
+            // cells that the loop below reconfigures.
+            collage.includePanel.post(new UiUpdateTask(collage, 1));
+            final Iterator it2 = ((ArrayList) collage.currentLayout.getItems()).iterator();
+            while (it2.hasNext()) {
+                final FrameLayer cell3 = (FrameLayer) it2.next();
+                collage.configureCell(cell3, false);
+            }
+        }
+    }
+
+}

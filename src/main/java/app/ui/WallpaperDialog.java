@@ -1,0 +1,161 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.activity.i_2;
+
+import app.frame.SavedPhotosActivity;
+import app.gallery.util.DialogUtils;
+import app.gallery.util.FileOpener;
+import app.gallery.util.FileUtils;
+import app.sticker.data.AppUtils;
+import app.ui3.ArgumentClickListener;
+
+import b0.b_2;
+
+import com.atsdev.weddingpictureframes.R;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.github.nikartm.button.FitButton;
+
+import java.io.File;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Full-screen dialog for one saved image. fileName is appended to i_2.l(activity) to build the
+ * path used by open, share, wallpaper and download state, so it must be set before any of them
+ * run.
+ */
+public final class WallpaperDialog extends Dialog{
+
+    public final Activity activity;
+    public String fileName;
+    public View loader;
+    public PhotoView image;
+    public FitButton setWallpaperButton,downloadButton,shareButton,editButton;
+
+    public WallpaperDialog(SavedPhotosActivity savedPhotosActivity) {
+        super(savedPhotosActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        activity = savedPhotosActivity;
+    }
+
+
+    public static final int THEME_DEFAULT = 0;
+
+    @Override //android.app.Dialog
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_wallpaper);
+        loader = findViewById(R.id.viewLoader);
+        setWallpaperButton = findViewById(R.id.btnSetWallpaper);
+        downloadButton = findViewById(R.id.btnDownload);
+        shareButton = findViewById(R.id.btnShare);
+        editButton = findViewById(R.id.btnEditor);
+        image = findViewById(R.id.img);
+        setCanceledOnTouchOutside(true);
+        DialogUtils.setup(this);
+    }
+
+
+    public final void openFile() {
+        FileOpener.open(activity,null, i_2.l(activity) + fileName);
+    }
+
+    /**
+     * The loader is shown and animated before the work starts. BitmapLoadTask runs on a fresh
+     * single-thread executor and gets a main-thread handler to post results back to the UI.
+     */
+    public final void loadImage(String url, int width) {
+        Executor executor = Executors.newSingleThreadExecutor();
+        Handler handler = new Handler(Looper.getMainLooper());
+
+
+        i_2.u(loader, View.VISIBLE);
+
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.loadsound);
+        loader.startAnimation(animation);
+        executor.execute(new BitmapLoadTask(this,url, handler,width));
+    }
+
+    public final void setAsWallpaper() {
+        Activity context = activity;
+        try {
+            // The uri authority is the package name plus ".provider". It must match the provider
+            // the app declares, or no uri is produced.
+            Intent component = new Intent("android.intent.action.ATTACH_DATA")
+                    .addCategory("android.intent.category.DEFAULT")
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) // 일시적 권한.
+                    .setDataAndType(b_2.b(
+                            context,
+                            new File(i_2.l(context) + fileName),
+                            context.getPackageName() + ".provider"),
+                            "image/jpeg");
+
+            component.putExtra("mimeType", "image/jpeg");
+            context.startActivity(Intent.createChooser(
+                    component, "Set as:"));
+        } catch (Exception e1){
+            // Any exception, including one from building the uri, becomes a toast with its
+            // message.
+            AppUtils.showToast(0, 3, context, e1.getMessage());
+        }
+
+    }
+
+    public final void shareImage() {
+        Intent component = new Intent(Intent.ACTION_SEND);
+
+        Activity context = this.activity;
+
+        component.putExtra(Intent.EXTRA_SUBJECT, "Share from \"" + context.getString(R.string.app_name) + "\"");
+        component.putExtra(Intent.EXTRA_TEXT, "");
+
+        component.setType("image/jpeg");
+        // This uses the same path and authority rule as setAsWallpaper.
+        component.putExtra(Intent.EXTRA_STREAM,
+                b_2.b(activity,new File(i_2.l(context) + fileName),
+                        activity.getPackageName() + ".provider"));
+        component.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(component,context.getString(R.string.Share)));
+    }
+
+    /**
+     * Called once the image has loaded. It swaps the progress bar for the animated button panel
+     * and binds all four buttons to url, replacing earlier listeners.
+     */
+    public final void showButtons(String url) {
+
+        i_2.t(this, R.id.progressBar, View.GONE);
+        i_2.t(this, R.id.buttonPanel, View.VISIBLE);
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.bottobar_in_animation);
+        findViewById(R.id.buttonPanel).startAnimation(animation);
+
+        updateDownloadButton();
+        downloadButton.setOnClickListener(new ArgumentClickListener(2, this, url));
+        setWallpaperButton.setOnClickListener(new ClickActionListener(0, this, url));
+        editButton.setOnClickListener(new ActionClickListener2(0, this, url));
+        shareButton.setOnClickListener(new MultiClickListener(3, this, url));
+    }
+    /**
+     * Once a file exists at the path, the download button is disabled and shows the done icon.
+     * Otherwise it stays enabled.
+     */
+    public final void updateDownloadButton() {
+        if (!FileUtils.fileExists(i_2.l(activity) + fileName)) {
+            downloadButton.setEnabled(true);
+            i_2.w(activity, downloadButton, R.drawable.ico_download_white);
+        } else {
+            downloadButton.setEnabled(false);
+            i_2.w(activity, downloadButton, R.drawable.ico_download_ed);
+        }
+    }
+
+}

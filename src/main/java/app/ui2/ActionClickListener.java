@@ -1,0 +1,73 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+
+import com.bean.FrameLayer;
+import com.github.nikartm.button.FitButton;
+
+import app.ui.StickerDialog;
+
+import app.frame.GridCollageActivity;
+
+/**
+ * Click listener whose action is selected by {@link #kind}.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object primary;
+    public final Object secondary;
+
+    @Override
+    public void onClick(View v) {
+
+        switch (kind) {
+            case 0:
+                DefaultErrorActivity ctx7 = (DefaultErrorActivity) primary;
+                r2.a_2 config = (r2.a_2) this.secondary;
+                Intent intent = new Intent(ctx7, config.p);
+                // NEW_TASK with CLEAR_TASK starts the restart target in a fresh task, replacing
+                // the one that crashed.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                if (intent.getComponent() != null) {
+                    // Restart through the launcher entry point.
+                    intent.setAction(Intent.ACTION_MAIN);
+                    intent.addCategory(Intent.CATEGORY_LAUNCHER);
+                }
+                // The order is finish, launch the restart intent, then end this process.
+                // System.exit(10) runs only if killProcess has not already ended it.
+                ctx7.finish();
+                ctx7.startActivity(intent);
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(10);
+                break;
+            case 1:
+                StickerDialog me = (StickerDialog) this.primary;
+                FitButton button3 = (FitButton) this.secondary;
+                // Toggles edit mode, and the adapter is refreshed so its items redraw for the new
+                // mode.
+                me.editMode ^= true;
+                me.stickerAdapter.notifyDataSetChanged();
+                FitButton nikartmFitButton7 = button3;
+                // The button is highlighted while editing; 0 (transparent) clears it otherwise.
+                nikartmFitButton7.b(me.editMode ? Color.parseColor("#1FB5FD") : 0);
+                break;
+            default:
+                // Any kind other than 0 or 1 selects the layer and forwards the click.
+                GridCollageActivity activity = (GridCollageActivity) this.primary;
+                activity.selectedLayer = (FrameLayer) this.secondary;
+                activity.onLayerClick(v, 0);
+                break;
+        }
+    }
+
+    public ActionClickListener(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+    public final int kind;
+}

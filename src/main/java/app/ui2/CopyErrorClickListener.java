@@ -1,0 +1,36 @@
+package app.ui2;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+
+import com.atsdev.weddingpictureframes.R;
+
+/**
+ * Copies the error details to the clipboard.
+ */
+public final class CopyErrorClickListener implements DialogInterface.OnClickListener {
+    public final DefaultErrorActivity activity;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        // Rebuilds the same error text that the details dialog shows, from the activity's intent.
+        String errorInformation8 = p2.c_2.b(activity, activity.getIntent());
+        ClipboardManager clip9 = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        // Without a clipboard service nothing is copied and no toast appears.
+        if (clip9 != null) {
+            String label10 = activity.getString(R.string.customactivityoncrash_error_activity_error_details_clipboard_label);
+            clip9.setPrimaryClip(ClipData.newPlainText(label10, errorInformation8));
+            Toast.makeText(activity, R.string.customactivityoncrash_error_activity_error_details_copied, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public CopyErrorClickListener(DefaultErrorActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui3;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.e00;
+
+/**
+ * Each instance fills one NativeAdView for one AdLoader.
+ */
+public final class NativeAdLoadedListener implements y5.c_2.c_3 {
+
+    public final AdLoader owner;
+    public final NativeAdView adView;
+
+    // Releases the previous native ad before showing the new one.
+    @Override
+    public final void a(e00 nativeAd) {
+        AdLoader loader = this.owner;
+        y5.c_2 oldNativeAd = loader.nativeAd;
+        if (oldNativeAd != null) {
+            oldNativeAd.a();
+        }
+        // Kept on the owner so the next loaded ad can release this one.
+        loader.nativeAd = nativeAd;
+        AdLoader.populateAdView(nativeAd, this.adView);
+    }
+
+    public NativeAdLoadedListener(AdLoader owner, NativeAdView adView) {
+        this.owner = owner;
+        this.adView = adView;
+    }
+}

@@ -1,0 +1,27 @@
+package com.main;
+
+import com.bean.FrameData;
+import com.bean.StickerItem;
+
+import app.ui.RandomPictureDialog;
+
+/** Adds the chosen sticker to BlurPhoto_Activity, as an arrow sticker for "Arrow" frames. */
+public final class BlurPhotoItemListener implements RandomPictureDialog.OnPictureChosenListener {
+    public final BlurPhoto_Activity.ItemHandler handler;
+    public final FrameData frameData;
+
+    @Override
+    public final void onPictureChosen(int id, StickerItem stickerItem) {
+        // Exact, case-sensitive match. Any other type adds a normal sticker.
+        if (frameData.type.equals("Arrow")) {
+            handler.activity.addArrowSticker(stickerItem);
+        } else {
+            handler.activity.addSticker(stickerItem);
+        }
+    }
+
+    public BlurPhotoItemListener(BlurPhoto_Activity.ItemHandler outer, FrameData photoItem) {
+        handler = outer;
+        frameData = photoItem;
+    }
+}

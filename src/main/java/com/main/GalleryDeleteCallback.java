@@ -1,0 +1,63 @@
+package com.main;
+
+import androidx.activity.i_2;
+
+import com.atsdev.weddingpictureframes.R;
+
+import app.ui.ConfirmDialog;
+
+import app.gallery.util.FileUtils;
+
+import java.util.ArrayList;
+
+/** Callback for the delete-files confirmation dialog in GalleryActivity. */
+public final class GalleryDeleteCallback implements ConfirmDialog.ButtonCallback {
+    public final GalleryActivity activity;
+
+    @Override
+    public final void onConfirm() {}
+
+    @Override
+    public final void onAlternate() {
+        // Only acts in selection mode. Outside it, the button does nothing.
+        if (activity.selectionMode) {
+            // Exit selection mode
+            activity.deleteButton.setLabel(activity.getString(R.string.Delete)
+                + "\n(" + activity.selectedFiles.size() + ")");
+            activity.deleteButton.startAnimation(activity.hideAnimation);
+            activity.removeToggle.setChecked(false);
+            activity.selectionMode = false;
+            if (activity.adapter != null) {
+                activity.adapter.notifyDataSetChanged();
+            }
+            if (activity.fileNames == null) return;
+            if (activity.fileNames.size() > 0) {
+                // 8 and 0 are the values of View.GONE and View.VISIBLE.
+                i_2.u(activity.emptyView, 8);
+            } else {
+                i_2.u(activity.emptyView, 0);
+            }
+        }
+    }
+
+    @Override
+    public final void onNeutral() {
+        // Delete all selected files from the filesystem
+        for (String filename : (ArrayList<String>) activity.selectedFiles) {
+            FileUtils.deleteFile(i_2.l(activity.getBaseContext()) + filename);
+            activity.fileNames.remove(filename);
+            // The scan runs for every name, whether or not the delete succeeded.
+            FileUtils.scanMediaFile(activity, i_2.l(activity.getBaseContext()) + filename);
+        }
+    }
+
+    @Override
+    public final void onCancel() {}
+
+    @Override
+    public final void onExtra() {}
+
+    public GalleryDeleteCallback(GalleryActivity activity) {
+        this.activity = activity;
+    }
+}
