@@ -10,7 +10,7 @@ import app.gallery.util.FileUtils;
 import app.security.SignatureChecker;
 import app.util.AppUtils;
 
-import preferences.PreferenceStore;
+import settings.PrefsHelper;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -68,7 +68,7 @@ public final class AdsConfigLoader implements Runnable
             }
             if (!upToDate && AppUtils.isNetworkAvailable(activity))
             {
-                SharedPreferences preferences = PreferenceStore.getPreferences(activity);
+                SharedPreferences preferences = PrefsHelper.getPrefs(activity);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt("timeCountRewand", 30000);
                 editor.apply();
@@ -88,6 +88,7 @@ public final class AdsConfigLoader implements Runnable
                     {
                         if (connection.getContentEncoding().contains("gzip"))
                             SignatureChecker.inputStream = new GZIPInputStream(connection.getInputStream());
+                        else SignatureChecker.inputStream = connection.getInputStream();
                     }
                     else SignatureChecker.inputStream = connection.getInputStream();
                 }
@@ -114,7 +115,7 @@ public final class AdsConfigLoader implements Runnable
                 {
                     SignatureChecker.json = new JSONObject(SignatureChecker.label);
                 }
-                catch (JSONException e) { Log.e("JSON Parser", "Error parsing data " + e.toString()); }
+                catch (Exception e) { Log.e("JSON Parser", "Error parsing data " + e.toString()); }
 
                 if (SignatureChecker.json != null)
                 {

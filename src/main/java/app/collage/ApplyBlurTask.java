@@ -9,7 +9,7 @@ public final class ApplyBlurTask implements Runnable {
 
     @Override
     public void run() {
-        PhotoFrameActivity parent = holder.owner.activity;
+        BlurCollageActivity parent = holder.owner.activity;
         // Refocuses photo 0 of the activity reached through the RandomBlurTarget's owner.
         parent.focusPhoto(0, false);
     }

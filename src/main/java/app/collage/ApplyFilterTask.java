@@ -10,7 +10,7 @@ public final class ApplyFilterTask implements Runnable {
 
     @Override
     public void run() {
-        PhotoFrameActivity parent = target.host;
+        BlurCollageActivity parent = target.host;
         // Refocuses photo 0 of the host. The task holds nothing but the target.
         parent.focusPhoto(0, false);
     }

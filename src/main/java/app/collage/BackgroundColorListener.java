@@ -9,9 +9,9 @@ import com.bean.FrameData;
 import java.util.Random;
 
 public final class BackgroundColorListener implements FrameData.OptionListener {
-    public final PhotoFrameActivity activity;
+    public final BlurCollageActivity activity;
 
-    public BackgroundColorListener(PhotoFrameActivity activity) {
+    public BackgroundColorListener(BlurCollageActivity activity) {
         this.activity = activity;
     }
 

@@ -6,34 +6,39 @@ import android.util.Log;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BitmapLoadCallback extends y3.c_2 {
-    public final PhotoFrameActivity host;
+import app.transform.BlurTransformation;
 
-    public BitmapLoadCallback(PhotoFrameActivity host) {
+public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
+    public final BlurCollageActivity host;
+
+    public BitmapLoadCallback(BlurCollageActivity host) {
         this.host = host;
     }
 
     @Override
-    public void j(Object resource, z3.d_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Log.e("AAA", "img thisPhotoBitmap: " + ((Bitmap) resource).getWidth() + " - " + ((Bitmap) resource).getHeight());
         // The bitmap is stored first, because applyLayout and the second request both read
         // host.bitmap.
         this.host.bitmap = (Bitmap) resource;
         // The layout is applied with -1 before the processed copy is requested.
-        PhotoFrameActivity.applyLayout(host, -1);
-        RequestBuilder<Bitmap> thumbnail = Glide.with(host.getApplicationContext()).d()
+        BlurCollageActivity.applyLayout(host, -1);
+        RequestBuilder<Bitmap> thumbnail = Glide.with(host.getApplicationContext()).asBitmap()
                 .load(this.host.bitmap)
-                .f(i3.l_2.a)
-                .u()
-                .b()
-                .w(new t4.b_2(host.getBaseContext(), host.defaultMargin), true);
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .centerCrop()
+                .transform(new BlurTransformation(host.getBaseContext(), host.defaultMargin));
         // BlurredPhotoTarget receives the processed copy built with the current defaultMargin.
-        thumbnail.G(new BlurredPhotoTarget(this), null, thumbnail, b4.e.a);
+        thumbnail.into(new BlurredPhotoTarget(this));
     }
 
     @Override
-    public void l(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

@@ -48,7 +48,7 @@ import app.ui.UiCallbacks;
 
 import app.ui3.LayerAdapter;
 import app.ui3.SwitchClickListener;
-import app.ui3.ToolAdapter;
+import app.ui3.FunctionAdapter;
 
 import app.gallery.util.DialogPresenter;
 import app.gallery.util.DialogUtils;
@@ -61,7 +61,7 @@ import app.gallery.util.ViewFlipperAnimator;
 import app.gallery.util.WindowUtils;
 
 import app.security.SignatureChecker;
-import app.sticker.StickerSource;
+import stickers.StickerSource;
 import app.sticker.data.AppUtils;
 import app.view.util.ViewUtils;
 
@@ -69,18 +69,18 @@ import app.frame.ToolClickListener;
 import app.frame.UiActionTask;
 import app.frame.UiUpdateTask2;
 
-import app.cache.DiskCacheOptions;
-import app.device.ReviewPrompt;
-import app.device.ScreenMetrics;
-import app.imaging.ImageTransitions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.ads.InterstitialHelper;
+import startup.ScreenInfo;
+import com.bumptech.glide.Glide;
 import app.layer.LayerMenuListener;
 import app.layerlist.LayerClickListener;
 import app.menu.OptionMenu;
 import app.menu.OptionMenuItem;
-import app.options.RequestOptionsFactory;
-import app.preview.PreviewLoader;
+import com.bumptech.glide.request.RequestOptions;
+import app.release.Releasable;
 import app.text.CaptionChangeListener;
-import app.toolbar.ToolLongClickListener;
+import app.handler.LongClickHandler;
 import app.touch.MultiTouchHelper;
 import app.transform.ScaleTransformation;
 
@@ -108,14 +108,13 @@ public class BlurCollageActivity extends Activity {
     public boolean isSaved = true;
     //text
     public boolean textInitialized = false;
-    public FrameLayout frameContainer;
     public SelectionManager selectionManager;
     public CaptionDialog textDialog;
     public StickerDialog2 alphaDialog;
     public ProgressDialog progressDialog;
     public MemeTextView captionView;
     public ImageView overlayView;
-    public ImageView frameView;
+    public ImageView frameContainer;
     public ViewFlipperAnimator flipper;
     public FrameLayout mainPanel;
     public BlurCollageActivity activity;
@@ -140,7 +139,7 @@ public class BlurCollageActivity extends Activity {
 
     public boolean showHints = true;
 
-    public Bitmap sourceBitmap;
+    public Bitmap bitmap;
 
     public String saveTo;
     public boolean useActivityResult = false;
@@ -187,7 +186,7 @@ public class BlurCollageActivity extends Activity {
         }
     };
 
-    public final ArrayList toolItems = new ArrayList();
+    public final ArrayList<com.bean.FrameData> toolItems = new ArrayList<>();
 
     public com.bean.CollageLayout currentLayout = null;
 
@@ -197,7 +196,7 @@ public class BlurCollageActivity extends Activity {
     public RelativeLayout photoPanel;
 
     public com.bean.StickerItem currentBorder;
-    public ReviewPrompt reviewHelper;
+    public InterstitialHelper reviewHelper;
     public Uri photoUri;
     public HListView layerList;
 
@@ -228,6 +227,12 @@ public class BlurCollageActivity extends Activity {
         com.bean.CollageLayout selected = blurCollageActivity.currentLayout;
         if (selected != null) {
             blurCollageActivity.includePanel.addView(selected.view);
+            // The layers' edit buttons open their border menu.
+            ArrayList<com.bean.FrameLayer> layers = selected.getLayers();
+            layers.get(0).getEditView(blurCollageActivity).setOnClickListener(new app.ui.ClickHandler3(6, blurCollageActivity));
+            if (layers.size() > 1) {
+                layers.get(1).getEditView(blurCollageActivity).setOnClickListener(new app.ui.DispatchClickListener(8, blurCollageActivity));
+            }
         }
     }
 
@@ -238,10 +243,10 @@ public class BlurCollageActivity extends Activity {
         }
         androidx.activity.i_2.u(this.loadingView, 0);
 
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(getApplicationContext()).o(this.currentBorder.getSource())
-                .m(Integer.MIN_VALUE, Integer.MIN_VALUE)).o(com.bumptech.glide.h_2.HIGH)).H(new LoadPhotoCallback(this))
-                .B(RequestOptionsFactory.forTransformation(new ScaleTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), scaleFactor)))
-                .F(this.overlayView);
+        Glide.with(getApplicationContext()).load(this.currentBorder.getUrl())
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH).listener(new LoadPhotoCallback(this))
+                .apply(RequestOptions.bitmapTransform(new ScaleTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), scaleFactor)))
+                .into(this.overlayView);
     }
 
     public final void showAlphaDialog(com.bean.FrameData frameData) {
@@ -252,21 +257,21 @@ public class BlurCollageActivity extends Activity {
         Dialog dialog = this.alphaDialog;
         if (dialog != null && !dialog.isShowing()) {
             this.alphaDialog.show();
-            this.alphaDialog.bind(frameData.source, frameData);
+            this.alphaDialog.showGroup(frameData.name, frameData);
             // Only view type 8 gets the alpha bar. The bar works in 0 to 255 and maps to view
             // alpha, so 128 gives about 0.5.
-            if (frameData.viewType == 8) {
-                this.alphaDialog.setupAlphaBar((int) (this.overlayView.getAlpha() * 255.0f), new RubberSeekBar.a_2() {
+            if (frameData.type == 8) {
+                this.alphaDialog.setupAlphaBar((int) (this.overlayView.getAlpha() * 255.0f), new RubberSeekBar.OnRubberSeekBarChangeListener() {
                     @Override
-                    public final void a() {
+                    public final void onStartTrackingTouch(RubberSeekBar seekBar) {
                     }
 
                     @Override
-                    public final void b(RubberSeekBar rubberSeekBar) {
+                    public final void onStopTrackingTouch(RubberSeekBar rubberSeekBar) {
                     }
 
                     @Override
-                    public final void c(RubberSeekBar rubberSeekBar, int i2) {
+                    public final void onProgressChanged(RubberSeekBar rubberSeekBar, int i2, boolean fromUser) {
                         BlurCollageActivity.this.overlayView.setAlpha(i2 / 255.0f);
                     }
                 });
@@ -316,7 +321,7 @@ public class BlurCollageActivity extends Activity {
         }
         editImageDialog.pendingColor = -1;
         if (stickerItem != null) {
-            this.overlayDialog.loadSticker(stickerItem);
+            this.overlayDialog.loadImage(stickerItem);
         }
     }
 
@@ -345,11 +350,11 @@ public class BlurCollageActivity extends Activity {
         while (it.hasNext()) {
             com.bean.FrameLayer frameLayer = (com.bean.FrameLayer) it.next();
             try {
-                frameLayer.getContainer(this.activity).setVisibility(8);
+                frameLayer.getEditView(this.activity).setVisibility(8);
             } catch (NullPointerException unused) {
             }
         }
-        androidx.appcompat.widget.k0_2 textView = this.captionView;
+        MemeTextView textView = this.captionView;
         if (textView != null && textView.getText().toString().trim().equals(TextStyles.getMessageHint())) {
             androidx.activity.i_2.u(this.captionView, 8);
         }
@@ -414,13 +419,13 @@ public class BlurCollageActivity extends Activity {
                 // Types 1 and 4 load from the resource id. All other types load from getSource().
                 if (i2 == 1 || i2 == 4) {
                     androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
-                    ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(getApplicationContext()).n(stickerBorder.resId).o(com.bumptech.glide.h_2.HIGH))
-                            .H(new ImageLoadCallback(this, imageView)).F(imageView);
+                    Glide.with(getApplicationContext()).load(stickerBorder.resId).priority(com.bumptech.glide.Priority.HIGH)
+                            .listener(new ImageLoadCallback(this, imageView)).into(imageView);
                     return;
                 }
                 androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(getApplicationContext()).o(stickerBorder.getSource()).o(com.bumptech.glide.h_2.HIGH))
-                        .H(new ImageLoadTarget(this, stickerBorder, imageView)).F(imageView);
+                Glide.with(getApplicationContext()).load(stickerBorder.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
+                        .listener(new ImageLoadTarget(this, stickerBorder, imageView)).into(imageView);
             } catch (OutOfMemoryError | Exception e) {
                 AppUtils.showToast(1, 3, getBaseContext(), e.getMessage());
                 // On failure, the half-built view is taken off the panel so no empty draggable
@@ -452,7 +457,7 @@ public class BlurCollageActivity extends Activity {
             this.photoPanel.addView(imageView);
             this.touchHelper.attach(imageView, this.viewListener);
             imageView.setImageBitmap(bitmap);
-            imageView.post(new PhotoAddedRunnable(this, imageView, z));
+            imageView.post(new ImageFitTask(this, imageView, z));
         } catch (OutOfMemoryError | Exception e) {
             AppUtils.showToast(1, 3, getBaseContext(), e.getMessage());
             try {
@@ -521,7 +526,7 @@ public class BlurCollageActivity extends Activity {
 
         // Every size computed below scales with canvasSize, which is replaced here by the screen
         // size.
-        this.canvasSize = ScreenMetrics.screenSize;
+        this.canvasSize = ScreenInfo.width;
         Intent intent = getIntent();
         if (intent.getExtras() != null) {
             stringArrayExtra = intent.getExtras().getStringArray("LIST_PHOTO");
@@ -586,17 +591,17 @@ public class BlurCollageActivity extends Activity {
         }
 
         androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
-        com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(getApplicationContext())
-                .d().J(this.photoUri).f(DiskCacheOptions.DEFAULT)).u()).m(requestWidth, requestHeight)).b();
-        request.G(new BitmapLoadCallback(this), null, request, ImageTransitions.callbackExecutor);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = Glide.with(getApplicationContext())
+                .asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).override(requestWidth, requestHeight).centerCrop();
+        request.into(new BitmapLoadCallback(this));
         bindViews();
 
         // Bắt đầu xử lý selectionManager
         this.selectionManager = new SelectionManager();
-        this.selectionManager.setup(this, new MultiListener(this));
+        this.selectionManager.init(this, new MultiListener(this));
         this.selectionManager.attach(this);
         this.layerList = (HListView) findViewById(R.id.listLayer);
-        this.layerAdapter = new LayerAdapter(this, this.selectionManager.layers, new UiCallbacks(this));
+        this.layerAdapter = new LayerAdapter(this, this.selectionManager.views, new UiCallbacks(this));
         this.layerList.setAdapter(this.layerAdapter);
         this.layerList.setOnItemClickListener(new LayerClickListener(this));
 
@@ -631,7 +636,7 @@ public class BlurCollageActivity extends Activity {
 
         // Overlay
         ArrayList arrayListOverlay = SignatureChecker.buildOverlayList();
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Overlay), R.drawable.hl_ovelay, arrayListOverlay, 8, new OverlayListener(this, arrayListOverlay)));
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Overlay), R.drawable.hl_ovelay, arrayListOverlay, 8, new ColorPickerListener(this, arrayListOverlay)));
 
         // Frames
         ArrayList arrayListFrame = ViewUtils.createFrameList();
@@ -654,17 +659,17 @@ public class BlurCollageActivity extends Activity {
         hll_text.addAll(com.bumptech.glide.manager.f_2.c());
         hll_text.addAll(androidx.lifecycle.p_2.e());
         this.toolItems.add(new com.bean.FrameData(R.drawable.hls_text));
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Text), R.drawable.hl_sms, hll_text, 2, new TextListener(this)));
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Text), R.drawable.hl_sms, hll_text, 2, new ToolOptionListenerTwo(this)));
 
         // Sticker
         ArrayList xStickers = StickerSource.getTextStickers();
-        this.toolItems.add(new com.bean.FrameData("Text Sticker", R.drawable.hl_text, xStickers, 12, new PageLoadRunnable(this)));
+        this.toolItems.add(new com.bean.FrameData("Text Sticker", R.drawable.hl_text, xStickers, 12, new ToolOptionListenerTwo(this)));
         ArrayList nStickers = StickerSource.getFeelStickers();
-        this.toolItems.add(new com.bean.FrameData("Feel", R.drawable.hl_feel, nStickers, 12, new PageLoader(this)));
+        this.toolItems.add(new com.bean.FrameData("Feel", R.drawable.hl_feel, nStickers, 12, new ToolOptionListenerTwo(this)));
 
         // Fire
         ArrayList arrayListFire = androidx.activity.i_2.n();
-        this.toolItems.add(new com.bean.FrameData("Fire", "Fire", R.drawable.fca_firetext, arrayListFire, 12, this, false, new ColorPickerDialog(this)));
+        this.toolItems.add(new com.bean.FrameData("Fire", "Fire", R.drawable.fca_firetext, arrayListFire, 12, this, false, new ToolOptionListenerTwo(this)));
 
         // Neon
         ArrayList arrayListNeon = androidx.activity.i_2.p();
@@ -685,8 +690,8 @@ public class BlurCollageActivity extends Activity {
 
         this.flipper = new ViewFlipperAnimator(this);
         this.functionList = (HListView) findViewById(R.id.listFuntion);
-        this.functionList.setAdapter(new ToolAdapter(this, this.toolItems));
-        this.functionList.setOnItemLongClickListener(new ToolLongClickListener(this));
+        this.functionList.setAdapter(new FunctionAdapter(this, this.toolItems));
+        this.functionList.setOnItemLongClickListener(new LongClickHandler(this));
         this.functionList.setOnItemClickListener(new ToolClickListener(this));
         // The panel height used by layout mode 3 is three quarters of the canvas, for example 750
         // for 1000.
@@ -701,7 +706,7 @@ public class BlurCollageActivity extends Activity {
         // reachable.
         HListView hListView = this.functionList;
         if (!(hListView == null || hListView.getAdapter() == null)) {
-            PreviewLoader previewLoader = ((ToolAdapter) this.functionList.getAdapter()).previewLoader;
+            Releasable previewLoader = ((FunctionAdapter) this.functionList.getAdapter()).releaser;
             if (previewLoader != null) {
                 previewLoader.release();
             }
@@ -728,10 +733,10 @@ public class BlurCollageActivity extends Activity {
     public final void onResume() {
         if (!androidx.lifecycle.f0_2.h) {
             if (this.reviewHelper == null) {
-                this.reviewHelper = new ReviewPrompt(this);
+                this.reviewHelper = new InterstitialHelper(this);
             }
-            if (!this.reviewHelper.isDone()) {
-                this.reviewHelper.request();
+            if (!this.reviewHelper.isReady()) {
+                this.reviewHelper.start();
             }
         }
         // Any progress dialog left open from a save is closed on return to the activity.
@@ -747,10 +752,10 @@ public class BlurCollageActivity extends Activity {
         saveIndicator = findViewById(R.id.tvwIsSave);
         photoPanel = findViewById(R.id.panel);
         overlayView = findViewById(R.id.overlay);
-        frameView = findViewById(R.id.frame);
+        frameContainer = findViewById(R.id.frame);
         loadingView = findViewById(R.id.progressBar);
         saveButton.setOnClickListener(new SwitchClickListener2(6, this));
-        this.sessionId = UriUtils.createSessionId();
+        this.sessionId = UriUtils.generateName();
     }
 
     public final int gravity = -1;
@@ -782,7 +787,7 @@ public class BlurCollageActivity extends Activity {
         this.textInitialized = true;
         this.captionView = (MemeTextView) findViewById(R.id.tvwText);
         // Caption settings are read per key suffix, with the TextStyles values as defaults.
-        captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.dialogPresenter.getNumber("KEY_TEXTSIZE" + androidx.activity.i_2.h, TextStyles.getFontSize()));
+        captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.dialogPresenter.getInt("KEY_TEXTSIZE" + androidx.activity.i_2.h, TextStyles.getFontSize()));
         // The stored text is trimmed and then padded with three spaces on each side.
         captionView.setText("   " + this.dialogPresenter.getString("KEY_CAPTIONTEXT" + androidx.activity.i_2.h, TextStyles.getMessageHint()).trim() + "   ");
         String fontName = this.dialogPresenter.getString("KEY_FONTNAME" + androidx.activity.i_2.h, TextStyles.getFontName());
@@ -811,35 +816,35 @@ public class BlurCollageActivity extends Activity {
         final com.bean.FrameLayer layer = (com.bean.FrameLayer) ((ArrayList) this.currentLayout.getLayers()).get(i);
         // When requested, the first image view is reset to fill its parent before the zoom is
         // computed.
-        if (z && layer.getPhotoView(this.activity).getId() == R.id.img1) {
+        if (z && layer.getImageView(this.activity).getId() == R.id.img1) {
             FrameLayout.LayoutParams layoutParamsA = new FrameLayout.LayoutParams(-1, -1);
-            layer.getPhotoView(this.activity).setLayoutParams(layoutParamsA);
+            layer.getImageView(this.activity).setLayoutParams(layoutParamsA);
         }
         if (i == 0) {
             // Posted so the measured sizes and display rect are read after layout. Only the first
             // layer gets this zoom.
-            layer.getPhotoView(this.activity).post(new Runnable() {
+            layer.getImageView(this.activity).post(new Runnable() {
                 @Override
                 public final void run() {
                     BlurCollageActivity outer = BlurCollageActivity.this;
-                    RectF displayRect = layer.getPhotoView(outer.activity).getDisplayRect();
+                    RectF displayRect = layer.getImageView(outer.activity).getDisplayRect();
                     // This is the zoom needed to fill the view. If the view is wider than the
                     // displayed image, use the width ratio, otherwise 1. For example, a 1000 px
                     // view showing a 500 px wide image gives 2.
-                    float f = layer.getPhotoView(outer.activity).getMeasuredWidth() > displayRect.right - displayRect.left
-                            ? layer.getPhotoView(outer.activity).getMeasuredWidth() / (displayRect.right - displayRect.left) : 1.0f;
+                    float f = layer.getImageView(outer.activity).getMeasuredWidth() > displayRect.right - displayRect.left
+                            ? layer.getImageView(outer.activity).getMeasuredWidth() / (displayRect.right - displayRect.left) : 1.0f;
                     // The height ratio wins when the view is taller than the image. One is added
                     // on top and the result is capped at 4, so the 1000/500 case above zooms to 3.
-                    float f3 = (layer.getPhotoView(outer.activity).getMeasuredHeight() > displayRect.bottom - displayRect.top
-                            ? layer.getPhotoView(outer.activity).getMeasuredHeight() / (displayRect.bottom - displayRect.top) : f) + 1.0f;
+                    float f3 = (layer.getImageView(outer.activity).getMeasuredHeight() > displayRect.bottom - displayRect.top
+                            ? layer.getImageView(outer.activity).getMeasuredHeight() / (displayRect.bottom - displayRect.top) : f) + 1.0f;
                     if (f3 > 4.0f) {
                         f3 = 4.0f;
                     }
                     if (f3 != 1.0f) {
-                        PhotoView photoView = layer.getPhotoView(outer.activity);
+                        PhotoView photoView = layer.getImageView(outer.activity);
                         float f2 = displayRect.right / 2.0f;
                         float f4 = displayRect.bottom / 2.0f;
-                        photoView.m.n(f3, f2, f4, false);
+                        photoView.setScale(f3, f2, f4, false);
                     }
                 }
             });

@@ -8,14 +8,21 @@ import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import java.util.Random;
 
-public final class BlurListener implements FrameData.OptionListener {
-    public final PhotoFrameActivity activity;
+import app.transform.BlurTransformation;
 
-    public BlurListener(PhotoFrameActivity activity) {
+public final class BlurListener implements FrameData.OptionListener {
+    public final BlurCollageActivity activity;
+
+    public BlurListener(BlurCollageActivity activity) {
         this.activity = activity;
     }
 
@@ -36,63 +43,63 @@ public final class BlurListener implements FrameData.OptionListener {
             // Same request chain as BitmapLoadCallback minus b(), built from the stored
             // activity.bitmap.
             RequestBuilder<Bitmap> thumbnail = Glide.with(activity.getApplicationContext())
-                    .d()
+                    .asBitmap()
                     .load(activity.bitmap)
-                    .f(i3.l_2.a)
-                    .u()
-                    .w(new t4.b_2(activity.getBaseContext(), activity.defaultMargin), true);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .transform(new BlurTransformation(activity.getBaseContext(), activity.defaultMargin));
             // The result is handled by RandomBlurTarget.
-            thumbnail.G(new RandomBlurTarget(this), null, thumbnail, b4.e.a);
+            thumbnail.into(new RandomBlurTarget(this));
         }
     }
 
     @Override
     public void onItemLongClick(View view, FrameData item) {
         // Long click shows tool panel 1 and binds skBlurry, range 0..25, to defaultMargin.
-        activity.bottomPanel.showTool(1);
+        activity.flipper.showChild(1);
         TickSeekBar skBlurry = activity.findViewById(R.id.skBlurry);
         skBlurry.setProgress(activity.defaultMargin);
         skBlurry.setMin(0);
         skBlurry.setMax(25);
-        skBlurry.setOnSeekChangeListener(new d9.c_2() {
+        skBlurry.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a() {
+            public void onStartTrackingTouch(TickSeekBar seekBar) {
 
             }
 
             @Override
-            public void b(TickSeekBar seekBar) {
+            public void onStopTrackingTouch(TickSeekBar seekBar) {
                 // Only b reacts to the bar. It reloads when the progress differs from
                 // defaultMargin.
                 if (activity.defaultMargin != seekBar.getProgress()) {
                     int value = seekBar.getProgress();
                     activity.defaultMargin = value;
                     RequestBuilder<Bitmap> thumbnail = Glide.with(activity.getApplicationContext())
-                            .d()
+                            .asBitmap()
                             .load(activity.bitmap)
-                            .f(i3.l_2.a)
-                            .u()
-                            .w(new t4.b_2(activity.getBaseContext(), activity.defaultMargin), true);
-                    thumbnail.G(new y3.c_2() {
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
+                            .transform(new BlurTransformation(activity.getBaseContext(), activity.defaultMargin));
+                    thumbnail.into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void j(Object resource, z3.d_2 transition) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     Bitmap thisPhotoBitmap = (Bitmap) resource;
                                     // Assumes at least one layout item. The bitmap is set on item
                                     // 0, then that photo is refocused.
-                                    activity.currentLayout.getItems().get(0).getImageView(activity.activity).setImageBitmap(thisPhotoBitmap);
+                                    activity.currentLayout.getLayers().get(0).getImageView(activity.activity).setImageBitmap(thisPhotoBitmap);
                                     activity.focusPhoto(0, false);
                                 }
 
                                 @Override
-                                public void l(Drawable placeholder) {
+                                public void onLoadCleared(Drawable placeholder) {
 
                                 }
-                            }, null, thumbnail, b4.e.a);
+                            });
                 }
             }
 
             @Override
-            public void c(d9.d_2 thumbValue) {
+            public void onSeeking(SeekParams thumbValue) {
 
             }
         });

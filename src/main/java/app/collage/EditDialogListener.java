@@ -5,9 +5,9 @@ import android.view.View;
 import com.bean.FrameData;
 
 public final class EditDialogListener implements FrameData.OptionListener {
-    public final PhotoFrameActivity activity;
+    public final BlurCollageActivity activity;
 
-    public EditDialogListener(PhotoFrameActivity activity) {
+    public EditDialogListener(BlurCollageActivity activity) {
         this.activity = activity;
     }
 
@@ -18,12 +18,12 @@ public final class EditDialogListener implements FrameData.OptionListener {
 
     @Override
     public void onItemClick(View view, FrameData item) {
-        // Click and long click do the same thing: both capture the collage.
+        // Click and long click do the same thing: both open the caption editor.
         onItemLongClick(view,item);
     }
 
     @Override
     public void onItemLongClick(View view, FrameData item) {
-        activity.captureCollage();
+        activity.showTextDialog();
     }
 }

@@ -4,9 +4,9 @@ import app.ui.ConfirmDialog;
 import app.gallery.util.UriUtils;
 
 public final class FileChooserCallback implements ConfirmDialog.ButtonCallback {
-    public final PhotoFrameActivity activity;
+    public final BlurCollageActivity activity;
 
-    public FileChooserCallback(PhotoFrameActivity activity) {
+    public FileChooserCallback(BlurCollageActivity activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ public final class FileChooserCallback implements ConfirmDialog.ButtonCallback {
     public void onConfirm() {
         // Confirm makes a new file name before saving. Alternate saves under the existing
         // fileName.
-        activity.fileName = UriUtils.createFileName();
+        activity.sessionId = UriUtils.generateName();
         activity.saveCollage();
     }
 

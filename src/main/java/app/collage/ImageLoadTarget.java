@@ -6,16 +6,20 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bean.StickerItem;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class ImageLoadTarget implements x3.g_2<Drawable> {
-    public final PhotoFrameActivity host;
+public final class ImageLoadTarget implements RequestListener<Drawable> {
+    public final BlurCollageActivity host;
     public final StickerItem item;
     /**
      * The view being loaded. It may be null, which m checks before posting ImageFitTask.
      */
     public final ImageView imageView;
 
-    public ImageLoadTarget(PhotoFrameActivity host, StickerItem item, ImageView imageView) {
+    public ImageLoadTarget(BlurCollageActivity host, StickerItem item, ImageView imageView) {
 
         this.host = host;
         this.item = item;
@@ -23,17 +27,19 @@ public final class ImageLoadTarget implements x3.g_2<Drawable> {
     }
 
     @Override
-    public void d(i3.s e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // retry from the second server on the main thread
         Handler mHandler = new Handler(Looper.getMainLooper());
         // LoadImageTask reuses this holder's host, item and imageView for the backup-URL load.
         mHandler.post(new LoadImageTask(this));
+        return false;
     }
 
     @Override
-    public void m(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if (imageView != null) {
             imageView.post(new ImageFitTask(host, imageView, true));
         }
+        return false;
     }
 }

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ItemAdapterListener implements FrameData.OptionListener {
-    public final PhotoFrameActivity host;
+    public final BlurCollageActivity host;
     public final List items;
 
-    public ItemAdapterListener(PhotoFrameActivity host, ArrayList<StickerItem> items) {
+    public ItemAdapterListener(BlurCollageActivity host, ArrayList<StickerItem> items) {
         this.host = host;
         this.items = items;
     }
@@ -50,7 +50,7 @@ public final class ItemAdapterListener implements FrameData.OptionListener {
             Glide.with(host.getApplicationContext())
                     .load(str)
                     .priority(Priority.HIGH)
-                    .H(new ThumbnailCallback(this, state))
+                    .listener(new ThumbnailCallback(this, state))
                     .into(host.frameContainer);
         } else {
             host.selectedItem = -1;
@@ -65,7 +65,7 @@ public final class ItemAdapterListener implements FrameData.OptionListener {
     @Override
     public void onItemClick(View view, FrameData integer) {
         int[] state = {0};
-        UriUtils.showSelectDialog(host.activity, integer, state, new ItemSelectListenerTwo(this));
+        UriUtils.showPicker(host.activity, integer, state, new ItemSelectListenerTwo(this));
     }
 
     @Override

@@ -2,23 +2,23 @@ package app.collage;
 
 import android.content.Context;
 
-import app.adapter.FunctionAdapter;
+import app.ui3.FunctionAdapter;
 import app.ui.RewardDialog;
 import com.bean.FrameData;
 
-public final class ItemDeleteCallback implements RewardDialog.RewardListener {
-    public final PhotoFrameActivity host;
+public final class ItemDeleteCallback implements RewardDialog.Listener {
+    public final BlurCollageActivity host;
     public final FrameData item;
 
-    public ItemDeleteCallback(PhotoFrameActivity host, FrameData item) {
+    public ItemDeleteCallback(BlurCollageActivity host, FrameData item) {
 
         this.host = host;
         this.item = item;
     }
 
     @Override
-    public void onShowAd() {
-        // The dialog opens only if the item is already enabled when onShowAd runs.
+    public void onAdShown() {
+        // The dialog opens only if the item is already enabled when the ad closes.
         if(item.enabled){
             host.showAlphaDialog(item);
             ((FunctionAdapter) host.functionList.getAdapter()).notifyDataSetChanged();
@@ -26,7 +26,7 @@ public final class ItemDeleteCallback implements RewardDialog.RewardListener {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onShowAd() {
         // Refreshes every tool item, then redraws the function list.
         for(FrameData i : host.toolItems){
             i.refresh(host.getBaseContext());
@@ -35,19 +35,19 @@ public final class ItemDeleteCallback implements RewardDialog.RewardListener {
     }
 
     @Override
-    public void onAdFailed() {
-
-    }
-
-    @Override
     public void onCancelled() {
-        Context context = host.getBaseContext();
-        // Cancelling enables the item, using the host's base context.
-        this.item.enable(context);
+
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdFailed() {
+        Context context = host.getBaseContext();
+        // The earned reward enables the item, using the host's base context.
+        this.item.unlock(context);
+    }
+
+    @Override
+    public void onAdClosed() {
 
     }
 }

@@ -1,14 +1,14 @@
 package app.collage;
 
-import app.adapter.FunctionAdapter;
+import app.ui3.FunctionAdapter;
 import app.ui.PaidSetupDialog;
 import com.bean.FrameData;
 
 public final class ItemRemoveCallback implements PaidSetupDialog.PaidSetupListener {
-    public final PhotoFrameActivity host;
+    public final BlurCollageActivity host;
     public final FrameData item;
 
-    public ItemRemoveCallback(PhotoFrameActivity host, FrameData item) {
+    public ItemRemoveCallback(BlurCollageActivity host, FrameData item) {
         this.host = host;
         this.item = item;
     }

@@ -10,6 +10,10 @@ import app.sticker.data.AppUtils;
 import com.atsdev.weddingpictureframes.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Backup-URL load for a sticker, posted by ImageLoadTarget.d. It loads into the same imageView.
@@ -27,24 +31,26 @@ public final class LoadImageTask implements Runnable {
         Glide.with(holder.host.getApplicationContext())
                 .load(holder.item.getBackupUrl())
                 .priority(Priority.HIGH)
-                .n(R.drawable.progress_animation)
-                .H(new x3.g_2<Drawable>() {
+                .placeholder(R.drawable.progress_animation)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public void d(i3.s e) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         AppUtils.showToast(0, 3, holder.host.getBaseContext(), holder.host.getString(R.string.getphotofail));
                         // This handler makes no further attempt. It shows the toast and removes
                         // the view from photoContainer.
-                        holder.host.photoContainer.removeView(holder.imageView);
+                        holder.host.photoPanel.removeView(holder.imageView);
                         i_2.u(holder.host.loadingView, View.GONE);
+                        return false;
                     }
 
                     @Override
-                    public void m(Drawable resource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (holder.imageView != null) {
                             // Posts ImageFitTask with the same arguments as ImageLoadTarget.m, so
                             // both URLs end the same way.
                             holder.imageView.post(new ImageFitTask(holder.host, holder.imageView, true));
                         }
+                        return false;
                     }
                 })
                 .into(holder.imageView);

@@ -6,27 +6,33 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.activity.i_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class LoadPhotoCallback implements x3.g_2<Drawable> {
-    public final PhotoFrameActivity activity;
+public final class LoadPhotoCallback implements RequestListener<Drawable> {
+    public final BlurCollageActivity activity;
 
-    public LoadPhotoCallback(PhotoFrameActivity activity) {
+    public LoadPhotoCallback(BlurCollageActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void d(i3.s e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The backup-URL load is posted to the main thread rather than started from this callback.
         Handler mHandler = new Handler(Looper.getMainLooper());
         mHandler.post(new ShowErrorTask(this));
+        return false;
     }
 
     @Override
-    public void m(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The dialog is reset only while it is showing.
         if (activity.alphaDialog != null && activity.alphaDialog.isShowing()) {
             activity.alphaDialog.setLoading(false);
         }
         i_2.u(activity.loadingView, View.GONE);
+        return false;
     }
 }

@@ -8,6 +8,10 @@ import androidx.activity.i_2;
 import com.bean.StickerItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Posted on the main thread by ThumbnailCallback.d. It loads the backup URL of the same item into
@@ -27,19 +31,21 @@ public final class LoadThumbnailTask implements Runnable {
         Glide.with(owner.host.getApplicationContext())
                 .load(((StickerItem) owner.items.get(holder.position)).getBackupUrl())
                 .priority(Priority.HIGH)
-                .H(new x3.g_2<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public void d(i3.s e) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         i_2.u(holder.owner.host.loadingView, View.GONE);
+                        return false;
                     }
 
                     @Override
-                    public void m(Drawable resource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Only m resets the dialog's loading state. d only gives loadingView GONE.
                         if(holder.owner.host.alphaDialog!=null){
                             holder.owner.host.alphaDialog.setLoading(false);
                         }
                         i_2.u(holder.owner.host.loadingView, View.GONE);
+                        return false;
                     }
                 })
                 .into(owner.host.frameContainer);

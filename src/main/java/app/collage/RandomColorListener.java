@@ -11,7 +11,7 @@ import java.util.Random;
 
 public final class RandomColorListener implements FrameData.OptionListener {
     public final List items;
-    public final PhotoFrameActivity host;
+    public final BlurCollageActivity host;
 
     @Override
     public void onSelected(int state) {
@@ -21,7 +21,7 @@ public final class RandomColorListener implements FrameData.OptionListener {
         host.selectedFrame = backgroundColor;
         if(host.selectedFrame!=-1){
             // Assumes currentLayout has at least two items.
-            host.currentLayout.getItems().get(1).getView(host.activity).setBackgroundResource(host.selectedFrame);
+            host.currentLayout.getLayers().get(1).getFrameView(host.activity).setBackgroundResource(host.selectedFrame);
         }
         host.setSavedState(false);
     }
@@ -46,7 +46,7 @@ public final class RandomColorListener implements FrameData.OptionListener {
 
     }
 
-    public RandomColorListener(PhotoFrameActivity host, ArrayList<StickerItem> items) {
+    public RandomColorListener(BlurCollageActivity host, ArrayList<StickerItem> items) {
         this.host = host;
         this.items = items;
     }

@@ -15,6 +15,6 @@ public final class ResultAppliedListener implements RandomPictureDialog.OnPictur
      */
     @Override
     public void onPictureChosen(int index, StickerItem resultItem) {
-        doparent.activity.applySticker(resultItem);
+        doparent.activity.addBorderView(resultItem);
     }
 }

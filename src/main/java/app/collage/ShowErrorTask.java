@@ -10,6 +10,13 @@ import app.sticker.data.AppUtils;
 import com.atsdev.weddingpictureframes.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+
+import app.transform.ScaleTransformation;
 
 /**
  * Backup-URL load for the current border, posted on the main thread by LoadPhotoCallback.d.
@@ -26,32 +33,34 @@ public final class ShowErrorTask implements Runnable {
     public void run() {
         // currentBorder must be non-null here. It is dereferenced before any load starts.
         Log.e("AAA", "Load sever 2 : " + holder.activity.currentBorder.getBackupUrl());
-        PhotoFrameActivity parent = holder.activity;
+        BlurCollageActivity parent = holder.activity;
 
         Glide.with(parent.getApplicationContext())
                         .load(parent.currentBorder.getBackupUrl())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.HIGH)
-                .B(x3.h_2.A(new t4.c_2(parent.frameView.getWidth(), parent.frameView.getHeight(), parent.scaleFactor)))
-                        .H(new x3.g_2<Drawable>() {
+                .apply(RequestOptions.bitmapTransform(new ScaleTransformation(parent.frameContainer.getWidth(), parent.frameContainer.getHeight(), parent.scaleFactor)))
+                        .listener(new RequestListener<Drawable>() {
                             // This handler makes no further attempt. It shows the getphotofail
                             // toast and gives loadingView GONE.
                             @Override
-                            public void d(i3.s e) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 AppUtils.showToast(0, 3, parent.getBaseContext(), parent.getString(R.string.getphotofail));
                                 // The dialog is only touched while it is showing.
                                 if (parent.alphaDialog != null && parent.alphaDialog.isShowing()) {
                                     parent.alphaDialog.setLoading(false);
                                 }
                                 i_2.u(parent.loadingView, View.GONE);
+                                return false;
                             }
 
                             @Override
-                            public void m(Drawable resource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 if (parent.alphaDialog != null && parent.alphaDialog.isShowing()) {
                                     parent.alphaDialog.setLoading(false);
                                 }
                                 i_2.u(parent.loadingView, View.GONE);
+                                return false;
                             }
                         })
                         .into(parent.overlayView);

@@ -6,8 +6,12 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.activity.i_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class ThumbnailCallback implements x3.g_2<Drawable> {
+public final class ThumbnailCallback implements RequestListener<Drawable> {
     public final ItemAdapterListener owner;
     /**
      * This index into owner.items is kept so LoadThumbnailTask can look up the backup URL.
@@ -20,18 +24,20 @@ public final class ThumbnailCallback implements x3.g_2<Drawable> {
     }
 
     @Override
-    public void d(i3.s e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // retry from the second server on the main thread
         new Handler(Looper.getMainLooper()).post(new LoadThumbnailTask(this));
+        return false;
     }
 
     @Override
-    public void m(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Only m sets the saved state to false. d hands everything to the posted backup load.
         owner.host.setSavedState(false);
         if(owner.host.alphaDialog!=null){
             owner.host.alphaDialog.setLoading(false);
         }
         i_2.u(owner.host.loadingView, View.GONE);
+        return false;
     }
 }

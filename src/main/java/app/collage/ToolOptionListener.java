@@ -6,9 +6,9 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 public final class ToolOptionListener implements FrameData.OptionListener {
-    public final PhotoFrameActivity activity;
+    public final BlurCollageActivity activity;
 
-    public ToolOptionListener(PhotoFrameActivity activity) {
+    public ToolOptionListener(BlurCollageActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public final class ToolOptionListener implements FrameData.OptionListener {
         // Disabled items are ignored. Only enabled items open the item dialog, and its result goes
         // to ToolResultListener.
         if(!item.enabled) return;
-        UriUtils.showItemDialog(activity.activity, item, new ToolResultListener(this));
+        UriUtils.showPicker(activity.activity, item, new ResultAppliedListener(new ToolOptionListenerTwo(activity)));
     }
 
     @Override

@@ -6,9 +6,9 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 public final class ToolOptionListenerTwo implements FrameData.OptionListener {
-    public final PhotoFrameActivity activity;
+    public final BlurCollageActivity activity;
 
-    public ToolOptionListenerTwo(PhotoFrameActivity activity) {
+    public ToolOptionListenerTwo(BlurCollageActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ public final class ToolOptionListenerTwo implements FrameData.OptionListener {
         // ResultAppliedListener, which applies the chosen sticker.
         if(!item.enabled) return;
 
-        UriUtils.showItemDialog(activity.activity, item, new ResultAppliedListener(this));
+        UriUtils.showPicker(activity.activity, item, new ResultAppliedListener(this));
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.bean.FrameData;
 import com.main.TutorialActivity;
 
 public final class TutorialListener implements FrameData.OptionListener {
-    public final PhotoFrameActivity activity;
+    public final BlurCollageActivity activity;
 
-    public TutorialListener(PhotoFrameActivity activity) {
+    public TutorialListener(BlurCollageActivity activity) {
         this.activity = activity;
     }
 

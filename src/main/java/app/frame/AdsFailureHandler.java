@@ -17,7 +17,7 @@ import java.util.TimerTask;
  * Banner listener for the result screen. Success shows the banner panel; failure shows a message
  * and hides the recommendation header.
  */
-public final class AdsFailureHandler implements AdsBanner.Listener {
+public final class AdsFailureHandler implements AdsBanner.ReadyListener {
     public final ResuitData_Activty host;
     public final Activity activity;
     public final TextView loadingText;
@@ -41,18 +41,22 @@ public final class AdsFailureHandler implements AdsBanner.Listener {
         loadingText.setText("Fail to load Ads");
         i_2.u((TextView) activity.findViewById(R.id.tvwRecomandforyou), View.GONE);
         // Timer(false) uses a non-daemon thread, and the task fires once after 1000 ms.
-        new Timer(false).schedule(new TimerTask() {
-            @Override
-            public void run() {
-                // Timer tasks run off the UI thread, so view work is handed back with
-                // runOnUiThread.
-                activity.runOnUiThread(new DispatchRunnable(this, loadingText, banner, 3));
-            }
-        }, 1000);
+        new Timer(false).schedule(new HideTask(), 1000);
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdClicked() {
         // No action required
+    }
+
+    public final class HideTask extends TimerTask {
+        public final AdsFailureHandler outer = AdsFailureHandler.this;
+
+        @Override
+        public void run() {
+            // Timer tasks run off the UI thread, so view work is handed back with
+            // runOnUiThread.
+            activity.runOnUiThread(new DispatchRunnable(this, loadingText, banner, 3));
+        }
     }
 }

@@ -19,7 +19,7 @@ import com.main.MainActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class AdsFallbackListener implements AdsBanner.Listener {
+public final class AdsFallbackListener implements AdsBanner.ReadyListener {
     public final TextView statusText;
 
     public final Activity activity;
@@ -38,7 +38,7 @@ public final class AdsFallbackListener implements AdsBanner.Listener {
     }
 
     @Override
-    public final void onAdRequested() {
+    public final void onAdClicked() {
         if (statusText != null) statusText.setText(R.string.Advertisements);
     }
 
@@ -50,7 +50,7 @@ public final class AdsFallbackListener implements AdsBanner.Listener {
     public final void onAdFailed() {
         final MainActivity activity = mainActivity;
 
-        AdsList ads = ActivityHelper.currentAds;
+        AdsList ads = ActivityHelper.adsList;
         if (ads != null) {
             ArrayList<AdItem> adlist = ads.filterByRegion(activity);
             if (adlist != null && adlist.size() > 0) {

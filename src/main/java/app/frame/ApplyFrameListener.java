@@ -16,6 +16,6 @@ public final class ApplyFrameListener implements RandomPictureDialog.OnPictureCh
 
     @Override
     public void onPictureChosen(int buttonId, StickerItem button) {
-        host.host.applyFrame(button);
+        host.host.applySticker(button);
     }
 }

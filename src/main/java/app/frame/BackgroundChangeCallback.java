@@ -17,6 +17,6 @@ public final class BackgroundChangeCallback implements RandomPictureDialog.OnPic
 
      @Override
      public final void onPictureChosen(int i, StickerItem stickerItem) {
-          owner.selectItem(i);
+          owner.onSelected(i);
      }
 }

@@ -13,10 +13,10 @@ import java.util.Random;
 
 public final class BackgroundSelector implements FrameData.OptionListener {
 
-     public final PhotoEditorActivity activity;
+     public final FrameActivity activity;
      public final List items;
 
-     public BackgroundSelector(PhotoEditorActivity activity, ArrayList stickerCategories) {
+     public BackgroundSelector(FrameActivity activity, ArrayList stickerCategories) {
           this.activity = activity;
           items = stickerCategories;
      }
@@ -27,8 +27,8 @@ public final class BackgroundSelector implements FrameData.OptionListener {
      }
 
      @Override
-     public final void selectItem(int i) {
-          PhotoEditorActivity a = activity;
+     public final void onSelected(int i) {
+          FrameActivity a = activity;
           // Index 0 clears the background instead of using an item.
           if (i == 0) {
                a.backgroundView.setBackgroundColor(Color.TRANSPARENT);
@@ -54,7 +54,7 @@ public final class BackgroundSelector implements FrameData.OptionListener {
      }
 
      @Override
-     public final void randomItem(View view, FrameData frameData) {
+     public final void onItemClick(View view, FrameData frameData) {
           UriUtils.showPicker(activity.activity, frameData, new BackgroundChangeCallback(this));
      }
 }

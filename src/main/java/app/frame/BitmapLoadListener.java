@@ -13,7 +13,7 @@ public final class BitmapLoadListener implements CaptionDialog2.CaptionListener 
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap) {
+    public void onBitmapReady(Bitmap bitmap) {
         GridCollageActivity h = host;
         if (bitmap != null) {
             int bw = bitmap.getWidth();

@@ -5,8 +5,12 @@ import android.graphics.Bitmap;
 import com.atsdev.weddingpictureframes.R;
 
 import app.sticker.data.AppUtils;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class BitmapPagerTarget implements x3.g_2<Bitmap> {
+public final class BitmapPagerTarget implements RequestListener<Bitmap> {
     public final FrameActivity.NoteLoader holder;
 
     public BitmapPagerTarget(FrameActivity.NoteLoader loader) {
@@ -14,13 +18,15 @@ public final class BitmapPagerTarget implements x3.g_2<Bitmap> {
     }
 
     @Override
-    public final void d(i3.s error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource) {
         FrameActivity.NoteLoader loader = this.holder;
         AppUtils.showToast(0, 3, loader.host.getBaseContext(), loader.host.getString(R.string.getphotofail));
         androidx.activity.i_2.u(loader.host.loadingView, 8);
+        return false;
     }
 
     @Override
-    public final void m(Object obj) {
+    public final boolean onResourceReady(Bitmap obj, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 }

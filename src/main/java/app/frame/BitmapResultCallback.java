@@ -6,9 +6,9 @@ import app.gallery.util.DialogUtils;
 import app.ui.CaptionDialog2;
 
 public final class BitmapResultCallback implements CaptionDialog2.CaptionListener {
-    public final PhotoEditorActivity owner;
+    public final FrameActivity owner;
 
-    public BitmapResultCallback(PhotoEditorActivity owner) {
+    public BitmapResultCallback(FrameActivity owner) {
         super();
         this.owner = owner;
     }
@@ -18,15 +18,15 @@ public final class BitmapResultCallback implements CaptionDialog2.CaptionListene
      * wider than the canvas gives a negative second offset.
      */
     @Override public final void onBitmapReady(Bitmap bitmap) {
-        final PhotoEditorActivity self = owner;
+        final FrameActivity self = owner;
         if (bitmap != null) {
             int canvasSize = self.canvasSize;
-            self.addPhoto(bitmap, bitmap.getWidth(), bitmap.getHeight(),
+            self.addPhotoView(bitmap, bitmap.getWidth(), bitmap.getHeight(),
                     (canvasSize / 4),
                     (canvasSize - bitmap.getWidth()) / 2, true);
         }
         // The colour dialog is dismissed even when the bitmap is null.
-        DialogUtils.dismissIfEnabled(self.colorDialog);
+        DialogUtils.dismissIfEnabled(self.alphaDialog);
     }
 
     @Override public final void onCancel() {

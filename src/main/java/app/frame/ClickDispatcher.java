@@ -49,10 +49,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The dialog is shown before its buttonPanel and progressBar are changed.
                     androidx.activity.i_2.t(dialog, R.id.buttonPanel, View.GONE);
                     androidx.activity.i_2.t(dialog, R.id.progressBar, View.VISIBLE);
-                    String url = item.getImageUrl();
-                    com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(dialog.activity.getApplicationContext()).o(url).q(p3.k_2.a, new p3.p_2(), true)).H(new ImageLoadListener2(dialog, item, url));
+                    String url = item.getUrl();
+                    com.bumptech.glide.RequestBuilder<?> request = com.bumptech.glide.Glide.with(dialog.activity.getApplicationContext()).load(url).fitCenter().listener(new ImageLoadListener2(dialog, item, url));
                     ImageView imageView = dialog.image;
-                    request.F(imageView);
+                    request.into(imageView);
                     return;
                default:
                     OptionAdapter handler = (OptionAdapter) target;

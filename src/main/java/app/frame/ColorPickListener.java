@@ -3,16 +3,16 @@ package app.frame;
 import android.graphics.Color;
 import android.view.View;
 
-import ui.ColorPickerDialog;
+import app.ui.ColorPickerDialog;
 import com.bean.FrameData;
 
 import java.util.Random;
 
 public final class ColorPickListener implements FrameData.OptionListener {
-	public final EditorActivity host;
+	public final GridCollageActivity host;
 
 	@Override
-	public final void onPositionChosen(int i) {}
+	public final void onSelected(int i) {}
 
 	/**
 	 * A click picks a random opaque color. Each channel is 0 to 255 and alpha is fixed at 255, for
@@ -25,19 +25,19 @@ public final class ColorPickListener implements FrameData.OptionListener {
 		int red = random.nextInt(256);
 		int green = random.nextInt(256);
 		int blue = random.nextInt(256);
-		EditorActivity act = host;
+		GridCollageActivity act = host;
 		act.tintColor = Color.argb(alpha, red, green, blue);
 		act.refreshLayout();
 	}
 
 	@Override
-	public final void onItemOpen(View v, FrameData frame) {
+	public final void onItemLongClick(View v, FrameData frame) {
 		// An open lets the user choose a color. Both paths store tintColor and then call
 		// refreshLayout.
-		ColorPickerDialog dlg = new ColorPickerDialog(host.activity, false, new ColorPickerDialog.OnColorSelectedListener() {
+		ColorPickerDialog dlg = new ColorPickerDialog(host.activity, false, new ColorPickerDialog.ColorPickListener() {
 			@Override
 			public final void onColorPicked(int color) {
-				EditorActivity act = host;
+				GridCollageActivity act = host;
 				act.tintColor = color;
 				act.refreshLayout();
 			}
@@ -45,7 +45,7 @@ public final class ColorPickListener implements FrameData.OptionListener {
 		dlg.show();
 	}
 
-	public ColorPickListener(EditorActivity host) {
+	public ColorPickListener(GridCollageActivity host) {
 		this.host = host;
 	}
 }

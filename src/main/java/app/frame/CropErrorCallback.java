@@ -1,6 +1,8 @@
 package app.frame;
 
-import cropping.CropResultListener;
+import android.graphics.Bitmap;
+
+import com.isseiaoki.simplecropview.callback.CropCallback;
 import app.sticker.data.AppUtils;
 import app.gallery.util.DialogUtils;
 import com.main.Crop_Activity;
@@ -9,11 +11,17 @@ import com.main.Crop_Activity;
  * On a crop error, shows the message as a toast and dismisses the progress dialog. The activity
  * stays open.
  */
-public final class CropErrorCallback implements CropResultListener {
+public final class CropErrorCallback implements CropCallback {
    public final Crop_Activity cropActivity;
 
    public CropErrorCallback(Crop_Activity crop_Activity) {
       this.cropActivity = crop_Activity;
+   }
+
+   @Override
+   public final void onSuccess(Bitmap bitmap) {
+      Crop_Activity cropActivity = this.cropActivity;
+      cropActivity.cropImageView.save(bitmap).execute(cropActivity.saveUri, new FinishOnSaveCallback(this));
    }
 
    @Override

@@ -50,17 +50,8 @@ public final class CropRatioCheckedListener implements CompoundButton.OnCheckedC
             // directly.
             layout.getChildAt(0).setEnabled(false);
             layout.getChildAt(1).setEnabled(false);
-            final CropImageView cropView = activity.cropView;
-            // CUSTOM also resets m0 to (1, 1) and passes w0 to p(). Other modes pass a fixed 200.
-            if (ratio == CropImageView.CropMode.CUSTOM) {
-                final int durationMillis = cropView.w0;
-                cropView.c0 = ratio;
-                cropView.m0 = new PointF(1, 1);
-                cropView.p(durationMillis);
-            } else {
-                cropView.c0 = ratio;
-                cropView.p(200);
-            }
+            final CropImageView cropView = activity.cropImageView;
+            cropView.setCropMode(ratio, 200);
         }
     }
 }

@@ -54,9 +54,7 @@ public final class CropRatioToggleListener implements CompoundButton.OnCheckedCh
 			// A zero width or height leaves the crop view untouched, and only the toggle states
 			// change.
 			if( this.cropWidth != 0 && this.cropHeight != 0 ) {
-				cropView.c0 = CropImageView.b_2.CUSTOM;
-				cropView.m0 = new PointF(this.cropWidth, this.cropHeight);
-				cropView.p(200);
+				cropView.setCustomRatio(this.cropWidth, this.cropHeight, 200);
 			}
 		}
 	}

@@ -2,12 +2,15 @@ package app.frame;
 
 import android.graphics.drawable.Drawable;
 
+import com.isseiaoki.simplecropview.CropImageView;
 import com.main.Crop_Activity;
 
-import failure.LoadFailure;
-import loading.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-public final class CropRotateLoadCallback implements ImageLoadListener<Drawable> {
+public final class CropRotateLoadCallback implements RequestListener<Drawable> {
    public final Crop_Activity cropActivity;
 
    public CropRotateLoadCallback(Crop_Activity crop_Activity) {
@@ -15,22 +18,24 @@ public final class CropRotateLoadCallback implements ImageLoadListener<Drawable>
    }
 
    @Override
-   public final void onReady(Drawable drawable) {
+   public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       // Only exact values of -90, -180 and -270 match, passing 1, 2 or 3. Any other rotation,
       // including 0, leaves the view as loaded.
       Crop_Activity cropActivity = this.cropActivity;
       androidx.activity.i_2.s(cropActivity, com.atsdev.weddingpictureframes.R.id.progressBar, 8);
       float rotation = cropActivity.rotation;
       if (rotation == -90.0F) {
-         cropActivity.cropImageView.r(1, 0);
+         cropActivity.cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D, 0);
       } else if (rotation == -180.0F) {
-         cropActivity.cropImageView.r(2, 0);
+         cropActivity.cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_180D, 0);
       } else if (rotation == -270.0F) {
-         cropActivity.cropImageView.r(3, 0);
+         cropActivity.cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_270D, 0);
       }
+      return false;
    }
 
    @Override
-   public final void onFailed(LoadFailure failure) {
+   public final boolean onLoadFailed(GlideException failure, Object model, Target<Drawable> target, boolean isFirstResource) {
+      return false;
    }
 }

@@ -1,7 +1,7 @@
 package app.frame;
 
 import app.ui.RewardDialog;
-import adapter.FrameAdapter;
+import app.ui3.FunctionAdapter;
 import com.bean.FrameData;
 import com.main.PhotoFramesItem_Activity;
 
@@ -10,7 +10,7 @@ import java.util.Iterator;
 /**
  * Listener for the reward dialog of one locked frame.
  */
-public final class DownloadCallback implements RewardDialog.RewardListener {
+public final class DownloadCallback implements RewardDialog.Listener {
    public final PhotoFramesItem_Activity activity;
    public final FrameData frameItem;
 
@@ -20,25 +20,25 @@ public final class DownloadCallback implements RewardDialog.RewardListener {
    }
 
    @Override
-   public final void onPurchased() {
+   public final void onShowAd() {
       // After a purchase, every frame in the list is refreshed and the whole adapter redraws.
       PhotoFramesItem_Activity act = this.activity;
-      Iterator iterator = act.frameList.iterator();
+      Iterator iterator = act.toolItems.iterator();
 
       while (iterator.hasNext()) {
          ( (FrameData) iterator.next() ).refresh( act.getBaseContext() );
       }
 
-      FrameAdapter adapter = (FrameAdapter) act.recyclerView.getAdapter();
+      FunctionAdapter adapter = (FunctionAdapter) act.functionList.getAdapter();
       adapter.notifyDataSetChanged();
    }
 
    @Override
-   public final void onCancel() {
+   public final void onCancelled() {
    }
 
    @Override
-   public final void onRewarded() {
+   public final void onAdFailed() {
       PhotoFramesItem_Activity act = this.activity;
       // The id is recorded before the frame is unlocked.
       act.selectedFrameIds.add(this.frameItem.id);
@@ -48,18 +48,18 @@ public final class DownloadCallback implements RewardDialog.RewardListener {
    }
 
    @Override
-   public final void onFailed() {
+   public final void onAdClosed() {
    }
 
    @Override
-   public final void onClosed() {
+   public final void onAdShown() {
       // Only an unlocked frame, such as one unlocked by onRewarded, opens its item dialog when the
       // reward dialog closes. Otherwise closing does nothing.
       FrameData frame = this.frameItem;
-      if( frame.unlocked ) {
+      if( frame.enabled ) {
          PhotoFramesItem_Activity act = this.activity;
          act.showItemDialog(frame);
-         ( (FrameAdapter) act.recyclerView.getAdapter() ).notifyDataSetChanged();
+         ( (FunctionAdapter) act.functionList.getAdapter() ).notifyDataSetChanged();
       }
    }
 }

@@ -1,7 +1,7 @@
 package app.frame;
 
 import app.ui.PaidSetupDialog;
-import adapter.FrameAdapter;
+import app.ui3.FunctionAdapter;
 import com.bean.FrameData;
 import com.main.PhotoFramesItem_Activity;
 
@@ -33,14 +33,14 @@ public final class DownloadDialogListener implements PaidSetupDialog.PaidSetupLi
       // Every frame in the list is refreshed, not only this one, and then the whole adapter
       // redraws.
       PhotoFramesItem_Activity act = this.activity;
-      Iterator iterator = act.frameList.iterator();
+      Iterator iterator = act.toolItems.iterator();
 
       while (iterator.hasNext()) {
          ( (FrameData) iterator.next() ).refresh( act.getBaseContext() );
       }
 
       // Throws ClassCastException if the adapter is not a FrameAdapter.
-      FrameAdapter adapter = (FrameAdapter) act.recyclerView.getAdapter();
+      FunctionAdapter adapter = (FunctionAdapter) act.functionList.getAdapter();
       adapter.notifyDataSetChanged();
    }
 }

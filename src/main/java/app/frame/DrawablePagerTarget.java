@@ -2,8 +2,10 @@ package app.frame;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class DrawablePagerTarget extends y3.c_2 {
+public final class DrawablePagerTarget extends CustomTarget<Bitmap> {
     public final FrameActivity.NoteLoader holder;
 
     public DrawablePagerTarget(FrameActivity.NoteLoader loader) {
@@ -11,12 +13,12 @@ public final class DrawablePagerTarget extends y3.c_2 {
     }
 
     @Override
-    public final void l(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         androidx.activity.i_2.u(holder.host.loadingView, 8);
     }
 
     @Override
-    public final void j(Object obj, z3.d_2 transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         FrameActivity.NoteLoader loader = this.holder;
         // The bitmap is applied before the loading view is hidden.

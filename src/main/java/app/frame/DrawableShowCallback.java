@@ -1,32 +1,38 @@
 package app.frame;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class DrawableShowCallback implements x3.g_2<Drawable> {
+public final class DrawableShowCallback implements RequestListener<Drawable> {
 
-     public final PhotoEditorActivity frame;
+     public final FrameActivity frame;
      /**
       * This is always true, so onImageLoaded runs on every m call.
       */
      public final boolean animate = true;
 
-     public DrawableShowCallback(PhotoEditorActivity photoEditorActivity) {
+     public DrawableShowCallback(FrameActivity photoEditorActivity) {
           frame = photoEditorActivity;
      }
 
      @Override
-     public final void d(i3.s e) {
+     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+          return false;
      }
 
      @Override
-     public final void m(Object o) {
+     public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
           boolean shouldAnimate = animate;
-          final PhotoEditorActivity a = frame;
+          final FrameActivity a = frame;
           if (shouldAnimate) {
-               a.onImageLoaded();
+               a.clearImage();
           }
           // Posting puts DeferredAction on the container's queue, so it runs after this callback
           // returns.
-          a.containerView.post(new DeferredAction(0, this));
+          a.mainImage.post(new UiActionTask(0, this));
+          return false;
      }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 public final class EditorClickListener implements View.OnClickListener {
     public final int action;
-    public final EditorActivity editor;
+    public final GridCollageActivity editor;
 
-    public EditorClickListener(EditorActivity editor2, int i) {
+    public EditorClickListener(GridCollageActivity editor2, int i) {
         action = i;
         editor = editor2;
     }
 
     @Override
     public final void onClick(View view) {
-        EditorActivity editor;
+        GridCollageActivity editor;
         // Action 0 opens the text panel. Every other value passes the clicked view to
         // onChangeDocClick.
         int i = action;

@@ -9,14 +9,13 @@ import com.bean.FrameData;
 import com.bean.StickerItem;
 
 import app.gallery.util.DialogUtils;
-import app.gallery.util.PhotoSelector;
-import app.ui.ItemEditDialog;
+import app.gallery.util.SelectionManager;
 import app.ui.StickerDialog2;
 
-public final class EditorItemEventListener implements it.sephiroth.android.library.widget.c_2.c_3, StickerDialog2.StickerSelectListener {
-    public final EditorActivity editor;
+public final class EditorItemEventListener implements it.sephiroth.android.library.widget.AdapterView.OnItemClickListener, StickerDialog2.StickerSelectListener {
+    public final GridCollageActivity editor;
 
-    public EditorItemEventListener(EditorActivity editor2) {
+    public EditorItemEventListener(GridCollageActivity editor2) {
         editor = editor2;
     }
 
@@ -27,7 +26,7 @@ public final class EditorItemEventListener implements it.sephiroth.android.libra
      */
     @Override
     public final void onStickerSelected(StickerItem sticker, int i, FrameData item) {
-        EditorActivity editor = this.editor;
+        GridCollageActivity editor = this.editor;
         if (sticker != null && item != null) {
             int type = item.type;
             if (type != 2) {
@@ -36,7 +35,7 @@ public final class EditorItemEventListener implements it.sephiroth.android.libra
                     // Types 8 and 11 return before the deco panel is hidden, unlike type 7.
                     if (type == 8 || type == 11) {
                         if (listener != null) {
-                            listener.onScrollStateChanged(i);
+                            listener.onSelected(i);
                         }
                         return;
                     }
@@ -47,40 +46,36 @@ public final class EditorItemEventListener implements it.sephiroth.android.libra
                     // Sticker types 1 and 4 are always added as stickers, even for an item named
                     // "Arrow".
                     if (stickerType != 1 && stickerType != 4) {
-                        if (item.name.equals("Arrow")) {
-                            editor.addArrow(sticker);
+                        if ("Arrow".equals(item.id)) {
+                            editor.loadPhoto(sticker);
                         } else {
-                            editor.addSticker(sticker);
+                            editor.loadPhoto(sticker);
                             // On this path the panel is hidden here and again below.
-                            DialogUtils.hide(editor.decoPanel);
+                            DialogUtils.dismissIfEnabled(editor.alphaDialog);
                         }
                     } else {
-                        editor.addSticker(sticker);
+                        editor.loadPhoto(sticker);
                     }
                 } else if (listener != null) {
-                    listener.onScrollStateChanged(i);
+                    listener.onSelected(i);
                 }
-                DialogUtils.hide(editor.decoPanel);
+                DialogUtils.dismissIfEnabled(editor.alphaDialog);
             } else {
-                if (editor.itemEditDialog == null) {
-                    editor.itemEditDialog = new ItemEditDialog(editor, new EditDialogCallback(editor));
-                }
-                editor.itemEditDialog.show();
-                editor.itemEditDialog.setItem(sticker);
+                editor.showStickerPicker(sticker);
             }
         }
     }
 
     @Override
-    public final void e(View view, int i) {
-        EditorActivity editor = this.editor;
-        ImageView b = (ImageView) editor.photoSelector.views.get(i);
+    public final void onItemClick(it.sephiroth.android.library.widget.AdapterView<?> parent, View view, int i, long id) {
+        GridCollageActivity editor = this.editor;
+        ImageView b = (ImageView) editor.selectionManager.views.get(i);
         b.startAnimation(AnimationUtils.loadAnimation(editor.getBaseContext(), R.anim.scale_press));
-        editor.photoGrid.focus(b);
-        PhotoSelector selector = editor.photoSelector;
+        editor.viewManager.bringToFront(b);
+        SelectionManager selector = editor.selectionManager;
         if (selector.selectedView != b) {
             selector.select(b);
-            editor.photoSelector.notifyChanged();
+            editor.selectionManager.refresh();
         }
     }
 }

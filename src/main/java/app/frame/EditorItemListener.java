@@ -7,24 +7,24 @@ import com.bean.FrameData;
 import app.gallery.util.UriUtils;
 
 public final class EditorItemListener implements FrameData.OptionListener {
-    public final EditorActivity editor;
+    public final GridCollageActivity editor;
 
-    public EditorItemListener(EditorActivity editor2) {
+    public EditorItemListener(GridCollageActivity editor2) {
         editor = editor2;
     }
 
     @Override
-    public final void onItemClicked(View view, FrameData item) {
+    public final void onItemClick(View view, FrameData item) {
         // Opens the picker for every item, enabled or not. The chosen sticker goes to the edit
         // dialog.
-        UriUtils.pickPicture(editor.activity, item, new ItemDeleteCallback(this));
+        UriUtils.showPicker(editor.activity, item, new ItemDeleteCallback(this));
     }
 
     @Override
-    public final void onItemUpdated(View view, FrameData item) {
+    public final void onItemLongClick(View view, FrameData item) {
     }
 
     @Override
-    public final void onScrollStateChanged(int i) {
+    public final void onSelected(int i) {
     }
 }

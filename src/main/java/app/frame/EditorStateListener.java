@@ -8,9 +8,9 @@ import com.bean.FrameData;
 import app.ui3.LayerAdapter;
 
 public final class EditorStateListener implements FrameData.OptionListener {
-    public final EditorActivity editor;
+    public final GridCollageActivity editor;
 
-    public EditorStateListener(EditorActivity editor) {
+    public EditorStateListener(GridCollageActivity editor) {
         this.editor = editor;
     }
 
@@ -18,18 +18,18 @@ public final class EditorStateListener implements FrameData.OptionListener {
      * Clicks are ignored. Only updates refresh this panel.
      */
     @Override
-    public final void onItemClicked(View view, FrameData item) {
+    public final void onItemClick(View view, FrameData item) {
     }
 
     @Override
-    public final void onItemUpdated(View view, FrameData item) {
-        EditorActivity editor = this.editor;
+    public final void onItemLongClick(View view, FrameData item) {
+        GridCollageActivity editor = this.editor;
         // Shows the flipper's third child (index 2). The tvwMess message is visible only while the
         // photo selector holds no views.
         editor.flipper.showChild(2);
         LayerAdapter adapter = editor.layerAdapter;
         int visible;
-        if (editor.photoSelector.views.size() == 0) {
+        if (editor.selectionManager.views.size() == 0) {
             visible = View.VISIBLE;
         } else {
             visible = View.GONE;
@@ -42,6 +42,6 @@ public final class EditorStateListener implements FrameData.OptionListener {
     }
 
     @Override
-    public final void onScrollStateChanged(int i) {
+    public final void onSelected(int i) {
     }
 }

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import cropping.SaveResultListener;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 import app.sticker.data.AppUtils;
 import app.gallery.util.DialogUtils;
 
 /**
  * Returns the saved path straight away, with no media scan.
  */
-public final class FinishOnSaveCallback implements SaveResultListener {
+public final class FinishOnSaveCallback implements SaveCallback {
    public final CropErrorCallback owner;
 
    public FinishOnSaveCallback(CropErrorCallback callback) {
@@ -19,7 +19,7 @@ public final class FinishOnSaveCallback implements SaveResultListener {
    }
 
    @Override
-   public final void onSaved(Uri uri) {
+   public final void onSuccess(Uri uri) {
       CropErrorCallback owner = this.owner;
       DialogUtils.dismissDialog(owner.cropActivity.progressDialog);
       // Uses the same "newpath" key as ScanAndFinishCallback. -1 is RESULT_OK.

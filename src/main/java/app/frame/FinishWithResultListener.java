@@ -24,9 +24,14 @@ public final class FinishWithResultListener implements TaskRunner.Callback, AdDi
 
     @Override
     public void onAdClosed() {
+        // The frame editor hands over a Uri[] (MultiRunnable) and finishes through finishWithPaths.
+        if (data instanceof Uri[]) {
+            finishWithPaths();
+            return;
+        }
         BlurCollageActivity host = (BlurCollageActivity) activity;
         Uri item = (Uri) this.data;
-        int i = BlurCollageActivity.defaultValue;
+        int i = BlurCollageActivity.DEFAULT_INDEX;
         DialogUtils.dismissDialog(host.progressDialog);
         host.setResult(-1, new Intent().putExtra("newpath", item.getPath()));
         host.finish();

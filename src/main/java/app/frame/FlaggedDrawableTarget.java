@@ -3,13 +3,17 @@ package app.frame;
 import android.graphics.drawable.Drawable;
 
 import app.ui.TaskRunnable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class FlaggedDrawableTarget implements x3.g_2<Drawable> {
+public final class FlaggedDrawableTarget implements RequestListener<Drawable> {
     public final FrameActivity pager;
     public final boolean replaceFlag;
 
     @Override
-    public final void m(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         FrameActivity f = this.pager;
         // The only constructor sets replaceFlag to false, so clearImage never runs here.
         if (this.replaceFlag) {
@@ -17,10 +21,12 @@ public final class FlaggedDrawableTarget implements x3.g_2<Drawable> {
         }
         // The follow-up work is posted to the main image's message queue.
         f.mainImage.post(new TaskRunnable(2, this));
+        return false;
     }
 
     @Override
-    public final void d(i3.s error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     public FlaggedDrawableTarget(FrameActivity f) {

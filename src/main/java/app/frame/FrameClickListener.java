@@ -16,19 +16,19 @@ public final class FrameClickListener implements FrameData.OptionListener {
    }
 
    @Override
-   public final void onPositionChosen(int position) {
+   public final void onSelected(int position) {
    }
 
    @Override
    public final void onItemClick(View view, FrameData frameData) {
       // Locked frames ignore the click. For unlocked ones, the picker's choice goes to
       // OptionDialogListener.
-      if (frameData.unlocked) {
-         UriUtils.openPicturePicker(this.owner.context, frameData, new OptionDialogListener(this));
+      if (frameData.enabled) {
+         UriUtils.showPicker(this.owner.activity, frameData, new OptionDialogListener(this));
       }
    }
 
    @Override
-   public final void onItemOpen(View view, FrameData frameData) {
+   public final void onItemLongClick(View view, FrameData frameData) {
    }
 }

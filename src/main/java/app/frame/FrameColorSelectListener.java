@@ -15,6 +15,6 @@ public final class FrameColorSelectListener implements RandomPictureDialog.OnPic
 
    @Override
    public final void onPictureChosen(int position, StickerItem sticker) {
-      this.owner.onPositionChosen(position);
+      this.owner.onSelected(position);
    }
 }

@@ -17,18 +17,18 @@ public final class FrameDownloadListener implements FrameData.OptionListener {
    }
 
    @Override
-   public final void onPositionChosen(int position) {
+   public final void onSelected(int position) {
    }
 
    @Override
    public final void onItemClick(View view, FrameData frameData) {
       // Locked frames ignore the click.
-      if (frameData.unlocked) {
-         UriUtils.openPicturePicker(this.owner.context, frameData, new FrameSelectForwarder(this));
+      if (frameData.enabled) {
+         UriUtils.showPicker(this.owner.activity, frameData, new FrameSelectForwarder(this));
       }
    }
 
    @Override
-   public final void onItemOpen(View view, FrameData frameData) {
+   public final void onItemLongClick(View view, FrameData frameData) {
    }
 }

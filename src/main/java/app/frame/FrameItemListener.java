@@ -6,7 +6,7 @@ import android.view.View;
 import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 import com.bean.FrameLayer;
-import com.bean.LayoutTemplate;
+import com.bean.CollageLayout;
 import com.bean.StickerItem;
 
 import java.util.ArrayList;
@@ -19,22 +19,22 @@ import java.util.List;
  */
 public final class FrameItemListener implements FrameData.OptionListener {
    public final List frameItems;
-   public final EditorActivity host;
+   public final GridCollageActivity host;
 
-   public FrameItemListener(EditorActivity activity, ArrayList arrayList) {
+   public FrameItemListener(GridCollageActivity activity, ArrayList arrayList) {
       this.host = activity;
       this.frameItems = arrayList;
    }
 
    @Override
-   public final void onPositionChosen(int i) {
+   public final void onSelected(int i) {
       // i indexes frameItems. An index out of range throws before any editor state changes.
-      int drawableRes = ((StickerItem)( this.frameItems.get(i) )).drawableRes;
-      EditorActivity instance = this.host;
+      int drawableRes = ((StickerItem)( this.frameItems.get(i) )).resId;
+      GridCollageActivity instance = this.host;
       // This is stored first because the branches below read borderDrawable back from the editor.
       instance.borderDrawable = drawableRes;
-      LayoutTemplate cell = instance.currentLayout;
-      int type = cell.type;
+      CollageLayout cell = instance.currentLayout;
+      int type = cell.id;
       Iterator iterator;
       // Types from 1000 to 1100 inclusive take the else branch. Every other type restyles all
       // layers, including their background views.
@@ -43,7 +43,7 @@ public final class FrameItemListener implements FrameData.OptionListener {
             FrameLayer frame = (FrameLayer)iterator.next();
             frame.getFrameView(instance.activity).setBackgroundResource(instance.borderDrawable);
             frame.getFrameView(instance.activity).getBackground().setColorFilter(instance.tintColor, PorterDuff.Mode.MULTIPLY);
-            frame.getBackgroundView(instance.activity).setBackgroundColor(instance.tintColor);
+            frame.getLabelView(instance.activity).setBackgroundColor(instance.tintColor);
          }
       } else {
          ( (FrameLayer) ( (ArrayList) cell.getLayers() ).get(0) ).getFrameView(instance.activity).setBackgroundResource(instance.borderDrawable);
@@ -61,10 +61,10 @@ public final class FrameItemListener implements FrameData.OptionListener {
    public final void onItemClick(View view, FrameData frameData) {
       // The picker's choice comes back through onPositionChosen by way of
       // FrameColorSelectListener.
-      UriUtils.openBorderPicker( this.host.activity, frameData, (StickerItem) null, new FrameColorSelectListener( this ) );
+      UriUtils.showPicker( this.host.activity, frameData, (int[]) null, new FrameColorSelectListener( this ) );
    }
 
    @Override
-   public final void onItemOpen(View view, FrameData frameData) {
+   public final void onItemLongClick(View view, FrameData frameData) {
    }
 }

@@ -8,14 +8,14 @@ import com.bean.FrameData;
  * Both click and open show the text panel. Position choices are ignored.
  */
 public final class FrameRefreshListener implements FrameData.OptionListener {
-   public final EditorActivity host;
+   public final GridCollageActivity host;
 
-   public FrameRefreshListener(EditorActivity activity) {
+   public FrameRefreshListener(GridCollageActivity activity) {
       this.host = activity;
    }
 
    @Override
-   public final void onPositionChosen(int position) {
+   public final void onSelected(int position) {
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class FrameRefreshListener implements FrameData.OptionListener {
    }
 
    @Override
-   public final void onItemOpen(View view, FrameData frameData) {
+   public final void onItemLongClick(View view, FrameData frameData) {
       this.host.showTextPanel();
    }
 }

@@ -23,7 +23,7 @@ public final class FrameSelectListener implements FrameData.OptionListener {
     }
 
     @Override
-    public void onPageSelected(int frameId) {
+    public void onSelected(int frameId) {
         GridCollageActivity h = host;
         Dialog dialog = h.processingDialog;
         // Selection is ignored while the processing dialog is showing.
@@ -39,7 +39,7 @@ public final class FrameSelectListener implements FrameData.OptionListener {
     }
 
     @Override
-    public void onItemSelected(View rootView, FrameData viewId) {
+    public void onItemLongClick(View rootView, FrameData viewId) {
         // No action required
     }
 
@@ -51,7 +51,7 @@ public final class FrameSelectListener implements FrameData.OptionListener {
             // layout is unchanged.
             int nextFrameId = new Random().nextInt(frames.size());
             if (host.currentLayout.id != frames.get(nextFrameId).id) {
-                onPageSelected(nextFrameId);
+                onSelected(nextFrameId);
                 break;
             }
         }

@@ -28,7 +28,7 @@ public final class FrameSelector implements FrameData.OptionListener {
      }
 
      @Override
-     public final void selectItem(int i) {
+     public final void onSelected(int i) {
           GridCollageActivity a = host;
           if (i == 0) {
                // -1 never matches a positive index, so the next pick starts again at crop type 2.
@@ -65,14 +65,14 @@ public final class FrameSelector implements FrameData.OptionListener {
                // i must be below items.size(). selectedPicture is assigned before
                // loadSelectedImage is called.
                a.selectedPicture = (StickerItem) items.get(i);
-               a.loadSelectedImage();
+               a.applyOverlay();
           }
           // This runs after both branches.
           a.setSaveVisible(false);
      }
 
      @Override
-     public final void randomItem(View view, FrameData frameData) {
-          UriUtils.showPickerWithSelection(host.activity, frameData, new int[]{0}, new SelectionCallback2(this));
+     public final void onItemClick(View view, FrameData frameData) {
+          UriUtils.showPicker(host.activity, frameData, new int[]{0}, new SelectionCallback2(this));
      }
 }

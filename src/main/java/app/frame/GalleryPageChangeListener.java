@@ -12,7 +12,7 @@ public final class GalleryPageChangeListener extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         int index = GalleryActivity2.defaultIndex;
         activity.showPhotoInfo(i);
     }

@@ -24,11 +24,11 @@ public final class GlideLoadRunnable implements Runnable {
           ItemActionListener itemActionListener = o.parent;
           // index must still be valid for items when run executes, not only when the runnable was
           // built. The load uses the application context.
-          com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(itemActionListener.owner.getApplicationContext()).o(((StickerItem) items.get(index)).getImageSource()).o(com.bumptech.glide.h_2.HIGH))
-                .H(new WallpaperLoadCallback(o));
-          ImageView imageView = itemActionListener.owner.wallpaperImage;
+          com.bumptech.glide.RequestBuilder<?> request = com.bumptech.glide.Glide.with(itemActionListener.owner.getApplicationContext()).load(((StickerItem) items.get(index)).getBackupUrl()).priority(com.bumptech.glide.Priority.HIGH)
+                .listener(new WallpaperLoadCallback(o));
+          ImageView imageView = itemActionListener.owner.frameView;
           // The result goes into the owner's wallpaperImage, and WallpaperLoadCallback holds the
           // ThumbnailLoadCallback.
-          request.F(imageView);
+          request.into(imageView);
      }
 }

@@ -26,7 +26,7 @@ import androidx.lifecycle.p_2;
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
 import com.bean.FrameLayer;
-import com.bean.LayoutOption;
+import com.bean.CollageLayout;
 import com.bean.StickerItem;
 import com.bumptech.glide.manager.f_2;
 import com.github.nikartm.button.FitButton;
@@ -37,8 +37,7 @@ import com.view.LoadingIMG;
 import com.view.MemeTextView;
 import com.view.ScaleImageView;
 
-import app.cache.DiskStrategy;
-import app.click.ViewClickHandler;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.gallery.util.DialogPresenter;
 import app.gallery.util.DialogUtils;
 import app.gallery.util.FileUtils;
@@ -48,21 +47,19 @@ import app.gallery.util.TextStyles;
 import app.gallery.util.UriUtils;
 import app.gallery.util.ViewFlipperAnimator;
 import app.gallery.util.WindowUtils;
-import app.gesture.PhotoStack;
-import app.handler.ChangeHandler;
+import app.touch.MultiTouchHelper;
 import app.handler.LongClickHandler;
 import app.item.ItemClickHandler;
 import app.menu.OptionMenu;
 import app.menu.OptionMenuItem;
-import app.options.Transforms;
+import com.bumptech.glide.request.RequestOptions;
 import app.release.Releasable;
 import app.security.SignatureChecker;
-import app.startup.Defaults;
-import app.startup.StartupHelper;
-import app.sticker.StickerSource;
-import app.toast.Toasts;
-import app.transform.CropParams;
-import app.transition.CacheOptions;
+import startup.ScreenInfo;
+import app.ads.InterstitialHelper;
+import stickers.StickerSource;
+import app.transform.ScaleTransformation;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.ui.ActionClickListener3;
 import app.ui.CaptionDialog;
 import app.ui.CaptionDialog2;
@@ -73,8 +70,8 @@ import app.ui.EditImageDialog;
 import app.ui.FramesDialog;
 import app.ui.ItemActionHandler;
 import app.ui.MenuClickListener;
+import app.ui.MultiListener;
 import app.ui.MultiRunnable;
-import app.ui.NavClickListener;
 import app.ui.PaintDialog;
 import app.ui.ProgressDialog;
 import app.ui.RewardDialog;
@@ -118,12 +115,12 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	public final int editMode = 1;
 
 	// ==================== COLLAGE ENGINE ====================
-	public ArrayList<LayoutOption> frames;
+	public ArrayList<CollageLayout> frames;
 	/**
 	 * Null between detaching and resolving in selectLayout. refreshLayout and savePhoto use it
 	 * without a null check.
 	 */
-	public LayoutOption currentLayout;
+	public CollageLayout currentLayout;
 	/**
 	 * This cell receives the picture returned for request code 170.
 	 */
@@ -179,10 +176,10 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	public RewardDialog rewardDialog;
 	public StickerDialog fileHandler;
 	public PaintDialog paintDialog;
-	public StartupHelper startupHelper;
+	public InterstitialHelper startupHelper;
 	public FramesDialog framesDialog;
 	public SelectionManager selectionManager;
-	public PhotoStack viewManager;
+	public MultiTouchHelper viewManager;
 
 	// ==================== ADAPTERS ====================
 	public LayerAdapter layerAdapter;
@@ -197,10 +194,10 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	public String savedName = "";
 
 	// ==================== VIEW DRAG-TOUCH LISTENER ====================
-	public final PhotoStack.DragCallback touchListener = new PhotoStack.DragCallback() {
+	public final MultiTouchHelper.Listener touchListener = new MultiTouchHelper.Listener() {
 		@Override
-		public final void onDragEnd(ImageView view) {
-			for (View v : viewManager.photoViews) {
+		public final void onViewReleased(ImageView view) {
+			for (View v : viewManager.views) {
 				if (v != view) {
 					float a = v.getAlpha() * 2.0f;
 					v.setAlpha(a > 1.0f ? 1.0f : a);
@@ -211,14 +208,14 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		}
 
 		@Override
-		public final void onDragStart(ImageView view) {
-			for (View v : viewManager.photoViews) {
+		public final void onViewTouched(ImageView view) {
+			for (View v : viewManager.views) {
 				if (v != view)
 					v.setAlpha(v.getAlpha() / 2.0f);
 			}
 			SelectionManager sm = selectionManager;
 			// Picking the view that is already selected skips select and refresh.
-			if (sm.selected == view)
+			if (sm.selectedView == view)
 				return;
 			sm.select(view);
 			selectionManager.refresh();
@@ -240,11 +237,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		WindowUtils.applyTranslucentStatusBar(this);
 		FileUtils.createAppDirectories(getBaseContext());
 		dialogPresenter = new DialogPresenter(this);
-		viewManager = new PhotoStack();
-		viewManager.dragEnabled = true;
+		viewManager = new MultiTouchHelper();
+		viewManager.enabled = true;
 		// Both sizes are set before findViews and selectLayout derive cell widths and the photo
 		// panel height from them.
-		canvasSize = mainPanelHeight = Defaults.DEFAULT_SIZE;
+		canvasSize = mainPanelHeight = ScreenInfo.width;
 
 		// Read slot count & photo list from Intent extras
 		Bundle extras = getIntent().getExtras();
@@ -281,7 +278,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		selectionManager.attach(this);
 
 		layerList = findViewById(R.id.listLayer);
-		layerAdapter = new LayerAdapter(this, selectionManager.layers, new ItemClickHandler(this));
+		layerAdapter = new LayerAdapter(this, selectionManager.views, new ItemClickHandler(this));
 		layerList.setAdapter(layerAdapter);
 		layerList.setOnItemClickListener(new EditorItemEventListener(this));
 
@@ -292,7 +289,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		functions.add(new FrameData(R.drawable.hls_tools));
 
 		functions.add(new FrameData(getString(R.string.Layer),
-				R.drawable.hl_layer, new LayerOptionListener(this)));
+				R.drawable.hl_layer, new EditorStateListener(this)));
 
 		functions.add(new FrameData(getString(R.string.Color),
 				R.drawable.hl_color, new ColorPickListener(this)));
@@ -308,11 +305,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		ArrayList<StickerItem> oitems = new ArrayList<>();
 		// These entries come from a fresh build sized by the photo count, not from frames. When
 		// NUM_SLOT is given, the two lists can hold different templates.
-		for (LayoutOption opt : AppUtils.buildCollageLayouts(this, photoPaths.size()))
-			oitems.add(new StickerItem(opt.iconRes, 0, opt.layoutId));
+		for (CollageLayout opt : AppUtils.buildCollageLayouts(this, photoPaths.size()))
+			oitems.add(new StickerItem(opt.thumbnail, 0, opt.id));
 
 		functions.add(new FrameData("Layout", getString(R.string.layout),
-				R.drawable.hl_layout, oitems, 7, new SelectFrameListener(this, oitems)));
+				R.drawable.hl_layout, oitems, 7, new FrameSelectListener(this, oitems)));
 
 		ArrayList<StickerItem> aitems = SignatureChecker.buildOverlayList();
 		// Type 8 is the one showItemDialog pairs with an alpha bar bound to overlayView.
@@ -372,11 +369,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
 		functions.add(new FrameData("Fire",
 				"Fire", R.drawable.fca_firetext, i_2.n(),
-				12, this, false, new PhotoSelectHandler3(this)));
+				12, this, false, new PhotoSelectHandler(this)));
 
 		functions.add(new FrameData("Neon",
 				"Neon", R.drawable.fca_neon, i_2.p(),
-				12, this, false, new ItemDeleteListener(this)));
+				12, this, false, new ItemDeleteListener2(this)));
 
 		functions.add(new FrameData("Light",
 				"Light", R.drawable.fca_light, i_2.o(),
@@ -412,7 +409,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		// ready.
 		if (!f0_2.h) {
 			if (startupHelper == null) {
-				startupHelper = new StartupHelper(this);
+				startupHelper = new InterstitialHelper(this);
 			}
 			if (!startupHelper.isReady()) {
 				startupHelper.start();
@@ -473,7 +470,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				currentLayout = null;
 			}
 
-			ArrayList<LayoutOption> templates = frames;
+			ArrayList<CollageLayout> templates = frames;
 
 			if (layoutIndex == -1) {
 				// No specific layout requested — leave out the last 10 templates
@@ -497,8 +494,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				}
 			} else {
 				// Look up by specific layoutId
-				for (LayoutOption tpl : templates) {
-					if (tpl.layoutId == layoutIndex) {
+				for (CollageLayout tpl : templates) {
+					if (tpl.id == layoutIndex) {
 						currentLayout = tpl;
 						break;
 					}
@@ -520,9 +517,9 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				if (cell == null) continue;
 
 				// Load the photo path into the cell's ImageView via Glide
-				((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(getApplicationContext())
-						.o(availablePaths.get(idx)).u()).M(CacheOptions.defaults()).f(DiskStrategy.AUTO))
-						.F(cell.getImageView(activity));
+				com.bumptech.glide.Glide.with(getApplicationContext())
+						.load(availablePaths.get(idx)).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE)
+						.into(cell.getImageView(activity));
 
 				cell.getImageView(activity).setScaleType(imageScale);
 
@@ -564,7 +561,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
 			View shapeE = (ScaleImageView) findViewById(R.id.imgNgang2);
 			if (shapeE != null) {
-				shapeE.setOnClickListener(new NavClickListener(9, this));
+				shapeE.setOnClickListener(new DispatchClickListener(7, this));
 			}
 		}
 
@@ -591,7 +588,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		((LinearLayout) includePanel.getParent()).getBackground().setColorFilter(tintColor, PorterDuff.Mode.MULTIPLY);
 
 		// --- Apply background colour and border styling to all cells ---
-		boolean isSpecialLayout = currentLayout.layoutId >= 1000 && currentLayout.layoutId <= 1100;
+		boolean isSpecialLayout = currentLayout.id >= 1000 && currentLayout.id <= 1100;
 		if (isSpecialLayout) {
 			FrameLayer mainCell = currentLayout.getLayers().get(0);
 			mainCell.getFrameView(activity).setBackgroundResource(borderDrawable);
@@ -655,7 +652,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	 */
 	public final void addPhotoView(Bitmap bitmap, int w, int h, int y, int x, boolean b) {
 		if (bitmap == null) {
-			Toasts.showToast(1, 3, getBaseContext(), getString(R.string.getphotofail));
+			app.sticker.data.AppUtils.showToast(1, 3, getBaseContext(), getString(R.string.getphotofail));
 			return;
 		}
 
@@ -672,7 +669,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 			photoPanel.addView(imageView);
 			// Registration follows addView so the drag callbacks act on a view that is already in
 			// the panel.
-			viewManager.register(imageView, touchListener);
+			viewManager.attach(imageView, touchListener);
 
 			imageView.setImageBitmap(bitmap);
 
@@ -681,7 +678,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
 		} catch (OutOfMemoryError | Exception e) {
 			// Surface the failure reason to the user
-			Toasts.showToast(1, 3, getBaseContext(), e.getMessage());
+			app.sticker.data.AppUtils.showToast(1, 3, getBaseContext(), e.getMessage());
 			// Clean up the stale view we may have left in the hierarchy
 			try {
 				// A failure can happen after addView, so the half-built view is removed again.
@@ -705,7 +702,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		// which centres it.
 		int halfSize = canvasSize / 2;
 		// Kind 5 items add nothing.
-		if (item.kind != 5) {
+		if (item.type != 5) {
 			ImageView imageView = new ImageView(getBaseContext());
 			try {
 				// Size = half the canvas, centred in the panel
@@ -715,28 +712,28 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				imageView.setLayoutParams(params);
 
 				photoPanel.addView(imageView);
-				viewManager.register(imageView, touchListener);
+				viewManager.attach(imageView, touchListener);
 
-				int kind = item.kind;
-				com.bumptech.glide.l_2 request;
+				int kind = item.type;
+				com.bumptech.glide.RequestBuilder<?> request;
 				// Kinds 1 and 4 load from resId. All other kinds load from getPath and use a
 				// callback that also gets the item.
 				if (kind != 1 && kind != 4) {
 					// Load from the item's path
 					i_2.u(loadingView, View.VISIBLE);
-					request = ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(getApplicationContext())
-							.o(item.getPath()).o(com.bumptech.glide.h_2.HIGH))
-							.H(new FrameBorderLoadCallback(this, item, imageView));
+					request = com.bumptech.glide.Glide.with(getApplicationContext())
+							.load(item.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
+							.listener(new FrameBorderLoadCallback(this, item, imageView));
 				} else {
 					// Kinds 1 and 4 load from the item's resource id
 					i_2.u(loadingView, View.VISIBLE);
-					request = ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(getApplicationContext())
-							.n(item.resId).o(com.bumptech.glide.h_2.HIGH))
-							.H(new ImageViewLoadCallback(this, imageView));
+					request = com.bumptech.glide.Glide.with(getApplicationContext())
+							.load(item.resId).priority(com.bumptech.glide.Priority.HIGH)
+							.listener(new ImageViewLoadCallback(this, imageView));
 				}
-				request.F(imageView);
+				request.into(imageView);
 			} catch (OutOfMemoryError | Exception e) {
-				Toasts.showToast(1, 3, getBaseContext(), e.getMessage());
+				app.sticker.data.AppUtils.showToast(1, 3, getBaseContext(), e.getMessage());
 				try {
 					photoPanel.removeView(imageView);
 				} catch (Exception e2) {
@@ -756,7 +753,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
 		// This is the inverse of the 1000 to 1100 range test in selectLayout. The two branches
 		// mirror that method's styling block.
-		if (this.currentLayout.layoutId < 1000 || this.currentLayout.layoutId > 1100) {
+		if (this.currentLayout.id < 1000 || this.currentLayout.id > 1100) {
 			for (FrameLayer layer : this.currentLayout.getLayers()) {
 				layer.getFrameView(activity).setBackgroundResource(this.borderDrawable);
 				layer.getFrameView(activity).getBackground().setColorFilter(tintColor, PorterDuff.Mode.MULTIPLY);
@@ -846,22 +843,22 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		if (alphaDialog == null || alphaDialog.isShowing()) return;
 
 		alphaDialog.show();
-		alphaDialog.showGroup(itemData.title, itemData);
+		alphaDialog.showGroup(itemData.name, itemData);
 
 		// Type 8 items get an alpha bar bound to the overlay
 		if (itemData.type == 8) {
 			// Alpha maps from 0..1 to 0..255. For example, 0.5 becomes 127 after truncation, and
 			// the listener below divides back.
 			int alpha = (int) (overlayView.getAlpha() * 255.0f);
-			alphaDialog.setupAlphaBar(alpha, new RubberSeekBar.a_2() {
+			alphaDialog.setupAlphaBar(alpha, new RubberSeekBar.OnRubberSeekBarChangeListener() {
 				@Override
-				public final void a() {}
+				public final void onStartTrackingTouch(RubberSeekBar seekBar) {}
 
 				@Override
-				public final void b(RubberSeekBar seekBar) {}
+				public final void onStopTrackingTouch(RubberSeekBar seekBar) {}
 
 				@Override
-				public final void c(RubberSeekBar seekBar, int progress) {
+				public final void onProgressChanged(RubberSeekBar seekBar, int progress, boolean fromUser) {
 					overlayView.setAlpha(progress / 255.0f);
 				}
 			});
@@ -887,10 +884,10 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 					path = intent.getData().getPath();
 				}
 				i_2.u(loadingView, View.VISIBLE);
-				((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(getApplicationContext())
-						.o(path).M(CacheOptions.defaults()).f(DiskStrategy.AUTO)).u())
-						.H(new BackgroundLoadCallback(this, path))
-						.F(selectedCell.getImageView(activity));
+				com.bumptech.glide.Glide.with(getApplicationContext())
+						.load(path).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+						.listener(new BackgroundLoadCallback(this, path))
+						.into(selectedCell.getImageView(activity));
 
 				this.selectedCell.getImageView(activity).setScaleType(imageScale);
 				this.selectedCell.getLabelView(activity).setOnClickListener(null);
@@ -911,7 +908,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 			// Picture picked for the sticker dialog
 			if (requestCode == 567) {
 				if (intent == null) {
-					Toasts.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
+					app.sticker.data.AppUtils.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
 				} else {
 					String[] paths = intent.getStringArrayExtra("all_path");
 					Objects.requireNonNull(paths);
@@ -919,13 +916,13 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 					if (path != null && !path.equals("")) {
 						this.fileHandler.addSticker(path);
 					} else {
-						Toasts.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
+						app.sticker.data.AppUtils.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
 					}
 				}
 			}
 
 			// Every OK result also reaches PhotoPicker, including codes 170 and 567.
-			PhotoPicker.handleResult(this, requestCode, intent, new ScanAndFinishCallback(this));
+			PhotoPicker.handleActivityResult(this, requestCode, intent, new MultiListener(this));
 		}
 	}
 
@@ -944,7 +941,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 			framesDialog.frames = photos;
 			if (framesDialog.adapter != null) framesDialog.adapter.notifyDataSetChanged();
 		}
-		framesDialog.listener = new ViewClickHandler(this, view);
+		framesDialog.listener = new PhotoLoadAction(this, view);
 		framesDialog.show();
 	}
 
@@ -959,7 +956,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 			framesDialog.frames = photos;
 			if (framesDialog.adapter != null) framesDialog.adapter.notifyDataSetChanged();
 		}
-		this.framesDialog.listener = new ChangeHandler(this, view);
+		this.framesDialog.listener = new PhotoLoadAction(this, view);
 		this.framesDialog.show();
 	}
 
@@ -995,11 +992,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 			return;
 		}
 		i_2.u(loadingView, View.VISIBLE);
-		((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(getApplicationContext())
-				.o(selectedPicture.getPath()).m(Integer.MIN_VALUE, Integer.MIN_VALUE)).o(com.bumptech.glide.h_2.HIGH))
-				.H(new OverlayLoadCallback(this))
-				.B(Transforms.withTransformation(new CropParams(mainPanel.getWidth(), mainPanel.getHeight(), cropType)))
-				.F(overlayView);
+		com.bumptech.glide.Glide.with(getApplicationContext())
+				.load(selectedPicture.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH)
+				.listener(new ThumbLoadCallback(this))
+				.apply(RequestOptions.bitmapTransform(new ScaleTransformation(mainPanel.getWidth(), mainPanel.getHeight(), cropType)))
+				.into(overlayView);
 	}
 
 	public final void showTextPanel() {
@@ -1082,6 +1079,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		} else {
 			menu.setTitle(R.string.SelectyourPhoto);
 			item1 = new OptionMenuItem(7, R.drawable.ico_file, getString(R.string.PickFromFile));
+			menu.addItem(item1);
 		}
 		if (slot == editMode) {
 			menu.addItem(item1);
@@ -1227,7 +1225,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
 		// The preference keys carry the i_2.h suffix, with TextStyles values as defaults when
 		// nothing is stored.
-		float adjcapSize = this.dialogPresenter.getFloat("KEY_TEXTSIZE" + i_2.h, TextStyles.getFontSize());
+		float adjcapSize = this.dialogPresenter.getInt("KEY_TEXTSIZE" + i_2.h, TextStyles.getFontSize());
 		this.captionView.setTextSize(2, adjcapSize);
 		String cap = this.dialogPresenter.getString("KEY_CAPTIONTEXT" + i_2.h, TextStyles.getMessageHint());
 		// The stored caption is trimmed, then padded with three spaces on each side.

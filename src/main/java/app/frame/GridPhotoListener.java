@@ -6,7 +6,8 @@ import android.graphics.Bitmap;
 import com.main.GridPhoto_Activity;
 import com.main.MultiPhotoActivity;
 
-import app.callback.BorderResultListener;
+import app.ui.UiCallbacks;
+import app.ui.MultiListener;
 import app.gallery.util.DialogUtils;
 import app.ui.BorderDialog;
 import app.ui.StickerDialog;
@@ -15,7 +16,7 @@ import app.ui.StickerDialog;
  * Routes sticker-dialog events from the grid screen to the hosting editor.
  */
 public final class GridPhotoListener implements StickerDialog.Listener {
-    public final EditorActivity owner;
+    public final GridCollageActivity owner;
 
     public GridPhotoListener(GridPhoto_Activity gfragment) {
         owner = gfragment;
@@ -28,7 +29,7 @@ public final class GridPhotoListener implements StickerDialog.Listener {
 
     @Override
     public final void onAdd() {
-        EditorActivity owner;
+        GridCollageActivity owner;
         owner = this.owner;
         // Opens the multi-photo picker limited to one photo. The result comes back with request
         // code 567, so the result handler must check for that same code.
@@ -40,11 +41,11 @@ public final class GridPhotoListener implements StickerDialog.Listener {
 
     @Override
     public final void onImageSelected(Bitmap bitmap) {
-        EditorActivity owner = this.owner;
+        GridCollageActivity owner = this.owner;
         // Both open dialogs are dismissed before the border dialog is shown for the chosen bitmap.
         DialogUtils.dismissDialog(owner.processingDialog);
         DialogUtils.dismissDialog(owner.fileHandler);
-        BorderDialog borderDialog = new BorderDialog(owner.activity, bitmap, new BorderResultListener(this));
+        BorderDialog borderDialog = new BorderDialog(owner.activity, bitmap, new UiCallbacks(new MultiListener(owner)));
         borderDialog.show();
     }
 }

@@ -4,14 +4,16 @@ import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 
 import app.sticker.data.AppUtils;
-import failure.LoadFailure;
-import loading.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Both outcomes close the alpha dialog if it is showing and make the same call on the loading
  * view. A failure shows a toast first.
  */
-public final class ImageLoadFailCallback implements ImageLoadListener<Drawable> {
+public final class ImageLoadFailCallback implements RequestListener<Drawable> {
    public final ThumbLoadCallback owner;
 
    public ImageLoadFailCallback(ThumbLoadCallback callback) {
@@ -19,28 +21,30 @@ public final class ImageLoadFailCallback implements ImageLoadListener<Drawable> 
    }
 
    @Override
-   public final void onReady(Drawable drawable) {
-      EditorActivity host = this.owner.host;
+   public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+      GridCollageActivity host = this.owner.host;
       Dialog dialog = host.alphaDialog;
       // The dialog may never have been created or may already be closed.
       if (dialog != null && dialog.isShowing()) {
-         host.alphaDialog.close(false);
+         host.alphaDialog.setLoading(false);
       }
 
       androidx.activity.i_2.u(host.loadingView, 8);
+      return false;
    }
 
    @Override
-   public final void onFailed(LoadFailure failure) {
+   public final boolean onLoadFailed(GlideException failure, Object model, Target<Drawable> target, boolean isFirstResource) {
       ThumbLoadCallback callback = this.owner;
-      EditorActivity host = callback.host;
+      GridCollageActivity host = callback.host;
       // The toast text is a string resource, not the failure's message.
       AppUtils.showToast(0, 3, host.getBaseContext(), host.getString(com.atsdev.weddingpictureframes.R.string.getphotofail));
       Dialog dialog = callback.host.alphaDialog;
       if (dialog != null && dialog.isShowing()) {
-         callback.host.alphaDialog.close(false);
+         callback.host.alphaDialog.setLoading(false);
       }
 
       androidx.activity.i_2.u(callback.host.loadingView, 8);
+      return false;
    }
 }

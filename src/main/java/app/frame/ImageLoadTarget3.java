@@ -7,14 +7,18 @@ import android.widget.ImageView;
 
 import app.ui.DispatchRunnable;
 import com.bean.StickerItem;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class ImageLoadTarget3 implements x3.g_2<Drawable> {
+public final class ImageLoadTarget3 implements RequestListener<Drawable> {
 
-     public final PhotoEditorActivity activity;
+     public final FrameActivity activity;
      public final StickerItem item;
      public final ImageView imageView;
 
-     public ImageLoadTarget3(PhotoEditorActivity activity, StickerItem item, ImageView imageView) {
+     public ImageLoadTarget3(FrameActivity activity, StickerItem item, ImageView imageView) {
           this.activity = activity;
           this.item = item;
           this.imageView = imageView;
@@ -25,17 +29,19 @@ public final class ImageLoadTarget3 implements x3.g_2<Drawable> {
       * gets this target, the item and the view.
       */
      @Override
-     public final void d(i3.s e) {
+     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
           (new Handler(Looper.getMainLooper())).post(new DispatchRunnable(this, item, imageView, 2));
+          return false;
      }
 
      @Override
-     public final void m(Object o) {
-          PhotoEditorActivity a = activity;
+     public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+          FrameActivity a = activity;
           ImageView i = imageView;
           if(i != null) {
                // ImageUpdateTask is posted only when a view exists.
                i.post(new ImageUpdateTask(a, i, true));
           }
+          return false;
      }
 }

@@ -25,12 +25,12 @@ public final class ImageRevealRunnable implements Runnable {
           androidx.activity.i_2.u(a.loadingView, View.GONE);
           // The view is added to photoSelector before it is selected, and refresh comes after
           // both.
-          a.photoSelector.add(imageView);
+          a.selectionManager.attach(imageView);
           // When animate is false, the view appears without the scale_in2 animation.
           if (animate) {
                imageView.startAnimation(AnimationUtils.loadAnimation(a.getBaseContext(), R.anim.scale_in2));
           }
-          a.photoSelector.select(imageView);
-          a.photoSelector.refresh();
+          a.selectionManager.select(imageView);
+          a.selectionManager.refresh();
      }
 }

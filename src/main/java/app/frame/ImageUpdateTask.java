@@ -22,15 +22,16 @@ public final class ImageUpdateTask implements Runnable {
     public void run() {
         FrameActivity h = host;
         // Any new image marks the work unsaved and hides the hint.
-        h.setSavedState(false);
+        h.setSaveVisible(false);
         i_2.u(h.hintView, View.GONE);
+        i_2.u(h.loadingView, View.GONE);
         // The view is attached to the selection manager before the optional animation and before
         // it is focused.
         h.selectionManager.attach(view);
         if (animate) {
             view.startAnimation(AnimationUtils.loadAnimation(h.getBaseContext(), R.anim.scale_in2));
         }
-        h.selectionManager.focus(view);
+        h.selectionManager.select(view);
         h.selectionManager.refresh();
     }
 }

@@ -10,10 +10,12 @@ import app.sticker.data.AppUtils;
 
 import com.atsdev.weddingpictureframes.R;
 
-import load.LoadException;
-import request.LoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-public final class ImageViewLoadCallback implements LoadListener<Drawable> {
+public final class ImageViewLoadCallback implements RequestListener<Drawable> {
     public final GridCollageActivity owner;
 
     public final ImageView imageView;
@@ -27,11 +29,12 @@ public final class ImageViewLoadCallback implements LoadListener<Drawable> {
      * The reveal is posted to the view's own queue. A null view is skipped.
      */
     @Override
-    public final void onLoaded(final Drawable result) {
+    public final boolean onResourceReady(final Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if (imageView != null) {
             final GridCollageActivity self = owner;
             imageView.post(new ImageRevealRunnable(self, imageView, true));
         }
+        return false;
     }
 
     /**
@@ -39,12 +42,13 @@ public final class ImageViewLoadCallback implements LoadListener<Drawable> {
      * is hidden.
      */
     @Override
-    public final void onLoadFailed(final LoadException e) {
+    public final boolean onLoadFailed(final GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         AppUtils.showToast(
                 0, 3, owner.getBaseContext(),
                 owner.getString(R.string.getphotofail));
         owner.photoPanel.removeView(imageView);
         i_2.u(
                 owner.loadingView, View.GONE);
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public final class ItemActionListener implements FrameData.OptionListener {
      * Position 0 always clears the frame. Tapping the current position again clears it too. Any
      * other position loads that item.
      */
-    @Override public final void selectItem(int position) {
+    @Override public final void onSelected(int position) {
         StickerDialog2 dlg;
         final GridCollageActivity self = owner;
         if(position == 0) {
@@ -54,7 +54,7 @@ public final class ItemActionListener implements FrameData.OptionListener {
             ((RequestBuilder) Glide.with(self.getApplicationContext())
                     .load(url)
                     .priority(Priority.HIGH))
-                    .H(new ThumbnailLoadCallback(this, position))
+                    .listener(new ThumbnailLoadCallback(this, position))
                     .into(self.frameView);
             return;
         }
@@ -71,8 +71,8 @@ public final class ItemActionListener implements FrameData.OptionListener {
     /**
      * The picker receives the id array {0}, and its choice is routed back through selectItem.
      */
-    @Override public final void randomItem(View view, FrameData item) {
-        app.gallery.util.UriUtils.requestPhotoPickWithIds(
+    @Override public final void onItemClick(View view, FrameData item) {
+        app.gallery.util.UriUtils.showPicker(
                 owner.activity,
                 item,
                 new int[]{0},

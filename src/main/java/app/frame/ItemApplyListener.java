@@ -19,20 +19,20 @@ public final class ItemApplyListener implements FrameData.OptionListener {
     @Override
     public void onItemClick(View rootView, FrameData item) {
         // Locked items are ignored, so the click does nothing.
-        if (!item.unlocked) {
+        if (!item.enabled) {
             return;
         }
         FrameActivity h = host;
-        UriUtils.requireAccess(h.self, item, new FrameSelectForwarder2(this));
+        UriUtils.showPicker(h.activity, item, new FrameSelectForwarder2(this));
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onSelected(int position) {
         // No action required
     }
 
     @Override
-    public void onItemSelected(View animationRoot, FrameData item) {
+    public void onItemLongClick(View animationRoot, FrameData item) {
         // No action required
     }
 }

@@ -13,7 +13,7 @@ public final class ItemClickListener implements FrameData.OptionListener {
         this.owner = owner;
     }
 
-    @Override public final void selectItem(int position) {
+    @Override public final void onSelected(int position) {
         // no-op
     }
 
@@ -24,9 +24,9 @@ public final class ItemClickListener implements FrameData.OptionListener {
     /**
      * Disabled items are ignored. A picked photo goes to PickedPhotoForwarder.
      */
-    @Override public final void randomItem(View view, FrameData item) {
+    @Override public final void onItemClick(View view, FrameData item) {
         if (!item.enabled) return;
-        UriUtils.requestPhotoPick(
+        UriUtils.showPicker(
                 owner.activity, item, new PickedPhotoForwarder(this));
     }
 }

@@ -1,19 +1,35 @@
 package app.frame;
 
+import app.ui.RandomPictureDialog;
 import app.ui.RewardDialog;
-import app.ui3.ItemAdapter;
+import app.ui3.FunctionAdapter;
 import com.bean.FrameData;
+import com.bean.StickerItem;
 
 /**
  * Reward dialog listener tied to one function item.
  */
-public final class ItemDeleteCallback implements RewardDialog.RewardListener {
+public final class ItemDeleteCallback implements RewardDialog.Listener, RandomPictureDialog.OnPictureChosenListener {
     public final GridCollageActivity host;
     public final FrameData item;
+    public final EditorItemListener owner;
 
     public ItemDeleteCallback(GridCollageActivity host, FrameData item) {
         this.host = host;
         this.item = item;
+        this.owner = null;
+    }
+
+    public ItemDeleteCallback(EditorItemListener listener) {
+        this.host = listener.editor;
+        this.item = null;
+        this.owner = listener;
+    }
+
+    @Override
+    public final void onPictureChosen(int id, StickerItem sticker) {
+        // The chosen sticker opens in the edit dialog.
+        this.owner.editor.showStickerPicker(sticker);
     }
 
     @Override
@@ -23,23 +39,23 @@ public final class ItemDeleteCallback implements RewardDialog.RewardListener {
         for (FrameData item : h.functionItems) {
             item.refresh(h.getBaseContext());
         }
-        ((ItemAdapter) h.functionList.getAdapter()).notifyDataSetChanged();
-    }
-
-    @Override
-    public void onAdShown() {
-        // No action required
+        ((FunctionAdapter) h.functionList.getAdapter()).notifyDataSetChanged();
     }
 
     @Override
     public void onAdClosed() {
+        // No action required
+    }
+
+    @Override
+    public void onAdShown() {
         FrameData frameData = item;
         // The item dialog opens only if the item ended up unlocked; otherwise closing does
         // nothing.
-        if (frameData.unlocked) {
+        if (frameData.enabled) {
             GridCollageActivity h = host;
             h.showItemDialog(frameData);
-            ((ItemAdapter) h.functionList.getAdapter()).notifyDataSetChanged();
+            ((FunctionAdapter) h.functionList.getAdapter()).notifyDataSetChanged();
         }
     }
 

@@ -7,26 +7,26 @@ import com.bean.FrameData;
 import app.gallery.util.UriUtils;
 
 public final class ItemDeleteListener2 implements FrameData.OptionListener {
-    public final EditorActivity editor;
+    public final GridCollageActivity editor;
 
-    public ItemDeleteListener2(EditorActivity editor2) {
+    public ItemDeleteListener2(GridCollageActivity editor2) {
         editor = editor2;
     }
 
     @Override
-    public final void onItemClicked(View view, FrameData item) {
+    public final void onItemClick(View view, FrameData item) {
         // Disabled items ignore the click. An enabled item opens the picker, and the chosen
         // sticker is added to the editor.
         if (item.enabled) {
-            UriUtils.pickPicture(editor.activity, item, new PhotoRemoveCallback(this));
+            UriUtils.showPicker(editor.activity, item, new PhotoRemoveCallback(this));
         }
     }
 
     @Override
-    public final void onItemUpdated(View view, FrameData item) {
+    public final void onItemLongClick(View view, FrameData item) {
     }
 
     @Override
-    public final void onScrollStateChanged(int i) {
+    public final void onSelected(int i) {
     }
 }

@@ -1,12 +1,12 @@
 package app.frame;
 
 import app.ui.PaidSetupDialog;
-import app.ui3.ItemAdapter;
+import app.ui3.FunctionAdapter;
 import com.bean.FrameData;
 
 /**
- * Listener for the paid setup dialog. Positive reopens this item's dialog, and billing refreshes
- * all function items.
+ * Listener for the paid setup dialog. A used trial (bill) reopens this item's dialog, and a purchase
+ * (positive) refreshes all function items.
  */
 public final class ItemRefreshCallback implements PaidSetupDialog.PaidSetupListener {
     public final GridCollageActivity host;
@@ -18,18 +18,18 @@ public final class ItemRefreshCallback implements PaidSetupDialog.PaidSetupListe
     }
 
     @Override
-    public void onPositive() {
+    public void onBill() {
         host.showItemDialog(item);
     }
 
     @Override
-    public void onBill() {
+    public void onPositive() {
         GridCollageActivity h = host;
         // Every item re-reads its state, then the adapter is notified so the grid redraws.
         for (FrameData frameData : h.functionItems) {
             frameData.refresh(h.getBaseContext());
         }
-        ((ItemAdapter) h.functionList.getAdapter()).notifyDataSetChanged();
+        ((FunctionAdapter) h.functionList.getAdapter()).notifyDataSetChanged();
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ItemSelectHandler implements FrameData.OptionListener {
      }
 
      @Override
-     public final void selectItem(int i) {
+     public final void onSelected(int i) {
      }
 
      @Override
@@ -25,7 +25,7 @@ public final class ItemSelectHandler implements FrameData.OptionListener {
      }
 
      @Override
-     public final void randomItem(View random, FrameData mainRandom) {
+     public final void onItemClick(View random, FrameData mainRandom) {
           // A disabled option opens no picker.
           if (!mainRandom.enabled)
                return;

@@ -17,22 +17,22 @@ public final class ItemShareListener implements FrameData.OptionListener {
     }
 
     @Override
-    public void onItemSelected(View viewItem, FrameData viewSelect) {
+    public void onItemLongClick(View viewItem, FrameData viewSelect) {
         // No action required
     }
 
     @Override
     public void onItemClick(View rootView, FrameData item) {
         // Locked items are ignored, so the click does nothing.
-        if (!item.unlocked) {
+        if (!item.enabled) {
             return;
         }
         FrameActivity h = host;
-        UriUtils.requireAccess(h.self, item, new ItemRemoveListener(this));
+        UriUtils.showPicker(h.activity, item, new ItemRemoveListener(this));
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onSelected(int position) {
         // No action required
     }
 }

@@ -17,11 +17,11 @@ public final class LoadNoteTask implements Runnable {
         FrameActivity.NoteLoader loader = this.loader;
         Note_Photo note = this.note;
         // The note link is logged, but the note image is what gets loaded.
-        Log.e("AAA", "Load sever 2 : " + note.getLink());
+        Log.e("AAA", "Load sever 2 : " + note.getUrl());
         RequestBuilder<Bitmap> builder = Glide.with(loader.host.getApplicationContext())
-                .d().K(note.getImage()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH)
-                .H(new BitmapPagerTarget(loader));
-        builder.G(new DrawablePagerTarget(loader), null, builder, b4.e.a);
+                .asBitmap().load(note.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH)
+                .listener(new BitmapPagerTarget(loader));
+        builder.into(new DrawablePagerTarget(loader));
     }
 
     public LoadNoteTask(FrameActivity.NoteLoader loader, Note_Photo note) {

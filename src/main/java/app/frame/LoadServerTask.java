@@ -7,7 +7,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 
-import app.transform.SizedTransformation;
+import com.bumptech.glide.request.RequestOptions;
+
+import app.transform.ScaleTransformation;
 
 public final class LoadServerTask implements Runnable {
     public final FrameActivity.ServerLoader holder;
@@ -25,14 +27,14 @@ public final class LoadServerTask implements Runnable {
         FrameActivity.ServerLoader loader = this.holder;
         FrameActivity f = loader.host;
         // The photo loader's source is logged before the load starts.
-        Log.e("AAA", "Load sever 2 : " + f.photoLoader.getSource());
-        RequestBuilder<Drawable> builder = Glide.with(f.getApplicationContext()).o(f.photoLoader.getSource())
+        Log.e("AAA", "Load sever 2 : " + f.selectedPicture.getBackupUrl());
+        RequestBuilder<Drawable> builder = Glide.with(f.getApplicationContext()).load(f.selectedPicture.getBackupUrl())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH);
-        int i = f.frameIndex;
+        int i = f.cropType;
         int i2 = width;
         int i3 = height;
         // Resizing to width x height for the current frame index happens in the transformation.
         // The result goes to previewView, and the callback clears the loading UI.
-        builder.B(x3.h_2.A(new SizedTransformation(i2, i3, i))).H(new PagerDrawableCallback(loader)).into(f.previewView);
+        builder.apply(RequestOptions.bitmapTransform(new ScaleTransformation(i2, i3, i))).listener(new PagerDrawableCallback(loader)).into(f.overlayView);
     }
 }

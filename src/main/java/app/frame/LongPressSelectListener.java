@@ -52,8 +52,8 @@ public final class LongPressSelectListener implements View.OnLongClickListener {
         sbf.append("(");
         sbf.append(adapter.activity.selectedFiles.size());
         sbf.append(")");
-        adapter.activity.deleteButton.setLabel(sbf.toString());
-        // Returning false reports the long press as not consumed.
-        return false;
+        adapter.activity.deleteButton.setText(sbf.toString());
+        // Returning true consumes the long press, so the release does not also open the viewer.
+        return true;
     }
 }

@@ -2,14 +2,14 @@ package app.frame;
 
 import ads.AdItem;
 
-import app.ui.ConfirmDialog;
+import app.ui.UpdateDialog;
 
 import com.main.MainActivity;
 
 /**
  * This holds the activity and the ad that the confirm dialog acts on.
  */
-public final class MainActivityCallback implements ConfirmDialog.Listener {
+public final class MainActivityCallback implements UpdateDialog.Listener {
     public final MainActivity activity;
 
     public final AdItem ad;

@@ -15,10 +15,10 @@ import java.util.List;
  */
 public final class OverlaySelector implements FrameData.OptionListener {
 
-     public final PhotoEditorActivity activity;
+     public final FrameActivity activity;
      public final List items;
 
-     public OverlaySelector(PhotoEditorActivity activity, ArrayList stickerCategories) {
+     public OverlaySelector(FrameActivity activity, ArrayList stickerCategories) {
           this.activity = activity;
           items = stickerCategories;
      }
@@ -29,8 +29,8 @@ public final class OverlaySelector implements FrameData.OptionListener {
      }
 
      @Override
-     public final void selectItem(int i) {
-          PhotoEditorActivity a = activity;
+     public final void onSelected(int i) {
+          FrameActivity a = activity;
           if (i == 0) {
                // -1 never matches a positive index, so the next pick starts again at crop type 2.
                a.lastSlot = -1;
@@ -73,7 +73,7 @@ public final class OverlaySelector implements FrameData.OptionListener {
      }
 
      @Override
-     public final void randomItem(View view, FrameData frameData) {
-          UriUtils.showPicker(activity.activity, frameData, new SelectionCallback22(this));
+     public final void onItemClick(View view, FrameData frameData) {
+          UriUtils.showPicker(activity.activity, frameData, new int[]{0}, new SelectionCallback22(this));
      }
 }

@@ -2,22 +2,24 @@ package app.frame;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class PagerBitmapTarget extends y3.c_2 {
-    public final FrameActivity.FrameLoader pager;
+public final class PagerBitmapTarget extends CustomTarget<Bitmap> {
+    public final FrameActivity.NoteLoader pager;
 
-    public PagerBitmapTarget(FrameActivity.FrameLoader loader) {
+    public PagerBitmapTarget(FrameActivity.NoteLoader loader) {
         pager = loader;
     }
 
     @Override
-    public final void l(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void j(Object obj, z3.d_2 transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
-        FrameActivity.FrameLoader loader = this.pager;
+        FrameActivity.NoteLoader loader = this.pager;
         loader.host.applyBitmap(bitmap);
         androidx.activity.i_2.u(loader.host.loadingView, 8);
     }

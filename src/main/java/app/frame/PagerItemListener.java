@@ -12,19 +12,19 @@ public final class PagerItemListener implements FrameData.OptionListener {
     }
 
     @Override
-    public final void onItemClicked(View view, FrameData item) {
+    public final void onItemClick(View view, FrameData item) {
     }
 
     @Override
-    public final void onItemUpdated(View view, FrameData item) {
+    public final void onItemLongClick(View view, FrameData item) {
         FrameActivity frameActivity = pager;
-        frameActivity.settings.showChild(1);
+        frameActivity.flipper.showChild(1);
         if (frameActivity.adapter != null) {
             frameActivity.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void onScrollStateChanged(int i) {
+    public final void onSelected(int i) {
     }
 }

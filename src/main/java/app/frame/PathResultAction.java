@@ -6,8 +6,10 @@ import android.net.Uri;
 
 import app.collage.BlurCollageActivity;
 import app.gallery.util.DialogUtils;
+import app.media.MediaHelper;
+import app.ui.AdDialog;
 
-public final class PathResultAction implements p4.d_2, t2.h_2.b_2 {
+public final class PathResultAction implements AdDialog.AdListener {
 
      public final Activity activity;
      public final Object path;
@@ -18,14 +20,13 @@ public final class PathResultAction implements p4.d_2, t2.h_2.b_2 {
      }
 
      @Override
-     public final void c() {
+     public final void onAdClosed() {
           // The constructor takes a plain Activity and Object, but this needs a
           // BlurCollageActivity and a Uri, or the casts throw.
           BlurCollageActivity activity = (BlurCollageActivity) this.activity;
           Uri path = (Uri) this.path;
           DialogUtils.dismissDialog(activity.progressDialog);
-          // -1 is RESULT_OK. "newpath" holds only the path part of the Uri.
-          activity.setResult(-1, new Intent().putExtra("newpath", path.getPath()));
-          activity.finish();
+          // The saved picture opens in the viewer.
+          MediaHelper.openPath(activity, path.getPath());
      }
 }

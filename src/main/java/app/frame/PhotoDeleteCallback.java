@@ -5,14 +5,14 @@ import com.bean.StickerItem;
 import app.ui.RandomPictureDialog;
 
 public final class PhotoDeleteCallback implements RandomPictureDialog.OnPictureChosenListener {
-    public final StickerItemListener owner;
+    public final ItemSelectHandler owner;
 
-    public PhotoDeleteCallback(StickerItemListener mainFragment) {
+    public PhotoDeleteCallback(ItemSelectHandler mainFragment) {
         owner = mainFragment;
     }
 
     @Override
     public final void onPictureChosen(int id, StickerItem sticker) {
-        owner.editor.addSticker(sticker);
+        owner.host.loadPhoto(sticker);
     }
 }

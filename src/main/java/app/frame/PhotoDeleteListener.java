@@ -14,19 +14,19 @@ public final class PhotoDeleteListener implements FrameData.OptionListener {
     }
 
     @Override
-    public final void onItemClicked(View view, FrameData item) {
+    public final void onItemClick(View view, FrameData item) {
         // Disabled items ignore the click. An enabled item opens the picture picker, and the
         // chosen sticker is applied to the frame screen.
         if (item.enabled) {
-            UriUtils.pickPicture(pager.activity, item, new SelectPhotoCallback(this));
+            UriUtils.showPicker(pager.activity, item, new SelectPhotoCallback(this));
         }
     }
 
     @Override
-    public final void onItemUpdated(View view, FrameData item) {
+    public final void onItemLongClick(View view, FrameData item) {
     }
 
     @Override
-    public final void onScrollStateChanged(int i) {
+    public final void onSelected(int i) {
     }
 }

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 public final class PhotoDragListener implements View.OnDragListener {
     public final int index;
     public final FrameLayer item;
-    public final EditorActivity editor;
+    public final GridCollageActivity editor;
 
-    public PhotoDragListener(EditorActivity editor2, int i, FrameLayer frameLayer) {
+    public PhotoDragListener(GridCollageActivity editor2, int i, FrameLayer frameLayer) {
         editor = editor2;
         index = i;
         item = frameLayer;
@@ -27,7 +27,7 @@ public final class PhotoDragListener implements View.OnDragListener {
 
     @Override
     public final boolean onDrag(View view, DragEvent dragEvent) {
-        EditorActivity editor;
+        GridCollageActivity editor;
         editor = this.editor;
         int action = dragEvent.getAction();
         // 3: drop, 5: entered, 6: exited
@@ -38,21 +38,21 @@ public final class PhotoDragListener implements View.OnDragListener {
                     PhotoView localState2 = (PhotoView) dragEvent.getLocalState();
                     // A drag over the view being dragged is ignored.
                     if (view instanceof PhotoView && !view.equals(localState2)) {
-                        int type = editor.settings.type;
+                        int type = editor.currentLayout.id;
                         // Settings types 1000 to 1100 keep their background unless the index is 0.
                         // The restored default border gets the tint multiplied in.
                         if (type < 1000 || type > 1100 || i == 0) {
-                            item.findView(editor.activity).setBackgroundResource(editor.defaultBorder);
-                            item.findView(editor.activity).getBackground().setColorFilter(editor.tintColor, PorterDuff.Mode.MULTIPLY);
+                            item.getFrameView(editor.activity).setBackgroundResource(editor.borderDrawable);
+                            item.getFrameView(editor.activity).getBackground().setColorFilter(editor.tintColor, PorterDuff.Mode.MULTIPLY);
                         }
                     }
                 }
             } else {
                 PhotoView localState = (PhotoView) dragEvent.getLocalState();
                 if (view instanceof PhotoView && !view.equals(localState)) {
-                    int type = editor.settings.type;
+                    int type = editor.currentLayout.id;
                     if (type < 1000 || type > 1100 || i == 0) {
-                        item.findView(editor.activity).setBackgroundResource(R.drawable.border8_border);
+                        item.getFrameView(editor.activity).setBackgroundResource(R.drawable.border8_border);
                     }
                 }
             }
@@ -61,15 +61,15 @@ public final class PhotoDragListener implements View.OnDragListener {
             if (view instanceof PhotoView && !view.equals(view2)) {
                 // Finds the layer whose view is being dragged, swaps the two frameList entries by
                 // layer index, then rebuilds the layout with -2.
-                for (int i2 = 0; i2 < ((ArrayList) editor.settings.getLayers()).size(); i2++) {
-                    FrameLayer frameLayer = (FrameLayer) ((ArrayList) editor.settings.getLayers()).get(i2);
-                    if (frameLayer.getView(editor.activity).equals(view2)) {
-                        ArrayList list = editor.frameList;
+                for (int i2 = 0; i2 < ((ArrayList) editor.currentLayout.getLayers()).size(); i2++) {
+                    FrameLayer frameLayer = (FrameLayer) ((ArrayList) editor.currentLayout.getLayers()).get(i2);
+                    if (frameLayer.getImageView(editor.activity).equals(view2)) {
+                        ArrayList list = editor.photoPaths;
                         String str = (String) list.get(item.index);
                         String str2 = (String) list.get(frameLayer.index);
                         list.set(item.index, str2);
                         list.set(frameLayer.index, str);
-                        editor.refreshLayout(-2);
+                        editor.selectLayout(-2);
                         return true;
                     }
                 }

@@ -19,14 +19,14 @@ public final class PhotoFrameItemListener implements FrameData.OptionListener {
    public final PhotoFramesItem_Activity activity;
 
    @Override
-   public final void onPositionChosen(int num) {
+   public final void onSelected(int num) {
 
    }
 
    @Override
    public final void onItemClick(View v, FrameData frameItem) {
       // Clicks on locked frames do nothing.
-      if(!frameItem.unlocked){
+      if(!frameItem.enabled){
          return;
       }
       // A list holding only this frame's id.
@@ -36,9 +36,9 @@ public final class PhotoFrameItemListener implements FrameData.OptionListener {
    }
 
    @Override
-   public final void onItemOpen(View v, FrameData frameItem) {
+   public final void onItemLongClick(View v, FrameData frameItem) {
       PhotoFramesItem_Activity activity = this.activity;
-      if(frameItem.unlocked){
+      if(frameItem.enabled){
          activity.showItemDialog(frameItem);
       }else {
          String itemId = frameItem.id;

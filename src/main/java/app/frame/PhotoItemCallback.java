@@ -1,6 +1,6 @@
 package app.frame;
 
-import app.photo.PhotoSource;
+import io.objectbox.Box;
 import app.ui.RandomPhotoDialog;
 import com.bean.Note_Photo;
 import com.main.PhotoFramesItem_Activity;
@@ -19,22 +19,25 @@ public final class PhotoItemCallback implements RandomPhotoDialog.Callback {
     }
 
     @Override
-    public void loadPhotos(List<String> uriList, PhotoSource<Note_Photo> photoSource) {
+    public void onImagesReady(List<String> uriList, Box<Note_Photo> photoSource) {
         for (String uri : uriList) {
-            PhotoFramesItem_Activity.populateWeddingFrames(photoSource);
+            PhotoFramesItem_Activity.seedWeddingFrames(photoSource);
         }
     }
 
     @Override
-    public void onReset() {
+    public void onNothingSelected() {
         // No action required
     }
 
     @Override
-    public void addPhoto(int template, Note_Photo model) {
+    public void onPhotoSelected(int template, Note_Photo model) {
+        if (model == null) {
+            return;
+        }
         // The model is stamped with the current time before it is stored.
         model.setDate(new Date());
-        activity.noteBox.add(model);
+        activity.noteBox.put(model);
         activity.showPhoto(model);
     }
 }

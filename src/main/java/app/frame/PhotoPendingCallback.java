@@ -5,9 +5,9 @@ import com.bean.FrameData;
 import java.util.ArrayList;
 
 import app.ui.RewardDialog;
-import app.ui3.FrameSettingsAdapter;
+import app.ui3.FunctionAdapter;
 
-public final class PhotoPendingCallback implements RewardDialog.RewardListener {
+public final class PhotoPendingCallback implements RewardDialog.Listener {
     public final FrameActivity pager;
     public final FrameData item;
 
@@ -21,10 +21,10 @@ public final class PhotoPendingCallback implements RewardDialog.RewardListener {
         FrameActivity frameActivity = pager;
         // Applies every frame entry with the base context, then redraws the settings list to show
         // the result.
-        for (FrameData frameData : (ArrayList<FrameData>) frameActivity.frameList) {
-            frameData.apply(frameActivity.getBaseContext());
+        for (FrameData frameData : (ArrayList<FrameData>) frameActivity.toolItems) {
+            frameData.refresh(frameActivity.getBaseContext());
         }
-        ((FrameSettingsAdapter) frameActivity.settingsList.getAdapter()).notifyDataSetChanged();
+        ((FunctionAdapter) frameActivity.functionList.getAdapter()).notifyDataSetChanged();
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class PhotoPendingCallback implements RewardDialog.RewardListener {
         // Only an enabled item is set on the screen, and only then is the list redrawn.
         if (frameData.enabled) {
             FrameActivity frameActivity = pager;
-            frameActivity.setItems(frameData);
-            ((FrameSettingsAdapter) frameActivity.settingsList.getAdapter()).notifyDataSetChanged();
+            frameActivity.openFrame(frameData);
+            ((FunctionAdapter) frameActivity.functionList.getAdapter()).notifyDataSetChanged();
         }
     }
 
@@ -45,7 +45,7 @@ public final class PhotoPendingCallback implements RewardDialog.RewardListener {
     @Override
     public final void onAdFailed() {
         // When the ad fails, the item is saved rather than applied.
-        item.save(pager.getBaseContext());
+        item.unlock(pager.getBaseContext());
     }
 
     @Override

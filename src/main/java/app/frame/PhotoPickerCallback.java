@@ -6,14 +6,13 @@ import android.graphics.Bitmap;
 import app.gallery.util.DialogUtils;
 import app.ui.BorderDialog;
 import app.ui.StickerDialog;
-
-import callback.BorderDialogCallback;
+import app.ui.UiCallbacks;
 
 import com.main.MultiPhotoActivity;
 import com.main.PhotoFramesItem_Activity;
 
 public final class PhotoPickerCallback implements StickerDialog.Listener {
-    public final PhotoEditorActivity owner;
+    public final FrameActivity owner;
 
     public PhotoPickerCallback(PhotoFramesItem_Activity activity) {
         owner = activity;
@@ -25,7 +24,7 @@ public final class PhotoPickerCallback implements StickerDialog.Listener {
      */
     @Override
     public final void onAdd() {
-        final PhotoEditorActivity self = owner;
+        final FrameActivity self = owner;
         Intent intent = new Intent(self.activity, MultiPhotoActivity.class);
         intent.setAction("at.ACTION_PICK");
         intent.putExtra("KEY_NUMBER_PHOTO", 1);
@@ -35,7 +34,7 @@ public final class PhotoPickerCallback implements StickerDialog.Listener {
 
     @Override
     public final void onCancel() {
-        owner.launchPicker();
+        owner.showProcessing();
     }
 
     /**
@@ -44,11 +43,11 @@ public final class PhotoPickerCallback implements StickerDialog.Listener {
      */
     @Override
     public final void onImageSelected(Bitmap bitmap) {
-        PhotoEditorActivity self = owner;
-        DialogUtils.dismissDialog(self.pickerDialog);
-        DialogUtils.dismissDialog(self.progressDialog);
+        FrameActivity self = owner;
+        DialogUtils.dismissDialog(self.stickerDialog);
+        DialogUtils.dismissDialog(self.processingDialog);
         new BorderDialog(
-                self.activity, bitmap, new BorderDialogCallback(this))
+                self.activity, bitmap, new UiCallbacks(new ResultCallback(self)))
                 .show();
     }
 }

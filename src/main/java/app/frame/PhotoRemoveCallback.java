@@ -14,6 +14,6 @@ public final class PhotoRemoveCallback implements RandomPictureDialog.OnPictureC
     @Override
     public final void onPictureChosen(int id, StickerItem sticker) {
         // Adds the chosen sticker to the editor. The id is not used.
-        owner.editor.addSticker(sticker);
+        owner.editor.loadPhoto(sticker);
     }
 }

@@ -18,7 +18,7 @@ public final class PhotoSelectHandler implements FrameData.OptionListener {
      }
 
      @Override
-     public final void selectItem(int i) {
+     public final void onSelected(int i) {
      }
 
      @Override
@@ -26,7 +26,7 @@ public final class PhotoSelectHandler implements FrameData.OptionListener {
      }
 
      @Override
-     public final void randomItem(View random, FrameData mainRandom) {
+     public final void onItemClick(View random, FrameData mainRandom) {
           // A disabled option opens no picker.
           if (!mainRandom.enabled)
                return;

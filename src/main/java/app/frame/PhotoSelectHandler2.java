@@ -14,7 +14,7 @@ public final class PhotoSelectHandler2 implements FrameData.OptionListener {
      }
 
      @Override
-     public final void selectItem(int i) {
+     public final void onSelected(int i) {
      }
 
      @Override
@@ -22,7 +22,7 @@ public final class PhotoSelectHandler2 implements FrameData.OptionListener {
      }
 
      @Override
-     public final void randomItem(View imgNo, FrameData mainRandom) {
+     public final void onItemClick(View imgNo, FrameData mainRandom) {
           if (!mainRandom.enabled)
                return;
           UriUtils.showPicker(host.activity, mainRandom, new ItemPickCallback2(this));

@@ -13,9 +13,9 @@ import com.bean.FrameData;
  * 在 {@link PhotoEditorActivity} 中打开并定位 {@link PaintDialog}。
  */
 public final class PreviewClickListener implements FrameData.OptionListener {
-    public final PhotoEditorActivity owner;
+    public final FrameActivity owner;
 
-    public PreviewClickListener(PhotoEditorActivity owner) {
+    public PreviewClickListener(FrameActivity owner) {
         this.owner = owner;
     }
 
@@ -23,28 +23,28 @@ public final class PreviewClickListener implements FrameData.OptionListener {
      * A random-item tap opens the same paint dialog as a long click.
      */
     @Override
-    public final void randomItem(View view, FrameData item) {
+    public final void onItemClick(View view, FrameData item) {
         onItemLongClick(view, item);
     }
 
     @Override
-    public final void selectItem(int position) {
+    public final void onSelected(int position) {
         // no-op
     }
 
     @Override
     public final void onItemLongClick(View view, FrameData item) {
-        // Any pending ad load is cancelled before the dialog opens.
-        final PhotoEditorActivity context = owner;
+        // Any current selection is cleared before the dialog opens.
+        final FrameActivity context = owner;
 
-        if (context.adLoader != null) context.adLoader.cancel();
+        if (context.selectionManager != null) context.selectionManager.dismissActive();
 
         // The dialog is built once and reused, so its listener is bound to the first owner.
         if (context.paintDialog == null) {
             context.paintDialog = new PaintDialog(context.activity, new PaintDialog.PaintListener() {
                 @Override
                 public void onSaved(Bitmap bitmap) {
-                    owner.addPhoto(bitmap, bitmap.getWidth(), bitmap.getHeight(), 0, 0, false);
+                    owner.addPhotoView(bitmap, bitmap.getWidth(), bitmap.getHeight(), 0, 0, false);
                 }
 
                 @Override
@@ -53,7 +53,7 @@ public final class PreviewClickListener implements FrameData.OptionListener {
                     // always return.
                     i_2.v(owner.paletteView, View.VISIBLE);
                     i_2.u(owner.toolbar, View.VISIBLE);
-                    i_2.v(owner.loadingView, View.VISIBLE);
+                    i_2.v(owner.saveButton, View.VISIBLE);
                     if (!owner.isSaved)
                         i_2.u(owner.bottomBar, View.VISIBLE);
                 }
@@ -63,7 +63,7 @@ public final class PreviewClickListener implements FrameData.OptionListener {
                     i_2.v(owner.paletteView, View.GONE);
                     i_2.u(owner.bottomBar, View.GONE);
                     i_2.u(owner.toolbar, View.GONE);
-                    i_2.v(owner.loadingView, View.GONE);
+                    i_2.v(owner.saveButton, View.GONE);
                 }
             });
         }

@@ -20,25 +20,25 @@ public final class PreviewListener implements FrameData.OptionListener {
 
     @Override
     public void onItemClick(View rootView, FrameData frameData) {
-        onItemSelected(rootView, frameData);
+        onItemLongClick(rootView, frameData);
     }
 
     @Override
-    public void onPageSelected(int previewIndex) {
+    public void onSelected(int previewIndex) {
         // No action required
     }
 
     @Override
-    public void onItemSelected(View view, FrameData item) {
+    public void onItemLongClick(View view, FrameData item) {
         GridCollageActivity h = host;
-        SelectionManager selectionManager = h.photoSelector;
+        SelectionManager selectionManager = h.selectionManager;
         // Any current photo selection is cleared before the dialog opens.
         if (selectionManager != null) {
-            selectionManager.reset();
+            selectionManager.dismissActive();
         }
-        if (h.textEditor == null) {
+        if (h.paintDialog == null) {
             // Created once and reused. Its callbacks read host fields at the time they fire.
-            h.textEditor = new PaintDialog(h.activity, new PaintDialog.PaintListener() {
+            h.paintDialog = new PaintDialog(h.activity, new PaintDialog.PaintListener() {
                 @Override
                 public void onShown() {
                     // Save controls stay hidden while the dialog is open.
@@ -66,7 +66,7 @@ public final class PreviewListener implements FrameData.OptionListener {
         int[] location = new int[2];
         // Resized to frameView each time it opens. location[1] is the view's y position on screen.
         h.frameView.getLocationOnScreen(location);
-        h.textEditor.setCanvasSize(h.frameView.getWidth(), h.frameView.getHeight(), location[1]);
-        h.textEditor.show();
+        h.paintDialog.setCanvasSize(h.frameView.getWidth(), h.frameView.getHeight(), location[1]);
+        h.paintDialog.show();
     }
 }

@@ -25,11 +25,11 @@ public final class RandomFrameSelector implements FrameData.OptionListener {
     }
 
     @Override
-    public void onPageSelected(int frameId) {
+    public void onSelected(int frameId) {
         GridCollageActivity h = host;
         h.setSaveVisible(false);
         // frameId indexes frames; an out-of-range id throws IndexOutOfBoundsException.
-        h.layoutMode = frames.get(frameId).type;
+        h.layoutMode = frames.get(frameId).resId;
         LinearLayout.LayoutParams parms;
         LinearLayout.LayoutParams llp;
         // Crop type stays 2 for modes 0 and 3, becomes 3 for mode 1, and becomes 1 for any other
@@ -73,7 +73,7 @@ public final class RandomFrameSelector implements FrameData.OptionListener {
         // Each layer's view is created before the deferred action is posted. The getScaleType
         // result is discarded.
         for (FrameLayer currenLayer : h.currentLayout.getLayers()) {
-            currenLayer.createView(h.activity).getScaleType();
+            currenLayer.getImageView(h.activity).getScaleType();
         }
         // Posted, so it runs after the panel has taken the new layout params.
         h.includePanel.post(new DeferredAction(3, this));
@@ -83,14 +83,14 @@ public final class RandomFrameSelector implements FrameData.OptionListener {
     }
 
     @Override
-    public void onItemSelected(View view, FrameData item) {
+    public void onItemLongClick(View view, FrameData item) {
         GridCollageActivity h = host;
         // layoutMode is used here as an index into frames, wrapping to 0 past the last one.
         h.layoutMode++;
         if (h.layoutMode >= frames.size()) {
             h.layoutMode = 0;
         }
-        onPageSelected(h.layoutMode);
+        onSelected(h.layoutMode);
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class RandomFrameSelector implements FrameData.OptionListener {
             // An empty frames list makes nextInt throw. If all three tries match the current type,
             // nothing changes.
             int nextFrameId = new Random().nextInt(frames.size());
-            if (host.layoutMode != frames.get(nextFrameId).type) {
-                onPageSelected(nextFrameId);
+            if (host.layoutMode != frames.get(nextFrameId).resId) {
+                onSelected(nextFrameId);
                 break;
             }
         }

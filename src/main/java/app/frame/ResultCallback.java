@@ -2,15 +2,20 @@ package app.frame;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import androidx.activity.i_2;
 import app.collage.BlurCollageActivity;
-import app.collage.CollageHolder;
+import app.collage.StickerCallback;
 import app.gallery.util.PhotoPicker;
 import app.ui.BorderDialog;
 import app.ui.ConfirmDialog;
 import app.ui.FavoritesDialog;
-import app.ui.ShareDialog;
+import app.ui.ImagePreviewDialog;
+
+import com.atsdev.weddingpictureframes.R;
+import com.main.GalleryActivity;
 
 import java.io.File;
 
@@ -28,19 +33,28 @@ public final class ResultCallback implements FavoritesDialog.Listener, ConfirmDi
     @Override
     public void onTitleClicked() {
         GridCollageActivity host = (GridCollageActivity) target;
-        int value = GridCollageActivity.defaultValue;
+        int value = GridCollageActivity.NO_SELECTION;
         // Any failure while building the path or showing the share dialog is swallowed, and the
         // tap then does nothing.
         try {
             String path = i_2.l(host.getBaseContext()) + host.savedName;
-            new ShareDialog(host.activity, Uri.fromFile(new File(path))).show();
+            new ImagePreviewDialog(host.activity, Uri.fromFile(new File(path))).show();
         } catch (Exception e) {
         }
     }
 
     @Override
+    public void onFolderNameChanged(String name) {
+        GalleryActivity host = (GalleryActivity) target;
+        PreferenceManager.getDefaultSharedPreferences(host.getBaseContext()).edit().putString("KEY_FOLDERNAME", name).apply();
+        // The save folder is built from KEY_FOLDERNAME, so the shown path and the grid follow it.
+        ((TextView) host.findViewById(R.id.tvwPath)).setText(i_2.j(host.getBaseContext()));
+        host.loadFiles();
+    }
+
+    @Override
     public void onBitmapReady(Bitmap bitmap) {
-        BlurCollageActivity host = ((CollageHolder) target).collage;
+        BlurCollageActivity host = ((StickerCallback) target).collage;
         // The photo takes four sixths of the canvas and is inset by one sixth. Canvas 1200 gives
         // 800 px with a 200 px inset.
         int itemWidth = (host.canvasSize * 4) / 6;

@@ -97,13 +97,13 @@ public final class SaveBitmapTask implements Runnable {
         }
         // Without sourceList the folder comes from i_2.l; otherwise u0_2.f builds it from
         // sourceList and "/".
-        if (h.sourceList == null) {
+        if (h.saveTo == null) {
             String fileName = i_2.l(h.getBaseContext());
             i_2.j(h.getBaseContext());
             // bitmap is still null here if all three attempts failed.
-            this.outUris[0] = UriUtils.saveBitmap(h.self, fileName, h.sessionId, bitmap);
+            this.outUris[0] = UriUtils.saveBitmap(h.activity, fileName, h.sessionId, bitmap);
         } else {
-            this.outUris[0] = UriUtils.saveBitmap(h.self, u0_2.f(new StringBuilder(), h.sourceList, "/"), h.sessionId, bitmap);
+            this.outUris[0] = UriUtils.saveBitmap(h.activity, u0_2.f(new StringBuilder(), h.saveTo, "/"), h.sessionId, bitmap);
         }
         // Slot 0 of outUris is filled before the result runnable is posted.
         handler.post(new MultiRunnable(2, h, outUris));

@@ -1,18 +1,18 @@
 package app.frame;
 
 import app.ui.PaidSetupDialog;
-import app.ui3.FrameAdapter;
+import app.ui3.FunctionAdapter;
 
 import com.bean.FrameData;
 
 import java.util.ArrayList;
 
 public final class SaveCallback implements PaidSetupDialog.PaidSetupListener {
-    public final PhotoEditorActivity owner;
+    public final FrameActivity owner;
 
     public final FrameData item;
 
-    public SaveCallback(PhotoEditorActivity owner, FrameData item) {
+    public SaveCallback(FrameActivity owner, FrameData item) {
         this.owner = owner;
         this.item = item;
     }
@@ -22,7 +22,7 @@ public final class SaveCallback implements PaidSetupDialog.PaidSetupListener {
      */
     @Override
     public final void onBill() {
-        owner.applyFrame(item);
+        owner.openFrame(item);
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class SaveCallback implements PaidSetupDialog.PaidSetupListener {
      */
     @Override
     public final void onPositive() {
-        final PhotoEditorActivity self = owner;
-        for (FrameData data : (ArrayList<FrameData>) self.frames) {
-            data.prepare(self.getBaseContext());
+        final FrameActivity self = owner;
+        for (FrameData data : (ArrayList<FrameData>) self.toolItems) {
+            data.refresh(self.getBaseContext());
         }
-        ((FrameAdapter) self.frameList.getAdapter()).notifyDataSetChanged();
+        ((FunctionAdapter) self.functionList.getAdapter()).notifyDataSetChanged();
     }
 }

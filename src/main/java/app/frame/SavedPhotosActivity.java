@@ -24,9 +24,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import display.ScreenMetrics;
-import load.LoadException;
-import request.LoadListener;
+import startup.ScreenInfo;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 import java.util.ArrayList;
 
@@ -66,11 +67,12 @@ public class SavedPhotosActivity extends Activity {
     }
 
     public final class SavedPhotoAdapter extends BaseAdapter {
+        public final SavedPhotosActivity activity = SavedPhotosActivity.this;
         public final LayoutInflater inflater;
         /**
          * Each cell defaults to 40% of the screen width, so a width of 1080 gives 432.
          */
-        public int itemSize = (int) (ScreenMetrics.width * 0.4f);
+        public int itemSize = (int) (ScreenInfo.width * 0.4f);
 
         public SavedPhotoAdapter(Context context) {
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -79,7 +81,7 @@ public class SavedPhotosActivity extends Activity {
                 // 360. On any exception the 40% default is kept.
                 int screenSize = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
                 if (screenSize == 3 || screenSize == 4) {
-                    itemSize = ScreenMetrics.width / 3;
+                    itemSize = ScreenInfo.width / 3;
                 }
             } catch (Exception ignored) {
             }
@@ -125,31 +127,33 @@ public class SavedPhotosActivity extends Activity {
             StickerItem item = photos.get(position);
             // The image is requested as a square of itemSize, cropped, with a grey placeholder
             // while it loads.
-            String url = item.getImagePath();
+            String url = item.getPath();
             ((RequestBuilder)
                     ((RequestBuilder)
                             Glide.with(context.getApplicationContext())
                                     .load(url)
                                     .placeholder(R.color.grey))
-                            .size(itemSize, itemSize)
-                            .crop())
-                    .H(new LoadListener<Drawable>() {
+                            .override(itemSize, itemSize)
+                            .centerCrop())
+                    .listener(new SavedPhotoLoadListener(this) {
                         @Override
-                        public final void onLoaded(Drawable result) {
+                        public final boolean onResourceReady(Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // no-op
+                            return false;
                         }
 
                         @Override
-                        public final void onLoadFailed(LoadException e) {
+                        public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Failure work is posted to the main looper because the listener may
                             // be called off the UI thread.
                             final Handler handler = new Handler(Looper.getMainLooper());
                             handler.post(new PhotoLoadTask(this, item, holder, 1));
+                            return false;
                         }
                     })
                     .into(holder.image);
 
-            holder.image.setOnClickListener(new SavedPhotoClickListener(position, 0, this, item));
+            holder.image.setOnClickListener(new ClickDispatcher(position, 0, this, item));
             // The checkbox is always hidden on this screen.
             holder.cb.setVisibility(View.GONE);
             return view;

@@ -6,14 +6,14 @@ import android.net.Uri;
 
 import com.main.Crop_Activity;
 
-import cropping.SaveResultListener;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 import app.sticker.data.AppUtils;
 import app.gallery.util.DialogUtils;
 
 /**
  * Has the saved file scanned into the media store before handing its path back to the caller.
  */
-public final class ScanAndFinishCallback implements SaveResultListener {
+public final class ScanAndFinishCallback implements SaveCallback {
    public final CropErrorCallback owner;
 
    public ScanAndFinishCallback(CropErrorCallback callback) {
@@ -21,7 +21,7 @@ public final class ScanAndFinishCallback implements SaveResultListener {
    }
 
    @Override
-   public final void onSaved(Uri uri) {
+   public final void onSuccess(Uri uri) {
       CropErrorCallback o = this.owner;
       DialogUtils.dismissDialog(o.cropActivity.progressDialog);
       Crop_Activity act = o.cropActivity;

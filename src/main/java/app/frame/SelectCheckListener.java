@@ -37,6 +37,6 @@ public final class SelectCheckListener implements CompoundButton.OnCheckedChange
         sbf.append("(");
         sbf.append(outer.selectedFiles.size());
         sbf.append(")");
-        outer.deleteButton.setLabel(sbf.toString());
+        outer.deleteButton.setText(sbf.toString());
     }
 }

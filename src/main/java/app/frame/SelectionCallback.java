@@ -17,7 +17,7 @@ public final class SelectionCallback implements RandomPictureDialog.OnPictureCho
      */
     @Override public final void onPictureChosen(int position, StickerItem sticker) {
         ItemActionListener callback = owner;
-        callback.selectItem(position);
+        callback.onSelected(position);
         callback.owner.setSaveVisible(false);
     }
 }

@@ -16,7 +16,7 @@ public final class SelectionCallback2 implements RandomPictureDialog.OnPictureCh
 
      @Override
      public final void onPictureChosen(int i, StickerItem stickerItem) {
-          owner.selectItem(i);
+          owner.onSelected(i);
           owner.host.setSaveVisible(false);
      }
 }

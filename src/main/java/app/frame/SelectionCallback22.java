@@ -12,7 +12,7 @@ public final class SelectionCallback22 implements RandomPictureDialog.OnPictureC
 
      @Override
      public final void onPictureChosen(int i, StickerItem stickerItem) {
-          owner.selectItem(i);
+          owner.onSelected(i);
           owner.activity.setSaveVisible(false);
      }
 

@@ -10,24 +10,24 @@ import com.main.TutorialActivity;
  * Click and open both start the tutorial.
  */
 public final class TutorialItemListener implements FrameData.OptionListener {
-   public final EditorActivity host;
+   public final GridCollageActivity host;
 
-   public TutorialItemListener(EditorActivity activity) {
+   public TutorialItemListener(GridCollageActivity activity) {
       this.host = activity;
    }
 
    @Override
-   public final void onPositionChosen(int position) {
+   public final void onSelected(int position) {
    }
 
    @Override
    public final void onItemClick(View view, FrameData frameData) {
-      this.onItemOpen(view, frameData);
+      this.onItemLongClick(view, frameData);
    }
 
    @Override
-   public final void onItemOpen(View view, FrameData frameData) {
-      EditorActivity editor = this.host;
+   public final void onItemLongClick(View view, FrameData frameData) {
+      GridCollageActivity editor = this.host;
       // Starts TutorialActivity with INDEX 1 and HIDERG true.
       Intent intent = new Intent(editor.activity, TutorialActivity.class);
       intent = intent.putExtra("INDEX", 1);

@@ -37,7 +37,7 @@ public final class UiUpdateTask implements Runnable {
 
                 if (gal.fileNames != null && gal.fileNames.size() > 0) {
                     try {
-                        Collections.sort(gal.fileNames, gal.new NameComparator());
+                        Collections.sort(gal.fileNames, gal.new ModifiedDateComparator());
                     } catch (ConcurrentModificationException e) {
                         // the list is still being filled; keep the current order
                     }

@@ -17,11 +17,11 @@ import com.view.ScaleImageView;
 import java.util.ArrayList;
 
 import app.collage.BlurCollageActivity;
-import app.collage.LayerPicker;
-import app.collage.LayerPickerListener;
-import app.collage.LayerRefreshTask;
+import app.collage.ApplyBlurTask;
+import app.collage.BlurListener;
+import app.collage.RandomBlurTarget;
 import app.touch.TouchHandler;
-import app.touch.TouchState;
+import app.touch.MultiTouchHelper;
 import app.ui3.LayerAdapter;
 import app.sticker.data.AppUtils;
 import app.view.util.ViewUtils;
@@ -53,7 +53,7 @@ public final class UiUpdateTask2 implements Runnable {
                 // is built. The adapter refresh then drops it from the layer list.
                 frameActivity.clearPreview();
                 frameActivity.container.removeView(frameActivity.mainImage);
-                frameActivity.selection.views.remove(frameActivity.mainImage);
+                frameActivity.selectionManager.views.remove(frameActivity.mainImage);
                 LayerAdapter adapter = frameActivity.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -64,13 +64,13 @@ public final class UiUpdateTask2 implements Runnable {
                 try {
                     frameActivity.mainImage = new ImageView(frameActivity.getBaseContext());
                     ViewUtils.appendDescription(frameActivity.mainImage, "mainimg");
-                    TouchState touchState = frameActivity.touchState;
+                    MultiTouchHelper touchState = frameActivity.touchState;
                     // Touch handling stays off while the new view is registered and is switched
                     // back on afterwards.
                     touchState.enabled = false;
                     View mainImage = frameActivity.mainImage;
-                    TouchState.Callback touchListener = frameActivity.touchListener;
-                    touchState.touchViews.add(mainImage);
+                    MultiTouchHelper.Listener touchListener = frameActivity.touchListener;
+                    touchState.views.add(mainImage);
                     mainImage.setOnTouchListener(new TouchHandler(touchState, touchListener));
                     frameActivity.touchState.enabled = true;
                     ScaleImageView centerView = frameActivity.centerView;
@@ -86,10 +86,10 @@ public final class UiUpdateTask2 implements Runnable {
                     int height = bitmap.getHeight();
                     // the image width is capped at 1440 px
                     int i2;
-                    if (frameActivity.screenWidth >= 1440) {
+                    if (frameActivity.canvasSize >= 1440) {
                         i2 = 1440;
                     } else {
-                        i2 = frameActivity.screenWidth;
+                        i2 = frameActivity.canvasSize;
                     }
                     // The height keeps the bitmap's aspect ratio at the chosen width. For example,
                     // width 1080 and a 2000x1500 bitmap give 1080/2000*1500 = 810.
@@ -97,7 +97,7 @@ public final class UiUpdateTask2 implements Runnable {
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i2, i);
                     // Only screens wider than 1440 px get a margin, which centres the capped
                     // image. A 1600 px screen gives -(1440-1600)/2 = 80. Narrower screens get 0.
-                    layoutParams.leftMargin = -(i2 - frameActivity.screenWidth) / 2;
+                    layoutParams.leftMargin = -(i2 - frameActivity.canvasSize) / 2;
                     View view = frameActivity.centerView;
                     if (view != null) {
                         // Centres vertically against the center view: an image 810 tall over a
@@ -107,9 +107,9 @@ public final class UiUpdateTask2 implements Runnable {
                     frameActivity.mainImage.setLayoutParams(layoutParams);
                     frameActivity.mainImage.setScaleType(ImageView.ScaleType.MATRIX);
                     RequestManager requestManager = Glide.with(frameActivity.getApplicationContext());
-                    new RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                            .load(bitmap).priority(Priority.HIGH).f(i3.l_2.a).u().override(i2, i)
-                            .H(new DrawableShowCallback(frameActivity)).into(frameActivity.mainImage);
+                    requestManager.asDrawable()
+                            .load(bitmap).priority(Priority.HIGH).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).override(i2, i)
+                            .listener(new DrawableShowCallback(frameActivity)).into(frameActivity.mainImage);
                 } catch (Exception | OutOfMemoryError e) {
                     // Failures, including running out of memory, end in a toast instead of a
                     // crash.
@@ -120,23 +120,24 @@ public final class UiUpdateTask2 implements Runnable {
             case 1: {
                 BlurCollageActivity activity = (BlurCollageActivity) payload;
                 View view = (RelativeLayout) extra;
-                int index = BlurCollageActivity.defaultIndex;
+                int index = BlurCollageActivity.DEFAULT_INDEX;
                 // The offset is half the height left after the footer: height 1000 and footer 200
                 // give 400.
-                activity.topOffset = (view.getHeight() - activity.footerHeight) / 2;
+                activity.extraHeight = (view.getHeight() - activity.canvasSize) / 2;
+                activity.applyCaptionStyle();
                 return;
             }
             default: {
-                LayerPicker picker = (LayerPicker) payload;
+                RandomBlurTarget picker = (RandomBlurTarget) payload;
                 Bitmap bitmap = (Bitmap) extra;
-                LayerPickerListener owner = picker.owner;
+                BlurListener owner = picker.owner;
                 BlurCollageActivity activity = owner.activity;
-                int index = BlurCollageActivity.defaultIndex;
+                int index = BlurCollageActivity.DEFAULT_INDEX;
                 // Progress is cleared before the bitmap is set on layer 0.
-                activity.setProgress(0, false);
+                activity.focusPhoto(0, false);
                 BlurCollageActivity target = owner.activity;
-                ((FrameLayer) ((ArrayList) target.layoutInfo.getLayers()).get(0)).getView(target.context).setImageBitmap(bitmap);
-                ((FrameLayer) ((ArrayList) target.layoutInfo.getLayers()).get(0)).getView(target.context).postDelayed(new LayerRefreshTask(picker), 100L);
+                ((FrameLayer) ((ArrayList) target.currentLayout.getLayers()).get(0)).getImageView(target.activity).setImageBitmap(bitmap);
+                ((FrameLayer) ((ArrayList) target.currentLayout.getLayers()).get(0)).getImageView(target.activity).postDelayed(new ApplyBlurTask(picker), 100L);
                 return;
             }
         }

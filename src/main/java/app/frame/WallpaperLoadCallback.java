@@ -7,10 +7,12 @@ import androidx.activity.i_2;
 
 import app.ui.StickerDialog2;
 
-import load.LoadException;
-import request.LoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-public final class WallpaperLoadCallback implements LoadListener<Drawable> {
+public final class WallpaperLoadCallback implements RequestListener<Drawable> {
     public final ThumbnailLoadCallback parent;
 
     public WallpaperLoadCallback(ThumbnailLoadCallback parent) {
@@ -22,17 +24,19 @@ public final class WallpaperLoadCallback implements LoadListener<Drawable> {
      * reached through two parent links.
      */
     @Override
-    public final void onLoaded(final Drawable result) {
+    public final boolean onResourceReady(final Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         final StickerDialog2 dlg = parent.parent.owner.alphaDialog;
         if (dlg != null) dlg.setLoading(false);
         i_2.u(parent.parent.owner.loadingView, View.GONE);
+        return false;
     }
 
     /**
      * On failure only the loading view is hidden, and the dialog's loading state stays as it was.
      */
     @Override
-    public final void onLoadFailed(final LoadException e) {
+    public final boolean onLoadFailed(final GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         i_2.u(parent.parent.owner.loadingView, View.GONE);
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import com.atsdev.weddingpictureframes.R;
 import com.main.Crop_Activity;
 
-import app.gallery.util.ImageSelector;
+import app.gallery.util.SelectionManager;
 
 /**
  * kind picks both the target type and the action. 0 asks to start a new PaintDialog drawing, 1
@@ -32,12 +32,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                ConfirmDialog confirmdialog2 = new ConfirmDialog(((PaintDialog) target).activity, new NewDrawingCallback((PaintDialog) target));
+                ConfirmDialog confirmdialog2 = new ConfirmDialog(((PaintDialog) target).activity, new DialogCallback((PaintDialog) target));
                 confirmdialog2.show();
-                confirmdialog2.setIconRes(R.drawable.dialogalert_info);
-                confirmdialog2.setHeaderColor("#FFFFCA28");
+                confirmdialog2.setIconDrawable(R.drawable.dialogalert_info);
+                confirmdialog2.setIconColor("#FFFFCA28");
                 confirmdialog2.setTitleText(((PaintDialog) target).activity.getString(R.string.NewDrawing));
-                confirmdialog2.setMessageText(((PaintDialog) target).activity.getString(R.string.NewDrawingMes));
+                confirmdialog2.setContentText(((PaintDialog) target).activity.getString(R.string.NewDrawingMes));
                 confirmdialog2.setPositiveText(((PaintDialog) target).activity.getString(R.string.Agree));
                 confirmdialog2.setNegativeText(((PaintDialog) target).activity.getString(R.string.No));
                 break;
@@ -62,12 +62,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                if (((ImageSelector) target).selected != null) {
-                    ImageSelector imageSelector = (ImageSelector) target;
+                if (((SelectionManager) target).selectedView != null) {
+                    SelectionManager imageSelector = (SelectionManager) target;
                     // The selection is cleared before onDeselect, so the callback sees no
                     // selection.
-                    imageSelector.selected = null;
-                    imageSelector.onDeselect();
+                    imageSelector.selectedView = null;
+                    imageSelector.refresh();
                     break;
                 }
                 break;

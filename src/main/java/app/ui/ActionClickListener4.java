@@ -3,22 +3,20 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.folder.FolderActivity;
-import app.gallery.util.FadeOutListener;
-import app.gallery.util.OverlayHelper;
+import gallery.BaseGalleryActivity;
 
 import com.bean.Note_RecentText;
 import com.bean.PhotoItem;
 
-import io.objectbox.Cursor;
+import io.objectbox.Box;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
 /**
- * One click listener with three roles picked by kind. 0 deletes a recent text, 1 fades out an
- * overlay, and any other value picks a random photo selection in a FolderActivity. The casts of
+ * One click listener with two roles picked by kind. 0 deletes a recent text, and any other
+ * value picks a random photo selection in a FolderActivity. The casts of
  * target and data depend on kind.
  */
 public final class ActionClickListener4 implements View.OnClickListener
@@ -42,45 +40,17 @@ public final class ActionClickListener4 implements View.OnClickListener
                 dialog.texts.remove(text);
 
                 // Now remove from ObjectBox
-                f9.a_2<Note_RecentText> box = dialog.recentTexts;
-                Cursor<Note_RecentText> cursor = box.f();
-                try {
-                    long rowId = cursor.a(text);
-                    Cursor.nativeDeleteEntity(cursor.k, rowId);
-                    box.a(cursor);
-                } finally {
-                    // This runs in finally, so the cursor goes back to the box even when the
-                    // lookup or delete throws.
-                    box.j(cursor);
-                }
+                Box<Note_RecentText> box = dialog.recentTexts;
+                box.remove(text);
 
                 // Notify adapter that data has changed
                 adapter.notifyDataSetChanged();
                 return;
             }
-            case 1: {
-                OverlayHelper helper = (OverlayHelper) target;
-                OverlayHelper.Callback callback = (OverlayHelper.Callback) data;
-                ImageView imageView = helper.overlay;
-                if (imageView != null) {
-                    // The field is cleared before the fade starts, so a second click finds null
-                    // and does nothing while the animation runs.
-                    helper.overlay = null;
-                    helper.clear();
-                    // Fade the image out over 600 ms
-                    u2.a_2 animator = new u2.a_2();
-                    animator.c();
-                    animator.j.j = 600L;
-                    animator.b(new a3.a_2<>("alpha", new Float[]{0.0f}));
-                    animator.o.a.add(new FadeOutListener(callback, imageView));
-                    animator.e(imageView, null);
-                }
-                return;
-            }
             default: {
-                FolderActivity activity = (FolderActivity) target;
+                BaseGalleryActivity activity = (BaseGalleryActivity) target;
                 List<PhotoItem> photos = (List) data;
-                ArrayList<PhotoItem> selectedItems = activity.selected;
+                ArrayList<PhotoItem> selectedItems = activity.mediaList;
                 // An IndexOutOfBoundsException anywhere below ends the click silently. Selections
                 // already applied stay in place.
                 try {
@@ -99,7 +69,7 @@ public final class ActionClickListener4 implements View.OnClickListener
                     if (photos.size() < activity.limit) {
                         totalPhotos = photos.size();
                     }
-                    if ( !FolderActivity.FIXED_COUNT ) {
+                    if ( !BaseGalleryActivity.FIXED_COUNT ) {
                         Random random = new Random();
                         // Random count between 1 and the limit (0 counts as 1)
                         totalPhotos = random.nextInt(totalPhotos + 1);
@@ -136,10 +106,10 @@ public final class ActionClickListener4 implements View.OnClickListener
                     for (int i : randomIndices) {
                         activity.adapter.setChecked(i, null, true); // Update UI based on the selected index
                         PhotoItem selectedItem = photos.get(i);
-                        activity.selected.add(selectedItem);
+                        activity.mediaList.add(selectedItem);
                         activity.addSelection(i, null, selectedItem); // Update the selected photo view
 
-                        if (activity.selected.size() == 0) {
+                        if (activity.mediaList.size() == 0) {
                             if (activity.viewSwitcher.getDisplayed() != 0) {
                                 activity.viewSwitcher.setDisplayed(0); // Show fallback view
                             }

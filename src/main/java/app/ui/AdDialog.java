@@ -60,7 +60,7 @@ public final class AdDialog extends Dialog {
                     if (textView != null && imageView2 != null) {
                         androidx.activity.i_2.v(linearLayout, 0);
                         if (adItem != null) {
-                            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(activity.getApplicationContext()).o(adItem.url).o(com.bumptech.glide.h_2.LOW)).n(R.drawable.ico_gift)).M(r3.d_2.b()).F(imageView2);
+                            com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(adItem.url).priority(com.bumptech.glide.Priority.LOW).placeholder(R.drawable.ico_gift).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView2);
                             if (imageView3 != null) {
                                 // The background uses extra when it is non-null and non-empty.
                                 // Otherwise it falls back to the icon url.
@@ -71,7 +71,7 @@ public final class AdDialog extends Dialog {
                                     imageView = imageView3;
                                     str = adItem.url;
                                 }
-                                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(activity.getApplicationContext()).o(str).n(R.drawable.bgads)).M(r3.d_2.b()).F(imageView);
+                                com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(str).placeholder(R.drawable.bgads).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
                             }
                             textView.setText(adItem.label);
                             FitButton fitButton2 = (FitButton) findViewById(R.id.bannerBtn);

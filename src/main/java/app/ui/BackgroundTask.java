@@ -32,9 +32,9 @@ public final class BackgroundTask implements Runnable {
                 // getClass() throws NullPointerException for a null listener before any load
                 // starts.
                 stickerLoadListener.getClass();
-                Log.e("AAA", "Load sever 2 : " + stickerItem.getName());
+                Log.e("AAA", "Load sever 2 : " + stickerItem.getBackupUrl());
                 StickerDialog2.StickerAdapter stickerAdapter = stickerLoadListener.adapter;
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(stickerAdapter.dialog.activity.getApplicationContext()).o(stickerItem.getImageUrl()).M(r3.d_2.c(stickerAdapter.fadeTransition)).n(stickerAdapter.placeholderColor)).o(com.bumptech.glide.h_2.NORMAL)).c()).F(stickerViewHolder.image);
+                com.bumptech.glide.Glide.with(stickerAdapter.dialog.activity.getApplicationContext()).load(stickerItem.getBackupUrl()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(stickerAdapter.fadeTransition)).placeholder(stickerAdapter.placeholderColor).priority(com.bumptech.glide.Priority.NORMAL).centerInside().into(stickerViewHolder.image);
                 return;
             default:
                 Activity activity = (Activity) this.context;

@@ -2,11 +2,11 @@ package app.ui;
 
 import com.atsdev.weddingpictureframes.R;
 
-import app.folder.FolderActivity;
+import gallery.BaseGalleryActivity;
 import app.folder.FolderAdapter;
 import app.gallery.util.DialogUtils;
 
-import com.bean.FolderItem;
+import com.bean.PhotoFolder;
 import com.bean.PhotoItem;
 
 import java.util.ArrayList;
@@ -44,14 +44,14 @@ public final class BackgroundTask2 implements Runnable {
                 String text = (String) this.data;
                 adapter.notifyDataSetChanged();
                 RecentTextDialog dialog = adapter.dialog;
-                dialog.listener.onTextChosen(text);
-                DialogUtils.refresh(dialog);
+                dialog.callback.onTextChosen(text);
+                DialogUtils.dismissDialog(dialog);
                 return;
             }
             default: {
-                FolderActivity activity = (FolderActivity) this.target;
-                FolderItem folder = (FolderItem) this.data;
-                ArrayList<PhotoItem> allPhotos = activity.allPhotos;
+                BaseGalleryActivity activity = (BaseGalleryActivity) this.target;
+                PhotoFolder folder = (PhotoFolder) this.data;
+                ArrayList<PhotoItem> allPhotos = activity.items;
                 // mode 0 shows every photo and sets the "all" title. Any other mode filters by
                 // folder.id and leaves the title unchanged.
                 if ( this.mode == 0 )// all photos
@@ -60,7 +60,7 @@ public final class BackgroundTask2 implements Runnable {
                     if (activity.adapter == null) {
                         FolderAdapter folderAdapter = new FolderAdapter(activity.getApplicationContext());
                         activity.adapter = folderAdapter;
-                        activity.recyclerView.setAdapter(folderAdapter);
+                        activity.gridView.setAdapter(folderAdapter);
                     }
                     activity.adapter.setPhotos(allPhotos);
                     // The random-pick button gets the same list the adapter shows. Kind 2 lands in
@@ -73,7 +73,7 @@ public final class BackgroundTask2 implements Runnable {
                     if (activity.adapter == null) {
                         FolderAdapter folderAdapter = new FolderAdapter(activity.getApplicationContext());
                         activity.adapter = folderAdapter;
-                        activity.recyclerView.setAdapter(folderAdapter);
+                        activity.gridView.setAdapter(folderAdapter);
                     }
                     ArrayList<PhotoItem> arrayList = new ArrayList<>();
                     String str = folder.id;
@@ -91,7 +91,7 @@ public final class BackgroundTask2 implements Runnable {
                 // folder.name is read in both modes, so folder must be non-null even for mode 0.
                 activity.titleBar.setSubtitle(folder.name);
                 activity.onFolderChanged();
-                activity.recyclerView.smoothScrollToPosition(0);
+                activity.gridView.smoothScrollToPosition(0);
                 activity.afterFolderLoaded();
                 // The loader closes last, after the list, scroll and callbacks are done.
                 activity.loader.dialog.dismiss();

@@ -6,9 +6,8 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 
 import app.gallery.util.UriUtils;
-import app.image.engine.CacheStrategy;
-import app.image.request.ImageFuture;
-import app.image.util.ImageTransitions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.util.concurrent.ExecutionException;
 
@@ -36,14 +35,13 @@ public final class BitmapLoadTask implements Runnable {
         final Context activity = owner.activity;
         boolean osave;
         try {
-            com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(activity.getApplicationContext())
-                    .d()
-                    .K(url)
-                    .o(com.bumptech.glide.h_2.HIGH)
-                    .f(CacheStrategy.DEFAULT)
-                    .u();
-            ImageFuture<Bitmap> e = new ImageFuture<>();
-            request.G(e, e, request, ImageTransitions.DIRECT);
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(activity.getApplicationContext())
+                    .asBitmap()
+                    .load(url)
+                    .priority(com.bumptech.glide.Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true);
+            FutureTarget<Bitmap> e = request.submit();
             final Bitmap originalBitmap = e.get();
             // osave becomes true only after saveBitmap returns. A null bitmap or a failed or
             // interrupted load posts false. Any other exception escapes, and nothing is posted.

@@ -3,15 +3,15 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.target.ImageTarget;
-import app.transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.view.util.ViewUtils;
 
 /**
  * Puts a loaded bitmap into the dialog's second photo view; favorite and save are enabled only
  * once it has arrived.
  */
-public final class BitmapTarget extends ImageTarget {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
     public final RandomPhotoDialog target;
 
     public BitmapTarget(RandomPhotoDialog dialog) {
@@ -19,7 +19,7 @@ public final class BitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ImageTransition transition) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         RandomPhotoDialog dialog = this.target;
         dialog.secondPhotoView.setImageBitmap(bitmap);

@@ -2,12 +2,14 @@ package app.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Hands the loaded bitmap to the dialog's listener and does nothing when no listener is set.
  * resource is cast to Bitmap, so this target only suits bitmap loads.
  */
-public final class BitmapTarget2 extends y3.c_2 {
+public final class BitmapTarget2 extends CustomTarget<Bitmap> {
 
     public final StickerDialog dialog;
 
@@ -16,11 +18,11 @@ public final class BitmapTarget2 extends y3.c_2 {
     }
 
     @Override
-    public final void l(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public final void j(Object resource, z3.d_2 transition) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         StickerDialog.Listener listener = this.dialog.listener;
         if (listener != null) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.widget.TextView;
 
-public final class BorderColorListener implements ColorPickerDialog.ColorPickerListener {
+public final class BorderColorListener implements ColorPickerDialog.ColorPickListener {
 	public final BorderDialog owner;
 	public final TextView colorView;
 

@@ -102,10 +102,10 @@ public final class BorderDialog extends Dialog {
 		textView1.setOnClickListener(new PhotoClickListener(1, this, textView1));
 		seekBar1.setOnSeekBarChangeListener(new BorderSizeListener(this));
 		dialogPositive.setOnClickListener(new DialogClickListener(4, this));
-		dialogNegative.setOnClickListener(new DialogButtonAction(4, this));
+		dialogNegative.setOnClickListener(new MenuClickListener(4, this));
 		// bannerView must exist in the layout because it is not null-checked.
 		AdsBanner adsBanner = this.findViewById(R.id.bannerView);
-		adsBanner.loadBanner();
+		adsBanner.loadAd();
 		this.setCanceledOnTouchOutside(true);
 	}
 }

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import com.atsdev.weddingpictureframes.R;
 import com.github.nikartm.button.FitButton;
 
-import app.color.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final ColorPickerDialog owner;
@@ -29,7 +29,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         this.owner.selectedColor = selectedColor;
         if (this.owner.listener != null) {
             if (this.owner.showAlpha) {
-                selectedColor = ColorHelper.withAlpha(selectedColor, this.owner.alphaBar.getProgress());
+                selectedColor = ColorUtils.setAlphaComponent(selectedColor, this.owner.alphaBar.getProgress());
                 this.owner.alphaBar.getProgress();
             }
             this.owner.listener.onColorPicked(selectedColor);

@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class CaptionColorListener
-        implements ColorPickerDialog.ColorPickerListener {
+        implements ColorPickerDialog.ColorPickListener {
 
     public final CaptionDialog captionDialog;
 

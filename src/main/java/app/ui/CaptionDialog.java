@@ -18,9 +18,7 @@ import com.github.nikartm.button.FitButton;
 import com.rubberpicker.RubberSeekBar;
 import com.view.MemeTextView;
 
-import buttons.ButtonActionListener;
-import buttons.ButtonDispatchListener;
-import controls.ControlActionListener;
+import app.ui3.ActionClickListener;
 import gradient.GradientUtils;
 import app.gallery.util.DialogPresenter;
 import app.gallery.util.TextStyles;
@@ -95,7 +93,7 @@ public final class CaptionDialog extends Dialog {
 
         if (panel != null) {
 
-            panel.setOnClickListener(new PanelClickListener());
+            panel.setOnClickListener(new NoOpClickListener());
         }
 
         LinearLayout root = findViewById(R.id.root);
@@ -103,7 +101,7 @@ public final class CaptionDialog extends Dialog {
         if (root != null) {
 
             root.setOnClickListener(
-                    new DialogTapListener(0, this)
+                    new MenuClickListener(1, this)
             );
         }
 
@@ -269,7 +267,7 @@ public final class CaptionDialog extends Dialog {
         String fontLabel = fontName.replace(".ttf", "")
                 .replace(".otf", "");
 
-        applyButton.f(
+        applyButton.setText(
                 (this.fontIndex + 1) + ". " + fontLabel
         );
 
@@ -280,7 +278,7 @@ public final class CaptionDialog extends Dialog {
         if (btnRandom != null) {
 
             btnRandom.setOnClickListener(
-                    new ControlActionListener(1, this)
+                    new app.ui2.DialogClickListener(1, this)
             );
         }
 
@@ -334,7 +332,7 @@ public final class CaptionDialog extends Dialog {
 
                 // Type 0 means auto-size is off. Then the manual size bar is shown; otherwise it
                 // is hidden.
-                if ((Build.VERSION.SDK_INT >= 27 ? p0.i_2.e.e(memeView)
+                if ((Build.VERSION.SDK_INT >= 27 ? androidx.core.widget.TextViewCompat.getAutoSizeTextType(memeView)
                         : memeView.getAutoSizeTextType()) == 0) {
 
                     autoTextSizeCheckBox.setChecked(false);
@@ -365,7 +363,7 @@ public final class CaptionDialog extends Dialog {
         }
 
         applyButton.setOnClickListener(
-                new ButtonActionListener(1, this)
+                new ActionClickListener(1, this)
         );
 
         FitButton colorBtn = findViewById(R.id.btnColor);
@@ -373,7 +371,7 @@ public final class CaptionDialog extends Dialog {
         if (colorBtn != null) {
 
             colorBtn.setOnClickListener(
-                    new ButtonDispatchListener(2, this)
+                    new app.ui3.DispatchClickListener(2, this)
             );
         }
     }

@@ -57,8 +57,8 @@ public final class CaptionDialog2 extends Dialog {
     public void applyStyle(StickerItem style) {
         this.style = style;
         if (captionEdit != null) {
-            captionEdit.setBackgroundResource(style.backgroundRes);
-            captionEdit.setTextColor(style.textColor);
+            captionEdit.setBackgroundResource(style.resId);
+            captionEdit.setTextColor(style.id);
         }
     }
     
@@ -139,7 +139,7 @@ public final class CaptionDialog2 extends Dialog {
         
         FitButton btnGradient = findViewById(R.id.btnGradient);
         if (btnGradient != null) {
-            btnGradient.setOnClickListener(new OptionClickListener(3, this));
+            btnGradient.setOnClickListener(new ViewClickListener(3, this));
         }
         
         boolean showShadow = prefs.getBoolean("KEY_SHADOW_COLLAGE", false);
@@ -160,7 +160,7 @@ public final class CaptionDialog2 extends Dialog {
         // findFontIndex returns 0 for an unknown name, so the label then reads "1. ". Example:
         // "Abc.ttf" at index 2 gives the label "3. Abc".
         fontIndex = fontDialog.findFontIndex(fontName);
-        fontNameButton.f((fontIndex + 1) + ". " + fontName.replace(".ttf", "").replace(".otf", ""));
+        fontNameButton.setText((fontIndex + 1) + ". " + fontName.replace(".ttf", "").replace(".otf", ""));
         
         FitButton randomBtn = findViewById(R.id.btnRandom);
         if (randomBtn != null) {

@@ -30,7 +30,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 if (isChecked)
                     dialog.captionEdit.setBackground(null);
                 else
-                    dialog.captionEdit.setBackgroundResource(dialog.style.backgroundRes);
+                    dialog.captionEdit.setBackgroundResource(dialog.style.resId);
                 break;
             case 1:
                 CaptionDialog2 d = (CaptionDialog2) this.dialog;

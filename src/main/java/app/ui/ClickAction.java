@@ -7,7 +7,7 @@ import com.bean.Note_MySticker;
 import com.bean.Note_Photo;
 import com.github.nikartm.button.FitButton;
 
-import io.objectbox.Cursor;
+import io.objectbox.Box;
 
 import java.util.Date;
 
@@ -48,41 +48,29 @@ public final class ClickAction implements View.OnClickListener {
 
                     StickerDialog dialog = stickerAdapter.outer;
 
-                    f9.a_2<Note_MySticker> stickerBox = dialog.stickerBox;
+                    Box<Note_MySticker> stickerBox = dialog.mStickerBox;
 
-                    Cursor cursor = stickerBox.f();
-
-                    // The cursor is always handed back in finally, even when the delete throws.
-                    try {
-
-                        long id = cursor.a(sticker);
-                        Cursor.nativeDeleteEntity(cursor.k, id);
-
-                        stickerBox.a(cursor);
-
-                    } finally {
-                        stickerBox.j(cursor);
-                    }
+                    stickerBox.remove(sticker);
 
                     // Refresh the list; once no sticker is left, recolor the add button
-                    dialog.stickerAdapter.notifyDataSetChanged();
+                    dialog.mStickerAdapter.notifyDataSetChanged();
 
                     // The count is read after the delete, so removing the last sticker gives 0 and
                     // resets the add button.
-                    long stickerCount = dialog.stickerBox.b();
+                    long stickerCount = dialog.mStickerBox.count();
 
                     if (stickerCount == 0L) {
 
-                        FitButton addButton = dialog.addButton;
+                        FitButton addButton = dialog.mAddButton;
 
                         if (addButton != null) {
 
-                            addButton.b(Color.parseColor("#66BB6A"));
+                            addButton.setButtonColor(Color.parseColor("#66BB6A"));
                         }
 
                         int color = 0;
 
-                        androidx.activity.i_2.u(dialog.tutorialImage, color);
+                        androidx.activity.i_2.u(dialog.mTutorialImageView, color);
                     }
 
                     break;
@@ -100,11 +88,11 @@ public final class ClickAction implements View.OnClickListener {
                     // passed to photoProvider.g.
                     position2.setFavorite(!position2.isFavorite());
                     position2.setDate(new Date());
-                    randomPhotoDialog.photoProvider.g(position2);
+                    randomPhotoDialog.photoProvider.put(position2);
 
                     // The icon and callback run after the store call and see the flipped state.
                     randomPhotoDialog.updateFavoriteIcon(position2);
-                    randomPhotoDialog.callback.b();
+                    randomPhotoDialog.callback.onNothingSelected();
                     break;
                 }
         }

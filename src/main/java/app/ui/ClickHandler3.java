@@ -62,7 +62,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 PhotoEditorAdDialog dialog = (PhotoEditorAdDialog) target;
                 Activity activity = dialog.activity;
                 AppLauncher launcher = new AppLauncher(activity);
-                String link = dialog.adItem.link;
+                String link = dialog.adInfo.packageName;
                 launcher.openLink(link, link);
                 break;
             }
@@ -71,7 +71,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 int despite = TutorialDialog.DEFAULT_STATE;
                 // The flag is stored before dismissal. apply() writes in the background, so the
                 // dismissal does not wait on disk.
-                SharedPreferences.Editor editor = c1.a_2.a(dialog.getContext()).edit();
+                SharedPreferences.Editor editor = settings.PrefsHelper.getPrefs(dialog.getContext()).edit();
                 editor.putBoolean("KEY_TUT_TAPHOLD", true);
                 editor.apply();
                 DialogUtils.dismissDialog(dialog);
@@ -86,7 +86,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 BlurCollageActivity activity = (BlurCollageActivity) target;
                 // get(0) requires at least one item. An empty layout throws
                 // IndexOutOfBoundsException.
-                ArrayList<FrameLayer> items = (ArrayList<FrameLayer>) activity.currentLayout.getItems();
+                ArrayList<FrameLayer> items = (ArrayList<FrameLayer>) activity.currentLayout.getLayers();
                 FrameLayer layer = items.get(0);
                 activity.showBorderMenu(view, layer);
                 break;

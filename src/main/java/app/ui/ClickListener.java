@@ -5,11 +5,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import app.adapter.FrameAdapter;
-import app.ads.RewardAd;
 import app.frame.GridCollageActivity;
 import app.gallery.util.DialogUtils;
 import com.atsdev.weddingpictureframes.R;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.main.AppActivity;
 import com.rm.freedrawview.FreeDrawView;
 
@@ -46,7 +45,7 @@ public final class ClickListener implements View.OnClickListener {
 
                 // The listener gets the values before the font name and recent text are saved and
                 // the dialog is dismissed.
-                cd.listener.onApply(cd.input, showShadow, cd.lastFontIndex, cd.gradientColors, cd.strokeEnabled, cd.textSize);
+                cd.listener.onStyleChanged(cd.input, showShadow, cd.lastFontIndex, cd.gradientColors, cd.strokeEnabled, cd.textSize);
                 cd.prefs.putString(androidx.activity.j_2.d("KEY_FONTNAME", cd.captionIndex), cd.fontName);
                 String targetText = cd.input.getText().toString();
                 RecentTextDialog.saveRecentText(cd.activity, targetText);
@@ -65,23 +64,16 @@ public final class ClickListener implements View.OnClickListener {
             case 3:
                 PaintDialog pd = (PaintDialog) this.target;
                 FreeDrawView canvas = pd.canvas;
-                // Does nothing when n is empty; otherwise its last element moves to o.
-                if (canvas.n.size() > 0) {
-                    canvas.t = true;
-                    canvas.invalidate();
-                    canvas.o.add(canvas.n.get(canvas.n.size() - 1));
-                    canvas.n.remove(canvas.n.size() - 1);
-                    canvas.invalidate();
-                }
+                canvas.undoLast();
                 break;
             case 4:
                 RandomPictureDialog rpd = (RandomPictureDialog) this.target;
-                int pictureMode = RandomPictureDialog.DEFAULT_MODE;
+                int pictureMode = RandomPictureDialog.DEFAULT_VALUE;
                 rpd.loadRandomPicture();
                 break;
             case 5:
                 RandomPhotoDialog rphd = (RandomPhotoDialog) this.target;
-                int photoMode = RandomPhotoDialog.DEFAULT_MODE;
+                int photoMode = RandomPhotoDialog.DEFAULT_INDEX;
                 rphd.showRandomPhoto();
                 break;
             case 6:
@@ -92,7 +84,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 7:
                 RewardDialog rd = (RewardDialog) this.target;
-                RewardAd rewardedAd = rd.rewardedAd;
+                RewardedAd rewardedAd = rd.rewardedAd;
                 // Without a loaded ad the click does nothing.
                 if (rewardedAd != null) {
                     rewardedAd.show(rd.activity, new UiCallbacks(rd));
@@ -102,7 +94,7 @@ public final class ClickListener implements View.OnClickListener {
                 StickerDialog2 sd = (StickerDialog2) this.target;
                 // These group types, or no items at all, pick a random entry inside this grid;
                 // other groups open a RandomPictureDialog over the items.
-                if (sd.items == null || sd.group.type.equals("Form") || sd.group.type.equals("Layout") || sd.group.type.equals("Border") || sd.group.type.equals("BorderSmall") || sd.group.type.equals("BorderBig")) {
+                if (sd.items == null || sd.group.id.equals("Form") || sd.group.id.equals("Layout") || sd.group.id.equals("Border") || sd.group.id.equals("BorderSmall") || sd.group.id.equals("BorderBig")) {
                     // Up to ten draws for an index different from the current one; if all ten
                     // repeat it, the selection stays. nextInt needs a count above zero, so the
                     // adapter must not be empty.
@@ -142,9 +134,6 @@ public final class ClickListener implements View.OnClickListener {
                 GridCollageActivity collageActivity = (GridCollageActivity) this.target;
                 collageActivity.onChangeVuongClick(view);
                 break;
-            default:
-                FrameAdapter frameAdapter = (FrameAdapter) this.target;
-                frameAdapter.showMenu(view);
         }
 
     }

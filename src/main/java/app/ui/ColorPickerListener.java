@@ -1,34 +1,36 @@
 package app.ui;
 
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 /**
  * On each seek change, it reports the selected color with the current alpha and stores the seek
  * value.
  */
-public final class ColorPickerListener implements d9.c_2 {
+public final class ColorPickerListener implements OnSeekChangeListener {
     public final ColorPickerDialog owner;
 
     @Override // d9.c_2
-    public final void a() {
+    public final void onStartTrackingTouch(TickSeekBar tickSeekBar) {
     }
 
     @Override // d9.c_2
-    public final void b(TickSeekBar tickSeekBar) {
+    public final void onStopTrackingTouch(TickSeekBar tickSeekBar) {
     }
 
     @Override // d9.c_2
-    public final void c(d9.d_2 seekParams) {
+    public final void onSeeking(SeekParams seekParams) {
         ColorPickerDialog colorPickerDialog = this.owner;
         ColorPickerDialog.ColorPickListener colorPickListener = colorPickerDialog.listener;
         if (colorPickListener != null) {
             // Recomputed on every change from selectedColor and the alpha bar's progress.
-            int color = d0.a_2.d(colorPickerDialog.selectedColor, colorPickerDialog.alphaBar.getProgress());
+            int color = androidx.core.graphics.ColorUtils.setAlphaComponent(colorPickerDialog.selectedColor, colorPickerDialog.alphaBar.getProgress());
             colorPickerDialog.alphaBar.getProgress();
             colorPickListener.onColorPicked(color);
         }
         // Stored under "ColorAlpha" even when no listener is set.
-        colorPickerDialog.settings.putInt("ColorAlpha", seekParams.a);
+        colorPickerDialog.settings.putInt("ColorAlpha", seekParams.progress);
     }
 
     public ColorPickerListener(ColorPickerDialog colorPickerDialog) {

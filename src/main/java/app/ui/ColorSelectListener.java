@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ColorSelectListener implements ColorPickerDialog.ColorPickerListener {
+public final class ColorSelectListener implements ColorPickerDialog.ColorPickListener {
     public final EditImageDialog owner;
 
     @Override

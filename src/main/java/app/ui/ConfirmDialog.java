@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.gallery.util.DialogUtils;
-import app.widget.WidgetClickListener;
 
 import com.atsdev.weddingpictureframes.R;
 import com.github.nikartm.button.FitButton;
@@ -26,7 +25,7 @@ import com.github.nikartm.button.FitButton;
  * onAlternate directly or first runs onNeutral on a background thread.
  */
 public final class ConfirmDialog extends Dialog {
-	public static final int DEFAULT_FLAG;
+	public static final int DEFAULT_STYLE;
 	public final Activity activity;
 	public final ButtonCallback callback;
 	public FitButton negativeButton;
@@ -37,7 +36,7 @@ public final class ConfirmDialog extends Dialog {
 	public Boolean rememberState;
 
 	static {
-		DEFAULT_FLAG = 0;
+		DEFAULT_STYLE = 0;
 	}
 
 	public interface ButtonCallback {
@@ -94,11 +93,10 @@ public final class ConfirmDialog extends Dialog {
 	public final void setIconDrawable(int drawable) {
 		if (iconButton != null) {
 			iconButton.setVisibility(View.VISIBLE);
-			Object unused = b0.a_2.a;
-			Drawable icon = b0.a_2.c_2.b(activity, drawable);
+			Drawable icon = androidx.core.content.ContextCompat.getDrawable(activity, drawable);
 
 			if (null != icon) {
-				iconButton.d(icon);
+				iconButton.setIcon(icon);
 			}
 
 		}
@@ -108,7 +106,7 @@ public final class ConfirmDialog extends Dialog {
 		if (iconButton != null) {
 			iconButton.setVisibility(View.VISIBLE);
 			// Color.parseColor throws IllegalArgumentException on a string it cannot parse.
-			iconButton.b(Color.parseColor(color));
+			iconButton.setButtonColor(Color.parseColor(color));
 		}
 	}
 
@@ -121,14 +119,14 @@ public final class ConfirmDialog extends Dialog {
 			if (text == null) {
 				this.negativeButton.setVisibility(View.GONE);
 			} else {
-				this.negativeButton.f(text);
+				this.negativeButton.setText(text);
 			}
 		}
 	}
 
 	public final void setPositiveText(String text) {
 		if (positiveButton != null) {
-			this.positiveButton.f(text);
+			this.positiveButton.setText(text);
 		}
 	}
 
@@ -148,7 +146,7 @@ public final class ConfirmDialog extends Dialog {
 			titleView.setText(title);
 			titleView.setTextColor(Color.parseColor("#FF2264CA"));
 			titleView.setPaintFlags(titleView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-			titleView.setOnClickListener(new WidgetClickListener(1, listener));
+			titleView.setOnClickListener(new app.ui3.SwitchClickListener(1, listener));
 		}
 	}
 

@@ -39,7 +39,7 @@ public final class DeferredAction implements Runnable {
 			case 1:
 				StickerDialog2 dialog = (StickerDialog2) payload;
 				// Scrolls the sticker list so that the dialog's currentPos row is shown.
-				dialog.listView.setSelection(dialog.currentPos);
+				dialog.stickerGrid.setSelection(dialog.selectedIndex);
 				break;
 
 			case 2:
@@ -49,7 +49,7 @@ public final class DeferredAction implements Runnable {
 				// Any NullPointerException, such as when no cell is selected, just skips the press
 				// animation.
 				try {
-					owner.selectedCell.getCellView(owner.activity)
+					owner.selectedCell.getImageView(owner.activity)
 							.startAnimation(AnimationUtils.loadAnimation(owner.getBaseContext(), R.anim.scale_press));
 				} catch (NullPointerException ignored) {
 				}
@@ -61,14 +61,14 @@ public final class DeferredAction implements Runnable {
 				// In layout mode 3 both views get a fixed height of frameHeight and gravity 0;
 				// otherwise they fill the parent. Both views share one params object.
 				if (activity.layoutMode == 3) {
-					params = new FrameLayout.LayoutParams(-1, activity.frameHeight, 0);
+					params = new FrameLayout.LayoutParams(-1, activity.panelSize, 0);
 				} else {
 					params = new FrameLayout.LayoutParams(-1, -1);
 				}
 				activity.overlayView.setLayoutParams(params);
 				activity.frameView.setLayoutParams(params);
 				// The image is loaded only after both views have their new sizes.
-				activity.loadSelectedImage();
+				activity.applyOverlay();
 
 				FrameLayout.LayoutParams layoutParams =
 						new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, activity.mainPanelHeight);

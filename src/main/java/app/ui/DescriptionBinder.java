@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Holds the summary text view and the confirm callback. SelectListDialog listeners are cast to
  * this type.
  */
-public final class DescriptionBinder implements SelectListDialog.DismissListener {
+public final class DescriptionBinder implements SelectListDialog.Listener {
 	public final TextView textView;
 	public final SettingDialog.SettingCallback listener;
 

@@ -62,7 +62,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
 			case 4: {
 				StickerDialog2 dialog = (StickerDialog2) target;
-				int unused = StickerDialog2.DEFAULT_FLAG;
+				int unused = StickerDialog2.DEFAULT_VALUE;
 				dialog.getClass();
 				DialogUtils.dismissDialog(dialog);
 				break;

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Only the alternate button acts, calling a() on the paint dialog's canvas. The other buttons do
+ * Only the alternate button acts, clearing the paint dialog's canvas. The other buttons do
  * nothing.
  */
 public final class DialogCallback implements ConfirmDialog.ButtonCallback {
@@ -9,7 +9,7 @@ public final class DialogCallback implements ConfirmDialog.ButtonCallback {
 
     @Override
     public final void onAlternate() {
-        this.dialog.canvas.a();
+        this.dialog.canvas.clearDrawAndHistory();
     }
 
     @Override

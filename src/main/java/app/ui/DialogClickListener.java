@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     final Bitmap createBitmap = Bitmap.createBitmap(self.captionEdit.getDrawingCache());
                     self.captionEdit.setDrawingCacheEnabled(false);
                     // A null listener throws here, and the catch swallows it.
-                    self.listener.onCaptionCreated(createBitmap);
+                    self.listener.onBitmapReady(createBitmap);
                     self.captionEdit.setFocusable(true);
                     self.captionEdit.setFocusableInTouchMode(true);
                     RecentTextDialog.saveRecentText(self.activity, self.captionEdit.getText().toString());
@@ -78,9 +78,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 final PaintDialog self = (PaintDialog) dialog;
                 // Only the normal brush stays highlighted, and the width is set to the medium size
                 // to match.
-                self.brushSmall.setHighlight(0.0f);
-                self.brushLarge.setHighlight(0.0f);
-                self.brushNormal.setHighlight(1.0f);
+                self.brushSmall.setBorderWidth(0.0f);
+                self.brushLarge.setBorderWidth(0.0f);
+                self.brushNormal.setBorderWidth(1.0f);
                 self.canvas.setPaintWidthDp(self.mediumSize);
                 break;
             }

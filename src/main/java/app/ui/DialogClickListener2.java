@@ -52,10 +52,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // With no file set, the click does nothing. Otherwise the URI points at the
                     // file's parent directory, not at the file.
                     if (file != null) {
-                        Intent intent = new Intent();
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
-                        intent.setData(Uri.parse(ContentResolver.SCHEME_FILE + "://" + file.getParent()));
-                        owner2.activity.startActivity(intent);
+                        intent.setDataAndType(Uri.parse(file.getParent()), "resource/folder");
+                        owner2.activity.startActivity(Intent.createChooser(intent, "Open folder"));
                     }
                     break;
                 }
@@ -76,9 +76,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // Only the large brush is highlighted, and the two others are cleared so a
                     // single size looks selected.
                     PaintDialog owner5 = (PaintDialog) this.dialog;
-                    owner5.brushSmall.setHighlight(0.0f);
-                    owner5.brushNormal.setHighlight(0.0f);
-                    owner5.brushLarge.setHighlight(1.0f);
+                    owner5.brushSmall.setBorderWidth(0.0f);
+                    owner5.brushNormal.setBorderWidth(0.0f);
+                    owner5.brushLarge.setBorderWidth(1.0f);
                     owner5.canvas.setPaintWidthDp(owner5.largeSize);
                     break;
                 }

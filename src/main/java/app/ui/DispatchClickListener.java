@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import ads.ActivityHelper;
+import ads.AppLauncher;
 import app.collage.BlurCollageActivity;
 import app.frame.MainActivityCallback;
 import app.gallery.util.DialogUtils;
@@ -50,10 +51,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             FontPickerDialog fontDialog = (FontPickerDialog)this.target;
             int pos = FontPickerDialog.DEFAULT_POSITION;
             // Made unclickable before the 100 ms delay, so further taps can't queue another
-            // ItemSelectAction.
+            // UiTask.
             view.setClickable(false);
             view.startAnimation(AnimationUtils.loadAnimation(fontDialog.activity, R.anim.scale_press));
-            (new Handler(Looper.getMainLooper())).postDelayed(new ItemSelectAction(0, fontDialog, view), 100L);
+            (new Handler(Looper.getMainLooper())).postDelayed(new UiTask(0, fontDialog, view), 100L);
             break;
          case 3:
             SelectListDialog selectDialog = (SelectListDialog)this.target;
@@ -66,8 +67,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             DialogUtils.dismissDialog(captionDialog);
             break;
          case 5:
-            Dialog dialog = (SimpleDialog)this.target;
-            int unset = SimpleDialog.UNSET;
+            Dialog dialog = (PaidSetupDialog)this.target;
+            int unset = PaidSetupDialog.UNSET;
             dialog.dismiss();
             break;
          case 6:
@@ -76,21 +77,21 @@ public final class DispatchClickListener implements View.OnClickListener {
             DialogUtils.dismissDialog(seekBarDialog);
             break;
          case 7:
-            ActionDialog actionDialog = (ActionDialog)this.target;
-            ActionDialog.Listener actionListener = actionDialog.listener;
+            UpdateDialog actionDialog = (UpdateDialog)this.target;
+            UpdateDialog.Listener actionListener = actionDialog.listener;
             // With no listener the tap does nothing. A present listener must be a
             // MainActivityCallback, and its ad link is opened.
             if (actionListener != null) {
                MainActivityCallback callback = (MainActivityCallback)actionListener;
                int zero = MainActivity.ZERO;
                MainActivity activity = callback.activity;
-               ActivityHelper.open(activity, callback.ad.link);
+               new AppLauncher(activity).openLink(callback.ad.packageName, callback.ad.packageName);
             }
             break;
          default:
             BlurCollageActivity collage = (BlurCollageActivity)this.target;
             // Uses the layout's second item, so the layout must hold at least two.
-            collage.showBorderMenu(view, (FrameLayer)((ArrayList)collage.currentLayout.getItems()).get(1));
+            collage.showBorderMenu(view, (FrameLayer)((ArrayList)collage.currentLayout.getLayers()).get(1));
             break;
       }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.frame.BannerHelper;
+import app.frame.AdsFailureHandler;
 import app.frame.FrameBorderLoadCallback;
 import app.frame.ImageLoadTarget2;
 import app.frame.ImageLoadTarget3;
@@ -14,9 +14,9 @@ import app.frame.ImageViewLoadCallbackTwo;
 import com.ads.AdsBanner;
 import com.atsdev.weddingpictureframes.R;
 import com.bean.Note_Photo;
-import com.bean.NoteColumns;
+import com.bean.Note_Photo_;
 import com.bean.StickerItem;
-import store.PhotoSource;
+import io.objectbox.Box;
 import app.ui.UiTask;
 
 import io.objectbox.query.Query;
@@ -44,18 +44,18 @@ public final class DispatchRunnable implements Runnable {
             Handler handler = (Handler)this.third;
 
             RandomPhotoDialog.Callback cb = dialog.callback;
-            PhotoSource<Note_Photo> photoList = dialog.photoProvider;
+            Box<Note_Photo> photoList = dialog.photoProvider;
 
             // The callback sees the paths before the query runs.
-            cb.onLoad(paths, photoList);
+            cb.onImagesReady(paths, photoList);
             // A single path uses an equality condition on the path column. Any other count,
             // including zero, goes through PathFilter.
             if (paths.size() == 1) {
                String url = paths.get(0);
                QueryBuilder<Note_Photo> builder = photoList.query();
-               builder.e(NoteColumns.path, url);
-               Query<Note_Photo> query = builder.a();
-               List<Note_Photo> photos = query.a();
+               builder.equal(Note_Photo_.group, url, QueryBuilder.StringOrder.CASE_SENSITIVE);
+               Query<Note_Photo> query = builder.build();
+               List<Note_Photo> photos = query.find();
                // Closed once the result list has been taken.
                query.close();
                dialog.photos = photos;
@@ -64,20 +64,16 @@ public final class DispatchRunnable implements Runnable {
                PathFilter filter = new PathFilter(paths);
                // A builder accepts only one filter; if one is already set, this throws instead of
                // replacing it.
-               if (builder.e != null) {
-                  throw new IllegalStateException("A filter was already defined, you can only assign one filter");
-               } else {
-                  builder.e = filter;
-                  Query<Note_Photo> query = builder.a();
-                  List<Note_Photo> photos = query.a();
-                  query.close();
-                  dialog.photos = photos;
-               }
+               builder.filter(filter);
+               Query<Note_Photo> query = builder.build();
+               List<Note_Photo> photos = query.find();
+               query.close();
+               dialog.photos = photos;
             }
 
             // The result is handed over through the handler, so UiTask runs on that handler's
             // thread.
-            handler.post(new UiTask(1, dialog));
+            handler.post(dialog::showRandomPhoto);
             break;
          case 1:
             FrameBorderLoadCallback host = (FrameBorderLoadCallback)this.first;
@@ -86,19 +82,19 @@ public final class DispatchRunnable implements Runnable {
             // Cases 1 and 2 both load the item's backup URL at HIGH priority into the given
             // ImageView. They differ only in host type and result callback.
             Log.e("AAA", "Load sever 2 : " + item.getBackupUrl());
-            com.bumptech.glide.b_2.d(host.host.getApplicationContext()).o(item.getBackupUrl()).o(com.bumptech.glide.h_2.HIGH).n(R.drawable.progress_animation).H(new ImageViewLoadCallbackTwo(host, iv)).F(iv);
+            com.bumptech.glide.Glide.with(host.host.getApplicationContext()).load(item.getBackupUrl()).priority(com.bumptech.glide.Priority.HIGH).placeholder(R.drawable.progress_animation).listener(new ImageViewLoadCallbackTwo(host, iv)).into(iv);
             break;
          case 2:
             ImageLoadTarget3 providerTwo = (ImageLoadTarget3)this.first;
             StickerItem item2 = (StickerItem)this.second;
             ImageView iv2 = (ImageView)this.third;
             Log.e("AAA", "Load sever 2 : " + item2.getBackupUrl());
-            com.bumptech.glide.b_2.d(providerTwo.activity.getApplicationContext()).o(item2.getBackupUrl()).o(com.bumptech.glide.h_2.HIGH).H(new ImageLoadTarget2(providerTwo, iv2)).F(iv2);
+            com.bumptech.glide.Glide.with(providerTwo.activity.getApplicationContext()).load(item2.getBackupUrl()).priority(com.bumptech.glide.Priority.HIGH).listener(new ImageLoadTarget2(providerTwo, iv2)).into(iv2);
             break;
          default:
             // Any kind other than 0 to 2 lands here, so the slots must hold a HideTask, a TextView
             // and an AdsBanner.
-            BannerHelper.HideTask task = (BannerHelper.HideTask)this.first;
+            AdsFailureHandler.HideTask task = (AdsFailureHandler.HideTask)this.first;
             TextView tv = (TextView)this.second;
             AdsBanner banner = (AdsBanner)this.third;
             // Once the activity is finishing, nothing is hidden or released.

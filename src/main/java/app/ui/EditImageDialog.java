@@ -154,11 +154,11 @@ public final class EditImageDialog extends Dialog {
         loadAnim.setInterpolator(new LinearInterpolator());
         this.previewView.startAnimation(loadAnim);
         Context appContext = this.activity.getApplicationContext();
-        com.bumptech.glide.l_2<Bitmap> request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(appContext).d()
-                .K(stickerUrl).m(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        request.G(new y3.c_2() {
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(appContext).asBitmap()
+                .load(stickerUrl).override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL);
+        request.into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             @Override
-            public final void j(Object obj, z3.d_2 transition) {
+            public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 final Bitmap resource = (Bitmap) obj;
                 EditImageDialog.this.previewView.clearAnimation();
                 EditImageDialog.this.previewView.setImageBitmap(resource);
@@ -172,10 +172,10 @@ public final class EditImageDialog extends Dialog {
             }
 
             @Override
-            public final void l(Drawable drawable2) {
+            public final void onLoadCleared(Drawable drawable2) {
             }
 
-        }, null, request, b4.e.a);
+        });
     }
 
 }

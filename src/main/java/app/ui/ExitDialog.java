@@ -89,12 +89,12 @@ public final class ExitDialog extends Dialog {
         if (adsItem != null) {
             Context ctx = activity.getApplicationContext();
             String iconUrl = adsItem.url;
-            com.bumptech.glide.b_2.d(ctx)
-                .o(iconUrl)
-                .o(com.bumptech.glide.h_2.LOW)
-                .n(R.drawable.ico_gift)
-                .M(r3.d_2.b())
-                .F(adsIcon);
+            com.bumptech.glide.Glide.with(ctx)
+                .load(iconUrl)
+                .priority(com.bumptech.glide.Priority.LOW)
+                .placeholder(R.drawable.ico_gift)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .into(adsIcon);
             // The backdrop falls back to the icon URL when extra is null or empty.
             String bgUrl = iconUrl;
             if (adsbg != null) {
@@ -102,12 +102,12 @@ public final class ExitDialog extends Dialog {
                 if (backdropUrl != null && !backdropUrl.equals("")) {
                     bgUrl = backdropUrl;
                 }
-                com.bumptech.glide.b_2.d(ctx)
-                    .o(bgUrl)
-                    .o(com.bumptech.glide.h_2.LOW)
-                    .n(R.drawable.bgads)
-                    .M(r3.d_2.b())
-                    .F(adsbg);
+                com.bumptech.glide.Glide.with(ctx)
+                    .load(bgUrl)
+                    .priority(com.bumptech.glide.Priority.LOW)
+                    .placeholder(R.drawable.bgads)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .into(adsbg);
             }
             adsTitle.setText(adsItem.label);
             FitButton bannerBtn = findViewById(R.id.bannerBtn);

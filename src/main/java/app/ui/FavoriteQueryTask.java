@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Handler;
 
 import com.bean.FrameData;
-import com.bean.NoteColumns;
+import com.bean.Note_Photo_;
 import com.bean.Note_Photo;
 import com.main.PhotoFramesItem_Activity;
 
@@ -40,34 +40,34 @@ public final class FavoriteQueryTask implements Runnable {
         // The two favorite ids select by a fixed category, not by the group's own id.
         if (frame.id.equals("ID_FRAME_FAVORITE")) {
 
-            builder = host.photoSource.h();
+            builder = host.photoSource.query();
 
-            builder.c(NoteColumns.category, "ID_FRAME");
+            builder.startsWith(Note_Photo_.group, "ID_FRAME", QueryBuilder.StringOrder.CASE_SENSITIVE);
 
-            builder.d();
+            builder.equal(Note_Photo_.isFavoris, true);
 
         } else if (frame.id.equals("ID_TATTOO_FAVORITE")) {
 
-            builder = host.photoSource.h();
+            builder = host.photoSource.query();
 
-            builder.c(NoteColumns.category, "ID_TATTOO");
+            builder.startsWith(Note_Photo_.group, "ID_TATTOO", QueryBuilder.StringOrder.CASE_SENSITIVE);
 
-            builder.d();
+            builder.equal(Note_Photo_.isFavoris, true);
 
         } else {
             // Any other group: the activity fills the box before it is queried
-            PhotoFramesItem_Activity.populateWeddingFrames(host.photoSource);
+            PhotoFramesItem_Activity.seedWeddingFrames(host.photoSource);
 
-            builder = host.photoSource.h();
-            builder.e(NoteColumns.category, frame.id);
-            builder.f(NoteColumns.order);
+            builder = host.photoSource.query();
+            builder.equal(Note_Photo_.group, frame.id, QueryBuilder.StringOrder.CASE_SENSITIVE);
+            builder.orderDesc(Note_Photo_.isNew);
         }
 
         // Every branch ends with this sort after its own conditions.
-        builder.f(NoteColumns.secondaryOrder);
-        query = builder.a();
+        builder.orderDesc(Note_Photo_.date);
+        query = builder.build();
 
-        host.photos = query.a();
+        host.photos = query.find();
 
         // The query is closed only after its results are read into host.photos.
         query.close();

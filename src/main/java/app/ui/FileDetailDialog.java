@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.atsdev.weddingpictureframes.R;
 import com.github.nikartm.button.FitButton;
 
-import app.exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import app.gallery.util.FileUtils;
 
 import java.io.File;
@@ -75,7 +75,7 @@ public final class FileDetailDialog extends Dialog {
             // Date Taken (EXIF)
             try {
                 String dateTimeTag = "DateTime";
-                ExifReader exifInterface = new ExifReader(this.file.getPath());
+                ExifInterface exifInterface = new ExifInterface(this.file.getPath());
                 String dateTimeStr = exifInterface.getAttribute(dateTimeTag);
 
                 if (dateTimeStr != null && !dateTimeStr.equals("")) {
@@ -114,8 +114,8 @@ public final class FileDetailDialog extends Dialog {
 
         // Setup Close Button
         FitButton bnt = findViewById(R.id.btnClose);
-        bnt.setOnClickListener(new DialogActionListener(this, 1));
-        tvwv2.setOnClickListener(new DialogViewClickListener(this, 1));
+        bnt.setOnClickListener(new DialogClickListener(this, 1));
+        tvwv2.setOnClickListener(new DialogClickListener2(this, 1));
 
         // Window Layout Params (Bottom Gravity)
         Window window = getWindow();

@@ -28,7 +28,7 @@ public final class FontClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FontPickerDialog owner = this.adapterCallback.dialog;
+        FontPickerDialog owner = this.adapterCallback.owner;
         int selectedPos = this.position;
         owner.selectedIndex = this.position;
         owner.adapter.notifyDataSetChanged();

@@ -100,7 +100,7 @@ public final class FontPickerDialog extends Dialog {
     gridView = (GridView) this.findViewById(R.id.lv);
     this.adapter = new FontAdapter(this.activity);
     gridView.setAdapter(this.adapter);
-    gridView.post(new j1.d_2(1, this));
+    gridView.post(new SelectionRestoreTask(0, this));
     
     RelativeLayout loadingOverlay = (RelativeLayout) this.findViewById(R.id.rl_Progress);
     // 0 is View.VISIBLE. The loading overlay shows while NotifyRunnable runs on its own thread.
@@ -145,7 +145,7 @@ public final class FontPickerDialog extends Dialog {
     // gridView is null until onCreate has run, and nothing is refreshed until initialIndex is set.
     if (gridView != null && initialIndex != -1) {
       this.adapter.notifyDataSetChanged();
-      gridView.post(new GridPostTask(0, this));
+      gridView.post(new SelectionRestoreTask(0, this));
     }
     super.show();
   }

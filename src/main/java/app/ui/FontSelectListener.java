@@ -18,7 +18,7 @@ public final class FontSelectListener implements FontPickerDialog.FontPickListen
         d.fontName = fontName;
         d.typeface = typeface;
         d.captionEdit.setTypeface(typeface);
-        d.fontNameButton.f((position + 1) + ". " + d.fontName.replace(".ttf", "")
+        d.fontNameButton.setText((position + 1) + ". " + d.fontName.replace(".ttf", "")
             .replace(".otf", ""));
 
         d.fontIndex=position;

@@ -22,7 +22,7 @@ public final class FontSelectionListener implements FontPickerDialog.FontPickLis
         dialog.memeView.fontName = name;
         dialog.typeface = typeface;
         dialog.input.setTypeface(typeface);
-        dialog.applyButton.f((index + 1) + ". " + dialog.fontName.replace(".ttf", "").replace(".otf", ""));
+        dialog.applyButton.setText((index + 1) + ". " + dialog.fontName.replace(".ttf", "").replace(".otf", ""));
         dialog.fontIndex = index;
     }
     

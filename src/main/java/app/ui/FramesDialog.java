@@ -71,9 +71,9 @@ public final class FramesDialog extends Dialog {
                 viewHolder = (ViewHolder) view.getTag();
             }
             StickerItem stickerItem = (StickerItem) framesDialog.frames.get(position);
-            int kind = stickerItem.kind;
-            com.bumptech.glide.h_2 priority = com.bumptech.glide.h_2.NORMAL;
-            com.bumptech.glide.l_2 request = null;
+            int kind = stickerItem.type;
+            com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.NORMAL;
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = null;
             Context context = framesDialog.activity;
             // Kind 1 and 4 are bundled drawables, kind 5 is skipped, others load from a URL
             if (kind != 1) {
@@ -82,21 +82,21 @@ public final class FramesDialog extends Dialog {
                         // The spinner (0 = VISIBLE) is shown only for URL loads. FrameLoadListener
                         // hides it on success or failure.
                         viewHolder.progress.setVisibility(0);
-                        request = ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(context.getApplicationContext()).o(stickerItem.getUrl()).o(priority)).g(R.drawable.dialogalert_error)).c()).H(new FrameLoadListener(viewHolder));
+                        request = com.bumptech.glide.Glide.with(context.getApplicationContext()).load(stickerItem.getUrl()).priority(priority).error(R.drawable.dialogalert_error).centerInside().listener(new FrameLoadListener(viewHolder));
                     }
                 } else {
-                    com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(context.getApplicationContext());
-                    int iconId = stickerItem.iconId;
-                    request = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) requestManager.n(iconId).o(priority)).c();
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context.getApplicationContext());
+                    int iconId = stickerItem.altResId;
+                    request = requestManager.load(iconId).priority(priority).centerInside();
                 }
             } else {
-                com.bumptech.glide.m_2 requestManager2 = com.bumptech.glide.b_2.d(context.getApplicationContext());
-                int drawableId = stickerItem.drawableId;
-                request = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) requestManager2.n(drawableId).o(priority)).c();
+                com.bumptech.glide.RequestManager requestManager2 = com.bumptech.glide.Glide.with(context.getApplicationContext());
+                int drawableId = stickerItem.resId;
+                request = requestManager2.load(drawableId).priority(priority).centerInside();
             }
             // Kind 5 leaves request null, so the photo view is not touched.
             if (request != null) {
-                request.F(viewHolder.photo);
+                request.into(viewHolder.photo);
             }
             return view;
         }

@@ -15,14 +15,15 @@ import android.widget.ImageView;
 import com.bean.Note_Photo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.main.FramesItemCallback;
+import com.main.PhotoFramesItem_Activity.FramesItemCallback;
 
-import app.data.PhotoSource;
-import app.error.LoadError;
-import app.fade.FadeTransition;
+import io.objectbox.Box;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.gallery.util.DialogUtils;
-import app.request.LoadListener;
-import app.transition.DrawableTransitions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.DataSource;
 import app.ui3.ActionClickListener;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class FramesDialog2 extends Dialog {
 
     public final FramesListener listener;
     public final Activity activity;
-    public final PhotoSource<Note_Photo> photoSource;
+    public final Box<Note_Photo> photoSource;
     public final int frameBackground;
     public final int highlightColor;
     public FramesAdapter adapter;
@@ -46,12 +47,12 @@ public final class FramesDialog2 extends Dialog {
      * or replaces any value equal to it.
      */
     public int placeholderColor = -111;
-    public final ArrayList entries = new ArrayList();
+    public final ArrayList<FrameEntry> entries = new ArrayList<>();
     public GridView grid;
     public final boolean autoScroll = true;
     public String currentKey = "";
 
-    public static final int DEFAULT_ID = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public static final class FrameEntry {
         public final String key;
@@ -60,7 +61,7 @@ public final class FramesDialog2 extends Dialog {
             this.key = key;
         }
     }
-    public FramesDialog2(Activity activity, PhotoSource photoSource, FramesItemCallback listener) {
+    public FramesDialog2(Activity activity, Box photoSource, FramesItemCallback listener) {
         super(activity, com.atsdev.weddingpictureframes.R.style.DialogTheme2);
         this.photoSource = photoSource;
         // Both are always -111, so cells never get a background and the highlight always falls
@@ -117,7 +118,8 @@ public final class FramesDialog2 extends Dialog {
     }
 
     public final class FramesAdapter extends BaseAdapter {
-        public final FadeTransition fadeTransition = new FadeTransition(300, true);
+        public final FramesDialog2 dialog = FramesDialog2.this;
+        public final DrawableCrossFadeFactory fadeTransition = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         public FramesAdapter() {}
 
         @Override
@@ -180,21 +182,23 @@ public final class FramesDialog2 extends Dialog {
                 final FramesViewHolder holderRef = holder;
                 Glide.with(activity.getApplicationContext())
                         .load(path)
-                        .priority(Priority.HIGH).transition(DrawableTransitions.crossFade(this.fadeTransition)).n(background)
-                        .g(com.atsdev.weddingpictureframes.R.drawable.bgimgloaderor2)
-                        .c()
-                        .H(new LoadListener<Drawable>() {
+                        .priority(Priority.HIGH).transition(DrawableTransitionOptions.withCrossFade(this.fadeTransition)).placeholder(background)
+                        .error(com.atsdev.weddingpictureframes.R.drawable.bgimgloaderor2)
+                        .centerInside()
+                        .listener(new FramesLoadListener(this) {
 
                             @Override
-                            public final void onResourceReady(Object resource) {
+                            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 Drawable drawable = (Drawable) resource;
+                                return false;
                             }
 
                             @Override
-                            public final void onLoadFailed(LoadError error) {
+                            public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // A failed load posts a PhotoLoadTask to the main looper with the
                                 // photo and the holder.
                                 new Handler(Looper.getMainLooper()).post(new PhotoLoadTask(this, photo, holderRef, 0));
+                                return false;
                             }
                         })
                         .into(holder.image);

@@ -1,8 +1,12 @@
 package app.ui;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class ImageLoadListener implements x3.g_2<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final ImageLoadListener2 owner;
     public final String url;
     
@@ -12,14 +16,15 @@ public final class ImageLoadListener implements x3.g_2<Drawable> {
     }
     
     @Override
-    public void d(i3.s error) {}
+    public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) { return false; }
     
     /**
      * When m receives the resource, the dialog's buttons are shown for this url. d does nothing,
      * so the buttons stay as they were.
      */
     @Override
-    public void m(Object resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         owner.dialog.showButtons(url);
+        return false;
     }
 }

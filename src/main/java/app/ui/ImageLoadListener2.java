@@ -5,19 +5,24 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bean.StickerItem;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load callback for a WallpaperDialog image. m shows the buttons for url, and d posts the item's
  * file path onward.
  */
-public final class ImageLoadListener2 implements x3.g_2<Drawable> {
+public final class ImageLoadListener2 implements RequestListener<Drawable> {
     public final WallpaperDialog dialog;
     public final StickerItem item;
     public final String url;
 
     @Override
-    public final void m(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         dialog.showButtons(url);
+        return false;
     }
 
     public ImageLoadListener2(WallpaperDialog dialog, StickerItem item, String url) {
@@ -27,11 +32,12 @@ public final class ImageLoadListener2 implements x3.g_2<Drawable> {
     }
 
     @Override
-    public final void d(i3.s error) {
-        String filePath = item.getFilePath();
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+        String filePath = item.getBackupUrl();
 
         // Hand the path over to the main thread
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new MultiTask(0, this, filePath ));
+        return false;
     }
 }

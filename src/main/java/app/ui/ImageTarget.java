@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import y3.c_2;
-import z3.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class ImageTarget extends c_2<Bitmap> {
+public final class ImageTarget extends CustomTarget<Bitmap> {
     public final RandomPhotoDialog owner;
 
     public ImageTarget(RandomPhotoDialog owner) {
@@ -18,14 +18,14 @@ public final class ImageTarget extends c_2<Bitmap> {
      * The bitmap goes into photoView, the loading view is hidden and the loaded content shown.
      * Load errors are ignored.
      */
-    @Override public final void j(Bitmap resource,
-                                  d_2<? super Bitmap> transition) {
+    @Override public final void onResourceReady(Bitmap resource,
+                                  Transition<? super Bitmap> transition) {
         RandomPhotoDialog d = owner;
         d.photoView.setImageBitmap(resource);
         androidx.activity.i_2.u(d.loadingView, View.GONE);
         d.showLoadedContent();
     }
 
-    @Override public final void l(Drawable error) {
+    @Override public final void onLoadCleared(Drawable error) {
     }
 }

@@ -21,14 +21,14 @@ import ads.AdsList;
 import app.frame.GridCollageActivity;
 import app.sticker.data.AppUtils;
 import app.view.util.ViewUtils;
-import menu.OptionMenu;
-import util.FileUriHelper;
+import app.menu.OptionMenu;
+import androidx.core.content.FileProvider;
 
 /**
  * Callback shared by several call sites; {@link #kind} tells which owner
  * type {@link #target} is.
  */
-public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener, OptionMenu.ItemListener, OptionsDialog.TextListener {
+public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener, OptionMenu.ItemListener, EditTextDialog.Listener {
     /**
      * onItemAction treats 1 as a StickerDialog, 3 as a GalleryActivity2 and any other value as a
      * GridCollageActivity. showRandomAd always casts target to ExitDialog.
@@ -45,7 +45,7 @@ public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener
      * Binds one ad, chosen at random from the region-filtered list, to the exit dialog. Does
      * nothing when the list is null or empty.
      */
-    @Override public final void showRandomAd() {
+    @Override public final void onAdsLoaded() {
         ExitDialog d = (ExitDialog) target;
         AdsList adsList = ActivityHelper.adsList;
         if (adsList != null) {
@@ -54,7 +54,7 @@ public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener
                 // Shuffling makes the first element a random pick.
                 Collections.shuffle(filteredList);
                 try {
-                    if (filteredList.size() > 1) {
+                    if (filteredList.size() > 0) {
                         d.bindAd(filteredList.get(0));
                     }
                 } catch (IndexOutOfBoundsException ignore) {
@@ -72,14 +72,14 @@ public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener
                 StickerDialog d = (StickerDialog) target;
                 // The column count is applied and the grid re-animated. The count is then stored
                 // under ColumnSticker.
-                d.gridView.setNumColumns(pos);
-                d.mAdapter.notifyDataSetChanged();
-                Animation animation = AnimationUtils.loadAnimation(d.activity, R.anim.grid_anim);
+                d.mStickerGrid.setNumColumns(pos);
+                d.mStickerAdapter.notifyDataSetChanged();
+                Animation animation = AnimationUtils.loadAnimation(d.mActivity, R.anim.grid_anim);
                 // Each cell starts half an animation duration after the previous one, in both the
                 // column and the row direction.
                 GridLayoutAnimationController controller = new GridLayoutAnimationController(animation, 0.5f, 0.5f);
-                d.gridView.setLayoutAnimation(controller);
-                d.preferences.putInt("ColumnSticker", pos);
+                d.mStickerGrid.setLayoutAnimation(controller);
+                d.mSharedPrefManager.putInt("ColumnSticker", pos);
                 break;
             case 3:
                 GalleryActivity2 g = (GalleryActivity2) target;
@@ -99,7 +99,7 @@ public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener
                             // .provider authority.
                             intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             File file = new File(g.folderPath + (g.photoPaths.get(g.viewPager.getCurrentItem())));
-                            Uri uri = FileUriHelper.getUriForFile(g.getBaseContext(), file, g.getPackageName() + ".provider");
+                            Uri uri = FileProvider.getUriForFile(g.getBaseContext(), g.getPackageName() + ".provider", file);
                             intent1.setDataAndType(uri, "image/jpeg");
                             intent1.putExtra("mimeType", "image/jpeg");
                             g.startActivity(Intent.createChooser(intent1, "Set as:"));
@@ -124,13 +124,13 @@ public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener
                 // Flip and rotate act on the selected cell's photo and then hide save. 7 opens the
                 // picker for one photo. Every other position leaves without touching save.
                 if (pos == 3) {
-                    PhotoView photoView = collage.selectedCell.findPhotoView(collage.activity);
-                    ViewUtils.flipVertical(collage.getBaseContext(), photoView);
+                    PhotoView photoView = collage.selectedCell.getImageView(collage.activity);
+                    ViewUtils.flipHorizontal1(collage.getBaseContext(), photoView);
                 } else if (pos == 4) {
-                    PhotoView photoView = collage.selectedCell.findPhotoView(collage.activity);
+                    PhotoView photoView = collage.selectedCell.getImageView(collage.activity);
                     ViewUtils.flipHorizontal(collage.getBaseContext(), photoView);
                 } else if (pos == 5) {
-                    PhotoView photoView = collage.selectedCell.findPhotoView(collage.activity);
+                    PhotoView photoView = collage.selectedCell.getImageView(collage.activity);
                     ViewUtils.rotateImage(collage.getBaseContext(), photoView);
                 } else {
                     if (pos == 7) {

@@ -21,7 +21,7 @@ public final class ItemAnimClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         RecentTextDialog.RecentTextAdapter adapter = this.adapter;
-        RecentTextDialog dialog = adapter.owner;
+        RecentTextDialog dialog = adapter.dialog;
         // The list is refreshed before the action runs.
         dialog.adapter.notifyDataSetChanged();
         view.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));

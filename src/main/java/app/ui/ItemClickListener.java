@@ -31,7 +31,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 break;
             default:
                 StickerDialog2 stickerDialog = (StickerDialog2)dialog;
-                StickerItem selectedItem = stickerDialog.items.get(position);
+                StickerItem selectedItem = (StickerItem) stickerDialog.items.get(position);
                 if (stickerDialog.listener != null) {
                     stickerDialog.listener.onStickerSelected(selectedItem, position, stickerDialog.group);
                 }

@@ -74,7 +74,7 @@ public final class ItemClickListener2 implements AdapterView.OnItemClickListener
 
                 } else {
                     Note_Photo photo = dialog.photos.get(position);
-                    ((PhotoFramesItem_Activity.FramesItemCallback) dialog.listener).activity.openPhoto(photo);
+                    ((PhotoFramesItem_Activity.FramesItemCallback) dialog.listener).activity.showPhoto(photo);
                 }
                 return;
             }
@@ -121,7 +121,7 @@ public final class ItemClickListener2 implements AdapterView.OnItemClickListener
                         // "mounted" is the value of Environment.MEDIA_MOUNTED.
                         if (Environment.getExternalStorageState().equals("mounted")) { // external storage mounted
 
-                            if (!FileUtils.fileExists(destinationDirectory + name)) { // check file existence
+                            if (!FileUtils.fileExists(destinationDirectory + "/" + name)) { // check file existence
 
                                 intent = new Intent();
 

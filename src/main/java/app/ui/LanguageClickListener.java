@@ -46,7 +46,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         configuration.locale = locale;
         context.getResources().updateConfiguration(configuration, null);
         // getLanguage keeps only the language part, so pt-BR is stored as "pt".
-        settingDialog.settingStore.putString("KEY_LANGUAGE", Locale.getDefault().getLanguage());
+        settingDialog.presenter.putString("KEY_LANGUAGE", Locale.getDefault().getLanguage());
         this.callback.onAction();
     }
 }

@@ -76,7 +76,7 @@ public final class LoadImageRunnable implements Runnable {
          default:
             BlurCollageActivity collage = (BlurCollageActivity)this.first;
             host = (Handler)this.second;
-            int defaultValue = BlurCollageActivity.defaultValue;
+            int defaultValue = BlurCollageActivity.DEFAULT_INDEX;
             // captures twice with a short pause; only the second result is saved
             collage.captureCollage();
 
@@ -105,7 +105,7 @@ public final class LoadImageRunnable implements Runnable {
 
                file = UriUtils.saveBitmap(target, folder, collage.sessionId, capture);
                // The saved file's Uri goes back through the handler as PostResultRunnable kind 1.
-               host.post(new PostResultRunnable(1, collage, file));
+               host.post(new MediaTask(1, collage, file));
             }
       }
 

@@ -17,8 +17,8 @@ import app.frame.PathResultAction;
 import app.frame.PathResultCallback;
 import app.gallery.util.DialogUtils;
 import app.sticker.data.AppUtils;
-import review.ReviewHelper;
-import sticker.StickerSource;
+import app.ads.InterstitialHelper;
+import app.media.MediaHelper;
 
 /**
  * Kind 0 loads a Note_Photo into a RandomPhotoDialog. Any other kind completes a
@@ -39,21 +39,21 @@ public final class MediaTask implements Runnable {
     @Override public final void run() {
         switch (kind) {
             case 0:
-                ImageShowAction action = (ImageShowAction) target;
+                PhotoLoadCallback2 action = (PhotoLoadCallback2) target;
                 Note_Photo note_photo = (Note_Photo) data;
                 Log.e("AAA", "Load sever 2 : " + note_photo.getUrl());
 
                 RandomPhotoDialog dialog = action.owner;
-                com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(dialog.activity.getApplicationContext());
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(dialog.activity.getApplicationContext());
 
                 var requestBuilder = requestManager
-                    .o(note_photo.getUrl());
-                    requestBuilder.m(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .o(com.bumptech.glide.h_2.HIGH)
-                    .c()
+                    .load(note_photo.getUrl());
+                    requestBuilder.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .priority(com.bumptech.glide.Priority.HIGH)
+                    .centerInside()
 
-                    .H(new DrawableLoadCallback(action))
-                    .F(dialog.photoView);
+                    .listener(new DrawableLoadCallback(action))
+                    .into(dialog.photoView);
                 break;
             default:
                 BlurCollageActivity ctx = (BlurCollageActivity) target;
@@ -63,7 +63,7 @@ public final class MediaTask implements Runnable {
                     // Every layer is shown again. A layer whose view lookup throws a
                     // NullPointerException is skipped.
                     try {
-                        layer.getView(ctx.activity).setVisibility(View.VISIBLE);
+                        layer.getEditView(ctx.activity).setVisibility(View.VISIBLE);
                     } catch (NullPointerException ignored) {
                     }
                 }
@@ -86,14 +86,14 @@ public final class MediaTask implements Runnable {
                             androidx.activity.i_2.u(ctx.captionView, View.VISIBLE);
                             return;
                         } else {
-                            ReviewHelper mHelper = ctx.reviewHelper;
-                            if (mHelper != null && mHelper.isLoaded()) {
+                            InterstitialHelper mHelper = ctx.reviewHelper;
+                            if (mHelper != null && mHelper.isReady()) {
                                 // The callback is stored before the ad is shown, so it is in place
                                 // when the ad reports back. With ad null, only the callback is
                                 // stored.
-                                mHelper.callback = new FinishWithResultCallback(ctx, uri);
+                                mHelper.listener = new FinishWithResultCallback(ctx, uri);
                                 if (mHelper.ad != null) {
-                                    mHelper.ad.e(mHelper.activity);
+                                    mHelper.ad.show(mHelper.activity);
                                 }
                             } else {
                                 AdDialog adDialog = new AdDialog(ctx.activity,
@@ -105,15 +105,15 @@ public final class MediaTask implements Runnable {
                         }
                     } else {
                         if (androidx.lifecycle.f0_2.h) {
-                            StickerSource.openImage(ctx.activity, uri.getPath());
+                            MediaHelper.openPath(ctx.activity, uri.getPath());
                             androidx.activity.i_2.u(ctx.captionView, View.VISIBLE);
                             return;
                         } else {
-                            ReviewHelper mHelper = ctx.reviewHelper;
-                            if (mHelper != null && mHelper.isLoaded()) {
-                                mHelper.callback = new PathResultCallback(ctx, uri);
+                            InterstitialHelper mHelper = ctx.reviewHelper;
+                            if (mHelper != null && mHelper.isReady()) {
+                                mHelper.listener = new PathResultCallback(ctx, uri);
                                 if (mHelper.ad != null) {
-                                    mHelper.ad.e(mHelper.activity);
+                                    mHelper.ad.show(mHelper.activity);
                                 }
                             } else {
                                 AdDialog adDialog = new AdDialog(ctx.activity, new PathResultAction(ctx, uri));

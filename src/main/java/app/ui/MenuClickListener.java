@@ -58,7 +58,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 // AdDialog close button
                 AdDialog dialog0 = (AdDialog) target;
-                dialog0.listener.onClose();
+                dialog0.listener.onAdClosed();
                 dialog0.dismiss();
                 break;
 

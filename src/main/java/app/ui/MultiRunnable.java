@@ -11,16 +11,14 @@ import android.widget.TextView;
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
 
-import app.adunit.AdUnit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ads.InterstitialHelper;
-import app.editor.FinishDialogAction;
-import app.editor.PhotoLoadAdListener;
 import app.frame.FinishWithResultListener;
 import app.frame.GridCollageActivity;
-import app.frame.PhotoEditorActivity;
+import app.frame.FrameActivity;
 import app.frame.PhotoLoadAction;
 import app.gallery.util.UriUtils;
-import app.media.StickerSource;
+import app.media.MediaHelper;
 import app.sticker.data.AppUtils;
 import app.view.util.SaveResultTask;
 
@@ -151,27 +149,28 @@ public final class MultiRunnable implements Runnable {
                 return;
             }
             default: {
-                PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) this.target;
+                FrameActivity photoEditorActivity = (FrameActivity) this.target;
                 Uri[] outUri = (Uri[]) this.argument;
                 // Only element 0 is read, and null there means the save failed.
                 if (outUri[0] != null) {
-                    photoEditorActivity.onSaveFinished(true);
+                    photoEditorActivity.setSaveVisible(true);
                     // With returnResult set, the editor finishes with the saved Uri; otherwise the
                     // saved image is opened. Either way an interstitial is shown first when one is
                     // ready, or an AdDialog that carries the same follow-up action.
-                    if (photoEditorActivity.returnResult) {
+                    if (photoEditorActivity.useActivityForResult) {
                         if (androidx.lifecycle.f0_2.h) {
+                            new FinishWithResultListener(photoEditorActivity, outUri).finishWithPaths();
                             return;
                         }
                         InterstitialHelper interstitialHelper = photoEditorActivity.interstitial;
                         if (interstitialHelper == null || !interstitialHelper.isReady()) {
-                            new AdDialog(photoEditorActivity.activity, new FinishDialogAction(photoEditorActivity, outUri)).show();
+                            new AdDialog(photoEditorActivity.activity, new FinishWithResultListener(photoEditorActivity, outUri)).show();
                             return;
                         } else {
                             // The listener is assigned before show so that the follow-up runs when
                             // the ad completes.
                             photoEditorActivity.interstitial.listener = new FinishWithResultListener(photoEditorActivity, outUri);
-                            AdUnit ad = photoEditorActivity.interstitial.ad;
+                            InterstitialAd ad = photoEditorActivity.interstitial.ad;
                             if (ad != null) {
                                 ad.show(photoEditorActivity.interstitial.activity);
                             }
@@ -179,7 +178,7 @@ public final class MultiRunnable implements Runnable {
                         }
                     }
                     if (androidx.lifecycle.f0_2.h) {
-                        StickerSource.openFile(photoEditorActivity.activity, outUri[0].getPath());
+                        MediaHelper.openPath(photoEditorActivity.activity, outUri[0].getPath());
                         return;
                     }
                     InterstitialHelper interstitialHelper2 = photoEditorActivity.interstitial;
@@ -187,15 +186,15 @@ public final class MultiRunnable implements Runnable {
                         new AdDialog(photoEditorActivity.activity, new PhotoLoadAction(photoEditorActivity, outUri)).show();
                         return;
                     } else {
-                        photoEditorActivity.interstitial.listener = new PhotoLoadAdListener(photoEditorActivity, outUri);
-                        AdUnit ad = photoEditorActivity.interstitial.ad;
+                        photoEditorActivity.interstitial.listener = new PhotoLoadAction(photoEditorActivity, outUri);
+                        InterstitialAd ad = photoEditorActivity.interstitial.ad;
                         if (ad != null) {
                             ad.show(photoEditorActivity.interstitial.activity);
                         }
                         return;
                     }
                 }
-                photoEditorActivity.onSaveFinished(false);
+                photoEditorActivity.setSaveVisible(false);
                 AppUtils.showToast(0, 3, photoEditorActivity.getBaseContext(), photoEditorActivity.getString(R.string.savefail));
                 return;
             }

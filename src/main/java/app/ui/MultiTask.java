@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.atsdev.weddingpictureframes.R;
-import com.bean.MediaItem;
+import com.bean.PhotoItem;
 
 import it.sephiroth.android.library.widget.HListView;
 
@@ -15,7 +15,7 @@ import java.util.Collections;
 
 import app.gallery.util.FileDateComparator;
 import app.gallery.util.GalleryHelper;
-import app.picker.PickerActivity;
+import gallery.BaseGalleryActivity;
 
 /**
  * One Runnable for three jobs chosen by type: 0 loads a wallpaper image, 1 fills the gallery
@@ -41,10 +41,10 @@ public final class MultiTask implements Runnable {
                 WallpaperDialog dialog = listener.dialog;
                 // ImageLoadListener shows the dialog's buttons for this url once the image
                 // arrives.
-                x3.a_2 request = com.bumptech.glide.b_2.d(dialog.activity.getApplicationContext()).o(url);
-                ((com.bumptech.glide.l_2) request.q(p3.k_2.a, new p3.p_2(), true))
-                    .H(new ImageLoadListener(listener, url))
-                    .F(dialog.image);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(dialog.activity.getApplicationContext()).load(url);
+                request.fitCenter()
+                    .listener(new ImageLoadListener(listener, url))
+                    .into(dialog.image);
                 break;
                 
             case 1:
@@ -78,12 +78,12 @@ public final class MultiTask implements Runnable {
                 break;
                 
             default:
-                PickerActivity.ItemClickListener ref = (PickerActivity.ItemClickListener) target;
-                MediaItem path = (MediaItem) payload;
-                PickerActivity pickerActivity = ref.owner;
+                BaseGalleryActivity.ItemClickListener ref = (BaseGalleryActivity.ItemClickListener) target;
+                PhotoItem path = (PhotoItem) payload;
+                BaseGalleryActivity pickerActivity = ref.owner;
                 // A finishing picker is left alone, so its result is not set a second time.
                 if (!pickerActivity.isFinishing()) {
-                    ArrayList<MediaItem> paths = pickerActivity.selectedItems;
+                    ArrayList<PhotoItem> paths = pickerActivity.mediaList;
                     // The tapped item is added before paths are collected, so the result includes
                     // it in selection order.
                     paths.add(path);

@@ -11,7 +11,6 @@ public final class NotifyRunnable implements Runnable {
     public void run() {
         // The lock is on this runnable, so only calls on the same instance are serialized.
         synchronized (this) {
-            owner.adapter.notifyDataSetChanged();
             owner.activity.runOnUiThread(new androidx.activity.b_2(2, this));
         }
     }

@@ -17,9 +17,9 @@ import com.atsdev.weddingpictureframes.R;
 import com.bean.StickerItem;
 import com.github.nikartm.button.FitButton;
 import com.view.ScaleImageView;
-import effects.DrawableTransition;
-import fade.FadeTransition;
-import settings.PreferenceUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import settings.PrefsHelper;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class PaidSetupDialog extends Dialog {
    public final void showTrialCounter(String id) {
       FitButton btnTrial = (FitButton)this.findViewById(R.id.dialog_negative);
       if (btnTrial != null) {
-         SharedPreferences prefs = PreferenceUtils.getPreferences(this.getContext());
+         SharedPreferences prefs = PrefsHelper.getPrefs(this.getContext());
          SharedPreferences.Editor prefsEditor = prefs.edit();
          // The count is stored per id under "Trial" + id, so id "x" reads key "Trialx". With no
          // stored value, the count starts at 5.
@@ -45,7 +45,7 @@ public final class PaidSetupDialog extends Dialog {
          btnTrial.setVisibility(View.VISIBLE);
          // The label is the Trial string followed by the count in parentheses, e.g. " (5)" when
          // nothing is stored.
-         btnTrial.f(this.getContext().getString(R.string.Trial) + " (" + trialCount + ")");
+         btnTrial.setText(this.getContext().getString(R.string.Trial) + " (" + trialCount + ")");
          // A view keeps only one click listener, so this replaces the one set in onCreate. The
          // count read above travels with it.
          btnTrial.setOnClickListener(new TrialClickListener(this, trialCount, id));
@@ -107,7 +107,7 @@ public final class PaidSetupDialog extends Dialog {
       /**
        * One transition instance is shared by every row.
        */
-      public final FadeTransition transition = new FadeTransition(300, true);
+      public final DrawableCrossFadeFactory transition = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
       @Override
       public final int getCount() {
@@ -146,17 +146,17 @@ public final class PaidSetupDialog extends Dialog {
          // item's URL.
          switch (item.type) {
             case 4:
-               com.bumptech.glide.b_2.d(owner.activity.getApplicationContext()).n(item.imageRes).o(com.bumptech.glide.h_2.NORMAL).n(R.drawable.loading_rectange).c().M(DrawableTransition.with(this.transition)).F(holder.image);
+               com.bumptech.glide.Glide.with(owner.activity.getApplicationContext()).load(item.altResId).priority(com.bumptech.glide.Priority.NORMAL).placeholder(R.drawable.loading_rectange).centerInside().transition(DrawableTransitionOptions.withCrossFade(this.transition)).into(holder.image);
                break;
             case 5:
                break;
             default:
                switch(item.type) {
                   case 1:
-                     com.bumptech.glide.b_2.d(owner.activity.getApplicationContext()).n(item.iconRes).o(com.bumptech.glide.h_2.NORMAL).n(R.drawable.loading_rectange).c().M(DrawableTransition.with(this.transition)).F(holder.image);
+                     com.bumptech.glide.Glide.with(owner.activity.getApplicationContext()).load(item.resId).priority(com.bumptech.glide.Priority.NORMAL).placeholder(R.drawable.loading_rectange).centerInside().transition(DrawableTransitionOptions.withCrossFade(this.transition)).into(holder.image);
                      break;
                   default:
-                     com.bumptech.glide.b_2.d(owner.activity.getApplicationContext()).o(item.getUrl()).n(R.drawable.loading_rectange).o(com.bumptech.glide.h_2.NORMAL).c().M(DrawableTransition.with(this.transition)).F(holder.image);
+                     com.bumptech.glide.Glide.with(owner.activity.getApplicationContext()).load(item.getUrl()).placeholder(R.drawable.loading_rectange).priority(com.bumptech.glide.Priority.NORMAL).centerInside().transition(DrawableTransitionOptions.withCrossFade(this.transition)).into(holder.image);
                }
          }
 

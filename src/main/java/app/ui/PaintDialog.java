@@ -88,7 +88,7 @@ public final class PaintDialog extends Dialog {
         findViewById(R.id.save_btn).setOnClickListener(new app.ui3.DispatchClickListener(4, this));
         FitButton fitButton = (FitButton) findViewById(R.id.dialog_close);
         if (fitButton != null) {
-            fitButton.setOnClickListener(new CloseClickListener(4, this));
+            fitButton.setOnClickListener(new ViewClickListener(4, this));
         }
         FitButton fitButton2 = (FitButton) findViewById(R.id.btnCleae);
         if (fitButton2 != null) {
@@ -146,7 +146,7 @@ public final class PaintDialog extends Dialog {
             this.canvas.setLayoutParams(layoutParams);
             // A NullPointerException from a() is swallowed so show() never fails because of it.
             try {
-                this.canvas.a();
+                this.canvas.clearDrawAndHistory();
             } catch (NullPointerException e) {
             }
         }

@@ -6,10 +6,12 @@ import android.os.Looper;
 
 import com.bean.Note_Photo;
 
-import i3.s;
-import x3.g_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-public final class PhotoLoadCallback implements g_2<Bitmap> {
+public final class PhotoLoadCallback implements RequestListener<Bitmap> {
     public final RandomPhotoDialog d;
     public final Note_Photo photo;
 
@@ -22,12 +24,13 @@ public final class PhotoLoadCallback implements g_2<Bitmap> {
      * Failure hands off to PhotoLoadRunnable on the main looper, whatever thread reported it.
      * Success does nothing here.
      */
-    @Override public final void d(s e) {
+    @Override public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         Handler handler = new Handler( Looper.getMainLooper());
         handler.post(new PhotoLoadRunnable(this, photo));
+        return false;
     }
 
-    @Override public final void m(Bitmap result) {
-
+    @Override public final boolean onResourceReady(Bitmap result, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 }

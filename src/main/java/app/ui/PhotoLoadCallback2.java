@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.image.engine.LoadException;
-import app.image.request.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import com.bean.Note_Photo;
 
-public final class PhotoLoadCallback2 implements ImageLoadListener<Bitmap> {
+public final class PhotoLoadCallback2 implements RequestListener<Bitmap> {
     public final RandomPhotoDialog owner;
     public final Note_Photo photo;
 
@@ -19,13 +21,15 @@ public final class PhotoLoadCallback2 implements ImageLoadListener<Bitmap> {
     }
 
     @Override
-    public void onFailed(final LoadException exception) {
+    public boolean onLoadFailed(final GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // Posting to the main looper runs MainThreadTask there, whichever thread reports the
         // failure. A successful load does nothing here.
-        new Handler(Looper.getMainLooper()).post(new MainThreadTask(0, this, photo));
+        new Handler(Looper.getMainLooper()).post(new MediaTask(0, this, photo));
+        return false;
     }
 
     @Override
-    public void onLoaded(final Bitmap bitmap) {
+    public boolean onResourceReady(final Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.bean.StickerItem;
  * make run() throw ClassCastException.
  */
 public final class PhotoLoadTask implements Runnable {
-    public final x3.g_2 callback;
+    public final com.bumptech.glide.request.RequestListener callback;
     public final int mode;
     public final Object payload;
     public final Object target;
@@ -31,19 +31,19 @@ public final class PhotoLoadTask implements Runnable {
                 framesLoadListener.getClass();
                 Log.e("AAA", "Load sever 2 : " + note_Photo.getUrl());
                 FramesDialog2.FramesAdapter framesAdapter = framesLoadListener.adapter;
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(framesAdapter.dialog.activity.getApplicationContext()).o(note_Photo.getUrl()).M(r3.d_2.c(framesAdapter.fadeTransition)).n(R.color.placeholderSialogFramesMain)).o(com.bumptech.glide.h_2.NORMAL)).c()).F(framesViewHolder.image);
+                com.bumptech.glide.Glide.with(framesAdapter.dialog.activity.getApplicationContext()).load(note_Photo.getUrl()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(framesAdapter.fadeTransition)).placeholder(R.color.placeholderSialogFramesMain).priority(com.bumptech.glide.Priority.NORMAL).centerInside().into(framesViewHolder.image);
                 return;
             default:
                 SavedPhotoLoadListener savedPhotoLoadListener = (SavedPhotoLoadListener) this.callback;
                 StickerItem stickerItem = (StickerItem) this.payload;
                 SavedPhotosActivity.SavedPhotoAdapter.ViewHolder viewHolder = (SavedPhotosActivity.SavedPhotoAdapter.ViewHolder) this.target;
                 SavedPhotosActivity.SavedPhotoAdapter savedPhotoAdapter = savedPhotoLoadListener.adapter;
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(savedPhotoAdapter.activity.getApplicationContext()).o(stickerItem.getImageUrl()).n(R.color.grey2)).m(savedPhotoAdapter.itemSize, savedPhotoAdapter.itemSize)).b()).F(viewHolder.image);
+                com.bumptech.glide.Glide.with(savedPhotoAdapter.activity.getApplicationContext()).load(stickerItem.getBackupUrl()).placeholder(R.color.grey2).override(savedPhotoAdapter.itemSize, savedPhotoAdapter.itemSize).centerCrop().into(viewHolder.image);
                 return;
         }
     }
 
-    public PhotoLoadTask(x3.g_2 callback, Object obj, Object obj2, int mode) {
+    public PhotoLoadTask(com.bumptech.glide.request.RequestListener callback, Object obj, Object obj2, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.payload = obj;

@@ -3,7 +3,7 @@ package app.ui;
 import com.bean.Note_Photo;
 import com.main.PhotoFramesItem_Activity;
 
-import app.data.PhotoSource;
+import io.objectbox.Box;
 
 import java.util.Date;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class PhotoSelectListener implements RandomPhotoDialog.Callback {
     }
 
     @Override
-    public final void onPhotosLoaded(List<String> imagePaths, PhotoSource<Note_Photo> photoSource) {
+    public final void onImagesReady(List<String> imagePaths, Box<Note_Photo> photoSource) {
     }
 
     @Override
@@ -42,18 +42,18 @@ public final class PhotoSelectListener implements RandomPhotoDialog.Callback {
             photo = framesDialog.photos.get(photoIndex);
         }
 
-        photo.setLastUsed(new Date());
+        photo.setDate(new Date());
         framesDialog.photoSource.put(photo);
         framesDialog.adapter.notifyDataSetChanged();
 
         // callback must be a FramesItemCallback, or this throws ClassCastException.
-        PhotoFramesItem_Activity.FramesItemCallback frameCallback = (PhotoFramesItem_Activity.FramesItemCallback) framesDialog.callback;
-        frameCallback.outer.onPhotoChosen(photo);
+        PhotoFramesItem_Activity.FramesItemCallback frameCallback = (PhotoFramesItem_Activity.FramesItemCallback) framesDialog.listener;
+        frameCallback.activity.showPhoto(photo);
         framesDialog.dismiss();
     }
 
     @Override
-    public final void onChanged() {
+    public final void onNothingSelected() {
         this.dialog.adapter.notifyDataSetChanged();
     }
 }

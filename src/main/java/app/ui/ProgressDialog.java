@@ -43,7 +43,7 @@ public final class ProgressDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_progress);
-        DialogUtils.dimDialog(this, 0.9F);
+        DialogUtils.setDimAmount(this, 0.9F);
         this.messageView = (TextView) this.findViewById(R.id.tvwMess);
         this.percentView = (TextView) this.findViewById(R.id.textView1);
         this.imageView = (ImageView) this.findViewById(R.id.img);
@@ -100,7 +100,7 @@ public final class ProgressDialog extends Dialog {
                 int percent = step * 10;
                 String label = percent + "%";
                 ProgressDialog dialog = ProgressDialog.this;
-                ImageViewRunnable textUpdate = new ImageViewRunnable(0, dialog, label);
+                LoadImageRunnable textUpdate = new LoadImageRunnable(0, dialog, label);
                 dialog.activity.runOnUiThread(textUpdate);
 
                 int imageRes;

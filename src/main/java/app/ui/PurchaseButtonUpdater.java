@@ -1,6 +1,8 @@
 package app.ui;
 
-import billing.ProductItem;
+import androidx.lifecycle.f0_2;
+
+import com.android.billingclient.api.ProductDetails;
 
 import com.atsdev.weddingpictureframes.R;
 
@@ -11,7 +13,7 @@ public final class PurchaseButtonUpdater implements Runnable {
 	public final ProductQueryListener owner;
 	public final List items;
 
-	public PurchaseButtonUpdater(ProductQueryListener owner, ArrayList items) {
+	public PurchaseButtonUpdater(ProductQueryListener owner, List items) {
 		this.owner = owner;
 		this.items = items;
 	}
@@ -22,12 +24,12 @@ public final class PurchaseButtonUpdater implements Runnable {
 		// "removead" fills the btn1 row and "full" fills the btn2 row. Other ids are ignored, and
 		// a repeated id is bound again.
 		for (int i = 0; i < this.items.size(); i++) {
-			ProductItem purchase = (ProductItem) this.items.get(i);
-			if ("removead".equals(purchase.productId)) {
+			ProductDetails purchase = (ProductDetails) this.items.get(i);
+			if ("removead".equals(purchase.getProductId()) && !f0_2.h) {
 				owner.owner.bindProduct(purchase, R.id.btn1, R.id.tvw11, R.id.tvw12);
 			}
 
-			if ("full".equals(purchase.productId)) {
+			if ("full".equals(purchase.getProductId()) && !f0_2.i) {
 				owner.owner.bindProduct(purchase, R.id.btn2, R.id.tvw21, R.id.tvw22);
 			}
 		}

@@ -16,13 +16,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import compat.IconResources;
-import imaging.ImageTransitions;
+import androidx.core.content.ContextCompat;
 
 import app.view.util.ViewUtils;
 import app.ui2.PhotoClickListener;
 import app.ui3.SwitchClickListener;
-import source.PhotoSource;
+import io.objectbox.Box;
 
 import com.atsdev.weddingpictureframes.R;
 import com.bean.Note_Photo;
@@ -42,13 +41,13 @@ public final class RandomPhotoDialog extends Dialog {
     public interface Callback {
         void onPhotoSelected(int index, Note_Photo photo);
         void onNothingSelected();
-        void onImagesReady(List<String> imagePaths, PhotoSource<Note_Photo> photoProvider);
+        void onImagesReady(List<String> imagePaths, Box<Note_Photo> photoProvider);
     }
 
     public final Activity activity;
     public final Callback callback;
     public final int[] excludedIndices;
-    public final PhotoSource<Note_Photo> photoProvider;
+    public final Box<Note_Photo> photoProvider;
 
     public ImageView photoView;
     public ImageView secondPhotoView;
@@ -68,7 +67,7 @@ public final class RandomPhotoDialog extends Dialog {
      */
     public List<Note_Photo> photos;
 
-    public RandomPhotoDialog(Activity activity, PhotoSource<Note_Photo> photoProvider, Callback callback) {
+    public RandomPhotoDialog(Activity activity, Box<Note_Photo> photoProvider, Callback callback) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
         this.callback = callback;
@@ -325,35 +324,35 @@ public final class RandomPhotoDialog extends Dialog {
             case 5:
                 break;
             default: {
-                String bgUrl = photo.getBackgroundUrl();
+                String bgUrl = photo.getPath();
                 String fullUrl = photo.getFullUrl();
                 // The loading view stays up until a load callback finishes the display.
                 androidx.activity.i_2.u(loadingView, View.VISIBLE);
                 androidx.activity.i_2.u(secondPhotoView, View.VISIBLE);
                 
                 Context ctx = activity.getApplicationContext();
-                com.bumptech.glide.l_2 backgroundRequest = com.bumptech.glide.b_2.d(ctx)
-                    .d()
-                    .K(bgUrl)
-                    .m(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .o(com.bumptech.glide.h_2.HIGH)
-                    .c()
-                    .H(new PhotoLoadCallback(this, photo));
+                com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> backgroundRequest = com.bumptech.glide.Glide.with(ctx)
+                    .asBitmap()
+                    .load(bgUrl)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .priority(com.bumptech.glide.Priority.HIGH)
+                    .centerInside()
+                    .listener(new PhotoLoadCallback(this, photo));
 
                 // The background and full images are requested one after the other without
                 // waiting. Each has its own target and its own callback, and each callback holds
                 // the same photo.
-                backgroundRequest.G(new BitmapTarget(this), null, backgroundRequest, ImageTransitions.DEFAULT);
+                backgroundRequest.into(new BitmapTarget(this));
                 
-                com.bumptech.glide.l_2 foregroundRequest = com.bumptech.glide.b_2.d(ctx)
-                    .d()
-                    .K(fullUrl)
-                    .m(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .o(com.bumptech.glide.h_2.HIGH)
-                    .c()
-                    .H(new PhotoLoadCallback2(this, photo));
+                com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> foregroundRequest = com.bumptech.glide.Glide.with(ctx)
+                    .asBitmap()
+                    .load(fullUrl)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .priority(com.bumptech.glide.Priority.HIGH)
+                    .centerInside()
+                    .listener(new PhotoLoadCallback2(this, photo));
 
-                foregroundRequest.G(new ImageTarget(this), null, foregroundRequest, ImageTransitions.DEFAULT);
+                foregroundRequest.into(new ImageTarget(this));
                 break;
             }
         }
@@ -381,9 +380,9 @@ public final class RandomPhotoDialog extends Dialog {
                 ? R.drawable.icon_favorites_pes
                 : R.drawable.icon_favorites_def;
         
-        Drawable drawable = IconResources.Loader.getDrawable(activity, iconRes);
+        Drawable drawable = ContextCompat.getDrawable(activity, iconRes);
         if (drawable != null) {
-            favoriteButton.d(drawable);
+            favoriteButton.setIcon(drawable);
         }
     }
 }

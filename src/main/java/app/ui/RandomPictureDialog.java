@@ -16,10 +16,12 @@ import com.github.nikartm.button.FitButton;
 import com.view.LoadingIMG;
 import com.bean.StickerItem;
 
-import app.imageload.cache.LoadStrategy;
-import app.imageload.engine.LoadException;
-import app.imageload.request.LoadCallback;
-import app.listeners.ActionClickListener;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import app.ui3.ActionClickListener;
 import app.ui3.DispatchClickListener;
 import app.view.util.ViewUtils;
 
@@ -109,25 +111,27 @@ public final class RandomPictureDialog extends Dialog {
         // except 5, load asynchronously.
         if (picture.type != 1 && picture.type != 4) {
             if (picture.type != 5) {
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(this.activity.getApplicationContext())
-                        .o(picture.getSource()).m(Integer.MIN_VALUE, Integer.MIN_VALUE)).o(com.bumptech.glide.h_2.HIGH))
-                        .M(LoadStrategy.defaultStrategy()).H(new LoadCallback<Drawable>() {
+                com.bumptech.glide.Glide.with(this.activity.getApplicationContext())
+                        .load(picture.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH)
+                        .transition(DrawableTransitionOptions.withCrossFade()).listener(new RequestListener<Drawable>() {
                     @Override
-                    public final void onLoaded(Object resource) {
+                    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         RandomPictureDialog dialog = RandomPictureDialog.this;
                         androidx.activity.i_2.u(dialog.imageView, 0);
                         androidx.activity.i_2.u(dialog.loadingView, 8);
                         ViewUtils.setButtonEnabled(dialog.saveButton, true);
+                        return false;
                     }
 
                     @Override
-                    public final void onFailed(LoadException e) {
+                    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         androidx.activity.i_2.u(RandomPictureDialog.this.loadingView, 8);
+                        return false;
                     }
-                }).F(this.imageView);
+                }).into(this.imageView);
             }
         } else {
-            imageView.setBackgroundResource(picture.drawableRes);
+            imageView.setBackgroundResource(picture.resId);
             androidx.activity.i_2.u(this.imageView, 0);
             androidx.activity.i_2.u(this.loadingView, 8);
             ViewUtils.setButtonEnabled(this.saveButton, true);

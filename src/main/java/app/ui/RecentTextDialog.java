@@ -16,9 +16,10 @@ import app.security.SignatureChecker;
 import app.sticker.data.AppUtils;
 import com.atsdev.weddingpictureframes.R;
 import com.bean.Note_RecentText;
-import com.bean.RecentTextColumns;
+import com.bean.Note_RecentText_;
 import com.github.nikartm.button.FitButton;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
@@ -37,7 +38,7 @@ public final class RecentTextDialog extends Dialog {
     public static final int DEFAULT_POSITION = 0;
     public final Activity activity;
     public List<Note_RecentText> texts;
-    public f9.a_2<Note_RecentText> recentTexts;
+    public Box<Note_RecentText> recentTexts;
     public ListView listView;
     public RecentTextDialog.RecentTextAdapter adapter;
     public final TextSelectionCallback callback;
@@ -60,14 +61,14 @@ public final class RecentTextDialog extends Dialog {
             // The store may not be open yet; then the save is skipped without a message.
             if (boxStore != null) {
 
-                f9.a_2 box = boxStore.b(Note_RecentText.class);
+                Box box = boxStore.boxFor(Note_RecentText.class);
 
-                final QueryBuilder builder = box.h();
+                final QueryBuilder builder = box.query();
 
-                builder.c(RecentTextColumns.text, str);
-                Query query = builder.a();
+                builder.startsWith(Note_RecentText_.text, str, QueryBuilder.StringOrder.CASE_SENSITIVE);
+                Query query = builder.build();
 
-                final List list = query.a();
+                final List list = query.find();
 
                 query.close();
 
@@ -78,7 +79,7 @@ public final class RecentTextDialog extends Dialog {
 
                     resId = R.string.RecentSaveSuccessful;
 
-                    box.g(new Note_RecentText(str));
+                    box.put(new Note_RecentText(str));
 
                 } else {
 
@@ -89,7 +90,7 @@ public final class RecentTextDialog extends Dialog {
                     textEntry.setDate(new Date());
                     // The existing entry is stored again with the new date instead of a second
                     // copy being added.
-                    box.g(textEntry);
+                    box.put(textEntry);
                 }
 
                 AppUtils.showToast(
@@ -119,14 +120,14 @@ public final class RecentTextDialog extends Dialog {
 
         if (boxStore != null) {
 
-            this.recentTexts = boxStore.b(Note_RecentText.class);
+            this.recentTexts = boxStore.boxFor(Note_RecentText.class);
 
-            QueryBuilder<Note_RecentText> builder = this.recentTexts.h();
-            builder.f(RecentTextColumns.order);
+            QueryBuilder<Note_RecentText> builder = this.recentTexts.query();
+            builder.orderDesc(Note_RecentText_.date);
 
-            Query<Note_RecentText> query = builder.a();
+            Query<Note_RecentText> query = builder.build();
 
-            this.texts = query.a();
+            this.texts = query.find();
 
             query.close();
         }
@@ -154,7 +155,7 @@ public final class RecentTextDialog extends Dialog {
 
         if (saveButton != null) {
             saveButton.setOnClickListener(
-                    new DialogTapListener(5, this)
+                    new ViewClickListener(5, this)
             );
         }
 
@@ -183,6 +184,7 @@ public final class RecentTextDialog extends Dialog {
 
     public final class RecentTextAdapter extends BaseAdapter {
 
+        public final RecentTextDialog dialog = RecentTextDialog.this;
         public final LayoutInflater inflater;
 
         public RecentTextAdapter(Activity activity) {

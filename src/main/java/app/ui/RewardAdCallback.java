@@ -2,11 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import app.adcore.AdShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.atsdev.weddingpictureframes.R;
 import com.github.nikartm.button.FitButton;
 
-public final class RewardAdCallback extends androidx.activity.result.c_2 {
+public final class RewardAdCallback extends FullScreenContentCallback {
     public final RewardDialog.LoadCallback owner;
 
     public RewardAdCallback(RewardDialog.LoadCallback owner) {
@@ -17,7 +18,7 @@ public final class RewardAdCallback extends androidx.activity.result.c_2 {
      * Clears the used ad, tells the listener, then swaps the positive button for the close button.
      */
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         androidx.activity.i_2.i = false;
         RewardDialog.LoadCallback callback = this.owner;
         RewardDialog dialog = callback.outer;
@@ -41,11 +42,11 @@ public final class RewardAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void c(AdShowError error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public final void d() {
+    public final void onAdShowedFullScreenContent() {
         androidx.activity.i_2.i = true;
     }
 }

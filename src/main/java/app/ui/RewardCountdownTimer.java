@@ -27,7 +27,7 @@ public final class RewardCountdownTimer extends CountDownTimer {
             TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))
         );
 
-        context.positiveButton.f( "" + text);
+        context.positiveButton.setText( "" + text);
     }
 
     @Override public final void onFinish() {
@@ -39,9 +39,9 @@ public final class RewardCountdownTimer extends CountDownTimer {
         // With an ad already loaded, the button offers it at once. Otherwise the button shows
         // Loading and a new ad is requested.
         if (context.rewardedAd != null) {
-            context.positiveButton.f( "Show Video Ad");
+            context.positiveButton.setText( "Show Video Ad");
         } else {
-            context.positiveButton.e(R.string.Loading);
+            context.positiveButton.setText(R.string.Loading);
             context.loadRewardedAd();
         }
         // Cleared so the dialog keeps no reference to the finished timer.

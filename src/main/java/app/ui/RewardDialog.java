@@ -16,21 +16,21 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adcore.AdLoadError;
-import app.adcore.AdParams;
-import app.ads.RewardAd;
-import app.ads.RewardAdLoadListener;
 import app.gallery.util.DialogPresenter;
 import app.gallery.util.DialogUtils;
-import app.options.TransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.sticker.data.AppUtils;
-import app.transition.CrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.ui3.ActionClickListener;
 import com.atsdev.weddingpictureframes.R;
 import com.bean.StickerItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.github.nikartm.button.FitButton;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.view.ScaleImageView;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class RewardDialog extends Dialog {
     public Listener listener;
     public String backgroundColor = "#00000000";
     public final DialogPresenter prefs;
-    public RewardAd rewardedAd;
+    public RewardedAd rewardedAd;
     public FitButton positiveButton;
 
     static {
@@ -71,17 +71,16 @@ public final class RewardDialog extends Dialog {
 
     public final void loadRewardedAd() {
         String adUnitId = this.getContext().getString(R.string.admob_rewand);
-        AdParams.Builder builder = new AdParams.Builder();
-        AdParams request = new AdParams(builder);
+        AdRequest request = new AdRequest.Builder().build();
         // Every call issues a new request; the result arrives in LoadCallback.
-        RewardAd.load(this.getContext(), adUnitId, request, new LoadCallback());
+        RewardedAd.load(this.getContext(), adUnitId, request, new LoadCallback());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_setup_rewand);
-        DialogUtils.setupDialog(this);
+        DialogUtils.dimDialog(this);
         this.setCanceledOnTouchOutside(true);
         // Taken once, on first creation; show() measures the countdown against this instant, not
         // the moment show() is called.
@@ -89,7 +88,7 @@ public final class RewardDialog extends Dialog {
         this.calendar.setTime(new Date());
         this.positiveButton = (FitButton) this.findViewById(R.id.dialog_positive);
         if (this.rewardedAd != null) {
-            this.positiveButton.e(R.string.Loading);
+            this.positiveButton.setText(R.string.Loading);
         }
 
         this.positiveButton.setOnClickListener(new ClickListener(7, this));
@@ -148,9 +147,9 @@ public final class RewardDialog extends Dialog {
                             if (RewardDialog.this.rewardedAd != null) {
                                 // Finished: offer the stored ad, or start loading one if none is
                                 // stored.
-                                RewardDialog.this.positiveButton.f("Show Video Ad");
+                                RewardDialog.this.positiveButton.setText("Show Video Ad");
                             } else {
-                                RewardDialog.this.positiveButton.e(R.string.Loading);
+                                RewardDialog.this.positiveButton.setText(R.string.Loading);
                                 RewardDialog.this.loadRewardedAd();
                             }
 
@@ -167,7 +166,7 @@ public final class RewardDialog extends Dialog {
                             // = 2 and 3725 - 3720 = 5, shown as "02:05".
                             parts[0] = TimeUnit.MILLISECONDS.toMinutes(millisLeft) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisLeft));
                             parts[1] = TimeUnit.MILLISECONDS.toSeconds(millisLeft) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisLeft));
-                            button.f("" + String.format("%02d:%02d", parts));
+                            button.setText("" + String.format("%02d:%02d", parts));
                         }
                     }.start();
                 }
@@ -177,10 +176,10 @@ public final class RewardDialog extends Dialog {
                 editor.apply();
             }
         } else if (this.rewardedAd != null) {
-            this.positiveButton.f("Show Video Ad");
+            this.positiveButton.setText("Show Video Ad");
             this.positiveButton.setEnabled(true);
         } else {
-            this.positiveButton.e(R.string.Loading);
+            this.positiveButton.setText(R.string.Loading);
             this.loadRewardedAd();
         }
 
@@ -240,11 +239,11 @@ public final class RewardDialog extends Dialog {
         super.dismiss();
     }
 
-    public final class LoadCallback extends RewardAdLoadListener {
+    public final class LoadCallback extends RewardedAdLoadCallback {
         public final RewardDialog outer = RewardDialog.this;
 
         @Override
-        public final void onLoadFailed(AdLoadError error) {
+        public final void onAdFailedToLoad(LoadAdError error) {
             RewardDialog dialog = RewardDialog.this;
             AppUtils.showToast(1, 3, dialog.getContext(), "Rewarded Failed To Load");
             // The button keeps its loading text; nothing retries here.
@@ -252,16 +251,15 @@ public final class RewardDialog extends Dialog {
         }
 
         @Override
-        public final void onLoaded(Object ad) {
-            RewardAd rewardAd = (RewardAd) ad;
+        public final void onAdLoaded(RewardedAd rewardAd) {
             RewardDialog dialog = RewardDialog.this;
             dialog.rewardedAd = rewardAd;
             // With a countdown pending the ad is only stored; the countdown's onFinish offers it
             // later.
-            if (dialog.prefs.preferences.getLong("CountdownRewand", -1L) == -1L) {
+            dialog.rewardedAd.setFullScreenContentCallback(new RewardAdCallback(this));
+            if (dialog.positiveButton != null && dialog.prefs.preferences.getLong("CountdownRewand", -1L) == -1L) {
                 dialog.positiveButton.setEnabled(true);
-                dialog.positiveButton.f("Show Video Ad");
-                dialog.rewardedAd.setCallback(new RewardAdCallback(this));
+                dialog.positiveButton.setText("Show Video Ad");
             }
 
         }
@@ -280,7 +278,7 @@ public final class RewardDialog extends Dialog {
     }
 
     public final class PhotoAdapter extends BaseAdapter {
-        public final CrossFadeFactory transition = new CrossFadeFactory(300, true);
+        public final DrawableCrossFadeFactory transition = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
         @Override
         public final int getCount() {
@@ -314,8 +312,8 @@ public final class RewardDialog extends Dialog {
 
             holder.image.setBackgroundColor(Color.parseColor(dialog.backgroundColor));
             StickerItem item = (StickerItem) dialog.items.get(position);
-            ((RequestBuilder) Glide.with(dialog.activity.getApplicationContext()).load(item.getImageUrl())
-                    .n(R.drawable.loading_rectange)).M(TransitionOptions.withCrossFade(this.transition)).into(holder.image);
+            ((RequestBuilder) Glide.with(dialog.activity.getApplicationContext()).load(item.getPath())
+                    .placeholder(R.drawable.loading_rectange)).transition(DrawableTransitionOptions.withCrossFade(this.transition)).into(holder.image);
             return view;
         }
 

@@ -9,8 +9,6 @@ import com.atsdev.weddingpictureframes.R;
 import com.rubberpicker.RubberSeekBar;
 
 import app.gallery.util.DialogUtils;
-import app.gallery.util.RubberSeekListener;
-import app.gallery.util.SeekDialogCallback;
 
 /**
  * Full-screen dialog with a RubberSeekBar whose range is fixed at 0 to 127 and starts at 0. Value
@@ -22,9 +20,9 @@ public final class SeekBarDialog extends Dialog {
 
     public final Callback callback;
     public final int minValue, maxValue, currentValue;
-    public final RubberSeekBar.a_2 rubberListener;
+    public final RubberSeekBar.OnRubberSeekBarChangeListener rubberListener;
 
-    public SeekBarDialog(Activity activity, SeekDialogCallback callback, RubberSeekListener seekBarListener) {
+    public SeekBarDialog(Activity activity, Callback callback, RubberSeekBar.OnRubberSeekBarChangeListener seekBarListener) {
         super(activity, R.style.DialogTheme);
         this.rubberListener = seekBarListener;
         this.callback = callback;

@@ -5,7 +5,7 @@ import com.rubberpicker.RubberSeekBar;
 /**
  * b saves the size under "KEY_TEXTSIZE2". c only updates the field and does not save.
  */
-public final class SeekBarListener implements RubberSeekBar.a_2 {
+public final class SeekBarListener implements RubberSeekBar.OnRubberSeekBarChangeListener {
     public final CaptionDialog2 owner;
 
     public SeekBarListener(final CaptionDialog2 owner) {
@@ -13,11 +13,11 @@ public final class SeekBarListener implements RubberSeekBar.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onStartTrackingTouch(RubberSeekBar seekBar) {
     }
 
     @Override
-    public void b(final RubberSeekBar rubberSeekBar) {
+    public void onStopTrackingTouch(final RubberSeekBar rubberSeekBar) {
         final int currentValue = rubberSeekBar.getCurrentValue();
         owner.textSize = currentValue;
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is in sp.
@@ -26,7 +26,7 @@ public final class SeekBarListener implements RubberSeekBar.a_2 {
     }
 
     @Override
-    public void c(final RubberSeekBar rubberSeekBar, final int n) {
+    public void onProgressChanged(final RubberSeekBar rubberSeekBar, final int n, boolean fromUser) {
         final int currentValue = rubberSeekBar.getCurrentValue();
         owner.textSize = currentValue;
         owner.captionEdit.setTextSize(2, currentValue);

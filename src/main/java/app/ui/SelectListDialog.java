@@ -65,7 +65,7 @@ public final class SelectListDialog extends Dialog {
       // after the window is gone and is skipped when either the listener or the callback is null.
       Listener l = this.listener;
       if (l != null) {
-         SelectionHost.DismissCallback callback = ((SelectionListener)l).callback;
+         SettingDialog.SettingCallback callback = ((DescriptionBinder)l).listener;
          if (callback != null) {
             callback.onDismiss();
          }
@@ -119,7 +119,7 @@ public final class SelectListDialog extends Dialog {
 
    }
 
-   public SelectListDialog(Activity activity, String label, String title, List<SelectItem> items, SelectionListener listener) {
+   public SelectListDialog(Activity activity, String label, String title, List<SelectItem> items, DescriptionBinder listener) {
       super(activity, R.style.DialogTheme);
       this.activity = activity;
       this.items = items;
@@ -129,6 +129,7 @@ public final class SelectListDialog extends Dialog {
    }
 
    public final class SelectItemAdapter extends BaseAdapter {
+      public final SelectListDialog dialog = SelectListDialog.this;
       public final LayoutInflater inflater;
 
       public SelectItemAdapter(Activity activity) {
@@ -165,11 +166,7 @@ public final class SelectListDialog extends Dialog {
          tvw.setText(item.name);
          button.setOnClickListener(new SwitchToggleListener(this, cb, item));
          SwitchCheckListener observer = new SwitchCheckListener(this, item);
-         if (cb.q == null) {
-            cb.q = new ArrayList<>();
-         }
-
-         cb.q.add(observer);
+         cb.addSwitchObserver(observer);
          return convertView;
       }
    }

@@ -72,7 +72,7 @@ public final class SelectionToggleListener implements CompoundButton.OnCheckedCh
                 // (3) on a new line.
                 String message = d.getString(R.string.Delete)
                     + "\n("+selectedFiles.size()+")";
-                d.deleteButton.f(message);
+                d.deleteButton.setText(message);
                 break;
         }
     }

@@ -33,6 +33,7 @@ public final class SettingDialog extends Dialog {
     public LinearLayout container;
     public DialogPresenter presenter;
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_MODE = 0;
 
     public SettingDialog(Activity activity, SettingsHelper.DialogCallback callback) {
         super(activity, R.style.DialogTheme);
@@ -61,7 +62,7 @@ public final class SettingDialog extends Dialog {
         this.container.addView(view);
         tvwTitle.setText(str);
         tvwContent.setText(str2);
-        button.setOnClickListener(new TaggedClickListener(2, actionListener));
+        button.setOnClickListener(new ActionClickListener(2, actionListener));
     }
 
     /**
@@ -79,17 +80,14 @@ public final class SettingDialog extends Dialog {
         textView.setText(displayText);
         SettingToggleListener toggleListener = new SettingToggleListener(this, settingName, onToggleListener);
         // The listener goes straight into the switch's own listener list
-        if (rMSwitch.q == null) {
-            rMSwitch.q = new ArrayList<>();
-        }
-        rMSwitch.q.add(toggleListener);
-        button.setOnClickListener(new ToggleRowClickListener(this, rMSwitch, settingName, onToggleListener));
+        rMSwitch.addSwitchObserver(toggleListener);
+        button.setOnClickListener(new SwitchClickListener(this, rMSwitch, settingName, onToggleListener));
     }
 
     public void setImageClickListener(View view, int imageViewId, String language, LanguageCallback callback) {
         ImageView imgFlag = view.findViewById(imageViewId);
         new ImageClickEffect(imgFlag);
-        imgFlag.setOnClickListener(new RadioButtonClickListener(this, imgFlag, language, callback));
+        imgFlag.setOnClickListener(new LanguageClickListener(this, imgFlag, language, callback));
     }
 
     @Override
@@ -110,10 +108,10 @@ public final class SettingDialog extends Dialog {
         this.presenter = new DialogPresenter(this.activity);
         FitButton btnClose = this.findViewById(R.id.btnClose);
         this.container = this.findViewById(R.id.container);
-        btnClose.setOnClickListener(new DialogClickListener(5, this));
+        btnClose.setOnClickListener(new app.ui3.SwitchClickListener(5, this));
         LinearLayout root = this.findViewById(R.id.root);
         if (root != null) {
-            root.setOnClickListener(new MultiClickListener(4, this));
+            root.setOnClickListener(new SwitchClickListener2(4, this));
         }
     }
 

@@ -25,10 +25,9 @@ import com.view.ScaleImageView;
 import app.security.SignatureChecker;
 import app.gallery.util.DialogUtils;
 import app.gallery.util.DialogPresenter;
-import app.image.RequestTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.sticker.data.AppUtils;
-import app.ui2.ViewActionListener;
-import app.data.PhotoSource;
+import io.objectbox.Box;
 import app.menu.OptionMenu;
 import app.menu.OptionMenuItem;
 
@@ -46,9 +45,9 @@ public final class StickerDialog extends Dialog {
         void onImageSelected(Bitmap bitmap);
     }
 
-    public final Listener mListener;
+    public final Listener listener;
     public StickerAdapter mStickerAdapter;
-    public PhotoSource<Note_MySticker> mStickerBox;
+    public Box<Note_MySticker> mStickerBox;
     public OptionMenu mPopupMenu;
     public DialogPresenter mSharedPrefManager;
     public FitButton mAddButton;
@@ -60,7 +59,7 @@ public final class StickerDialog extends Dialog {
     public StickerDialog(Activity activity, Listener listener) {
         super(activity, R.style.DialogTheme3);
         this.mActivity = activity;
-        this.mListener = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -82,7 +81,7 @@ public final class StickerDialog extends Dialog {
 
         // mStickerBox is assigned only when the shared box store exists.
         if (SignatureChecker.boxStore != null) {
-            mStickerBox = SignatureChecker.boxStore.b(Note_MySticker.class);
+            mStickerBox = SignatureChecker.boxStore.boxFor(Note_MySticker.class);
         } else {
             AppUtils.showToast(0, 3, mActivity, "ObjectBox fail, please try again.");
             dismiss();
@@ -91,7 +90,7 @@ public final class StickerDialog extends Dialog {
         mSharedPrefManager = new DialogPresenter(mActivity);
         View dismissView = findViewById(R.id.view1);
         if (dismissView != null) {
-            dismissView.setOnClickListener(new DialogTapListener(this, 3));
+            dismissView.setOnClickListener(new DialogClickListener(this, 3));
         }
 
         mStickerGrid = findViewById(R.id.lvItem);
@@ -110,7 +109,7 @@ public final class StickerDialog extends Dialog {
         }
         FitButton toggleEdit = findViewById(R.id.tbEdit);
         if (toggleEdit != null) {
-            toggleEdit.setOnClickListener(new ViewActionListener(1, this, toggleEdit));
+            toggleEdit.setOnClickListener(new app.ui2.ActionClickListener(1, this, toggleEdit));
         }
 
         mAddButton = findViewById(R.id.btnAdd);
@@ -128,7 +127,7 @@ public final class StickerDialog extends Dialog {
         // both.
         if (mStickerBox.count() == 0L) {
             androidx.activity.i_2.u(mTutorialImageView, 0);
-            mAddButton.b(Color.parseColor("#66BB6A"));
+            mAddButton.setButtonColor(Color.parseColor("#66BB6A"));
         }
         setCanceledOnTouchOutside(true);
     }
@@ -154,6 +153,8 @@ public final class StickerDialog extends Dialog {
     }
 
     public final class StickerAdapter extends BaseAdapter {
+        public final StickerDialog outer = StickerDialog.this;
+
         @Override
         public final int getCount() {
             // The box count is narrowed to int.
@@ -188,12 +189,12 @@ public final class StickerDialog extends Dialog {
             // Each row fetches the whole list and indexes it by position, so the list size must
             // equal count().
             com.bean.Note_MySticker sticker = mStickerBox.getAll().get(position);
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(mActivity.getApplicationContext());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(mActivity.getApplicationContext());
             Uri uri = Uri.parse("file://" + sticker.getPath());
-            com.bumptech.glide.l_2 glideRequest = (com.bumptech.glide.l_2) new com.bumptech.glide.l_2<>(requestManager.j, requestManager, Drawable.class, requestManager.k).J(uri).n(R.drawable.progress_animation);
-            glideRequest = (com.bumptech.glide.l_2) glideRequest.M(RequestTransitions.standard()).g(R.drawable.bgimgloaderor2);
-            glideRequest = (com.bumptech.glide.l_2) glideRequest.c();
-            glideRequest.F(holder.imageView);
+            com.bumptech.glide.RequestBuilder<Drawable> glideRequest = requestManager.load(uri).placeholder(R.drawable.progress_animation);
+            glideRequest = glideRequest.transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.bgimgloaderor2);
+            glideRequest = glideRequest.centerInside();
+            glideRequest.into(holder.imageView);
 
             if (mEditMode) {
                 // 0 is VISIBLE and 8 is GONE.
@@ -204,7 +205,7 @@ public final class StickerDialog extends Dialog {
 
             // The listener is set on every bind because a recycled row still carries the previous
             // sticker.
-            holder.deleteButton.setOnClickListener(new StickerDeleteListener(0, this, sticker));
+            holder.deleteButton.setOnClickListener(new ClickAction(0, this, sticker));
             return convertView;
         }
 
@@ -227,7 +228,7 @@ public final class StickerDialog extends Dialog {
 
         // The button is reset only when it is still tinted, that is, when its color is non-zero.
         if (mAddButton != null && mAddButton.getButtonColor() != 0) {
-            mAddButton.b(0);
+            mAddButton.setButtonColor(0);
         }
     }
 
@@ -239,6 +240,6 @@ public final class StickerDialog extends Dialog {
         mEditMode = false;
         mStickerAdapter.notifyDataSetChanged();
         FitButton toggleEdit = findViewById(R.id.tbEdit);
-        toggleEdit.b(0);
+        toggleEdit.setButtonColor(0);
     }
 }

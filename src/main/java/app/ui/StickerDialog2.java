@@ -29,15 +29,15 @@ import com.bumptech.glide.RequestBuilder;
 import com.github.nikartm.button.FitButton;
 import com.rubberpicker.RubberSeekBar;
 
-import app.collage.DeferredRunnable;
-import app.error.LoadError;
-import app.fade.FadeTransition;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.gallery.util.DialogPresenter;
 import app.gallery.util.DialogUtils;
 import app.menu.OptionMenu;
 import app.menu.OptionMenuItem;
-import app.request.LoadListener;
-import app.transition.DrawableTransitions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.DataSource;
 import app.ui3.ActionClickListener;
 import app.view.util.ViewUtils;
 
@@ -62,7 +62,7 @@ public final class StickerDialog2 extends Dialog {
     public DialogPresenter settings;
     public final StickerSelectListener listener;
     public int gridHeight = 0;
-    public final ArrayList history = new ArrayList();
+    public final ArrayList<StickerEntry> history = new ArrayList<>();
     public OptionMenu menu;
     public int selectedIndex = -1;
 
@@ -214,7 +214,7 @@ public final class StickerDialog2 extends Dialog {
         // -1 is stored when no column count has been saved, and GridView treats -1 as AUTO_FIT.
         int selectedColumns = this.settings.getInt("ColumnSticker", -1);
         this.stickerGrid.setNumColumns(selectedColumns);
-        stickerGrid.post(new DeferredRunnable(2, this));
+        stickerGrid.post(new androidx.appcompat.widget.q1_2(2, this));
     }
 
     /**
@@ -240,9 +240,10 @@ public final class StickerDialog2 extends Dialog {
      * single base child.
      */
     public final class StickerAdapter extends BaseAdapter {
+        public final StickerDialog2 dialog = StickerDialog2.this;
         public int iconSize;
         public int highlightedPosition = -1;
-        public final FadeTransition fadeTransition = new FadeTransition(300, true);
+        public final DrawableCrossFadeFactory fadeTransition = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         public int placeholderColor = com.atsdev.weddingpictureframes.R.color.placeholderSialogFramesMain;
 
         public StickerAdapter() {
@@ -341,10 +342,10 @@ public final class StickerDialog2 extends Dialog {
                 // request, so a recycled cell keeps the image it already had.
                 switch (item.type) {
                     case 1:
-                        requestBuilder = Glide.with(activity.getApplicationContext()).load(item.resId).transition(DrawableTransitions.crossFade(this.fadeTransition)).n(placeholderColor).priority(priority).c();
+                        requestBuilder = Glide.with(activity.getApplicationContext()).load(item.resId).transition(DrawableTransitionOptions.withCrossFade(this.fadeTransition)).placeholder(placeholderColor).priority(priority).centerInside();
                         break;
                     case 4:
-                        requestBuilder = Glide.with(activity.getApplicationContext()).load(item.altResId).transition(DrawableTransitions.crossFade(this.fadeTransition)).n(placeholderColor).priority(priority).c();
+                        requestBuilder = Glide.with(activity.getApplicationContext()).load(item.altResId).transition(DrawableTransitionOptions.withCrossFade(this.fadeTransition)).placeholder(placeholderColor).priority(priority).centerInside();
                     case 2:
                     case 3:
                     default:
@@ -355,17 +356,19 @@ public final class StickerDialog2 extends Dialog {
                 final StickerViewHolder holderRef = holder;
                 // Only the path-based request has a listener. A failed load posts a BackgroundTask
                 // to the main looper with the item and the holder.
-                if (requestBuilder == null) requestBuilder = Glide.with(activity.getApplicationContext()).load(item.getPath()).transition(DrawableTransitions.crossFade(this.fadeTransition)).n(placeholderColor).priority(priority).c()
-                        .H(new LoadListener<Drawable>() {
+                if (requestBuilder == null) requestBuilder = Glide.with(activity.getApplicationContext()).load(item.getPath()).transition(DrawableTransitionOptions.withCrossFade(this.fadeTransition)).placeholder(placeholderColor).priority(priority).centerInside()
+                        .listener(new StickerLoadListener(this) {
 
                     @Override
-                    public final void onResourceReady(Object resource) {
+                    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Drawable res = (Drawable) resource;
+                        return false;
                     }
 
                     @Override
-                    public final void onLoadFailed(LoadError error) {
+                    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                         new Handler(Looper.getMainLooper()).post(new BackgroundTask(this, item, holderRef, 0));
+                        return false;
                     }
 
             });

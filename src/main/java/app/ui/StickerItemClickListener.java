@@ -20,14 +20,14 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
             owner.listener.onCancel();
         }
         
-        com.bumptech.glide.l_2 stickerRequest = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(owner.activity.getApplicationContext())
-            .d()
-            .K("file://" + ((Note_MySticker) owner.stickerBox.getItems().get(position)).getPath())
-            .o(com.bumptech.glide.h_2.HIGH))
-            .u())
-            .f(i3.l_2.a);
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> stickerRequest = com.bumptech.glide.Glide.with(owner.mActivity.getApplicationContext())
+            .asBitmap()
+            .load("file://" + ((Note_MySticker) owner.mStickerBox.getAll().get(position)).getPath())
+            .priority(com.bumptech.glide.Priority.HIGH)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         
         // The loaded result goes to BitmapTarget2, which holds this dialog.
-        stickerRequest.G(new BitmapTarget2(owner), null, stickerRequest, b4.e.a);
+        stickerRequest.into(new BitmapTarget2(owner));
     }
 }

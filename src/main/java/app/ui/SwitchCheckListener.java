@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Makes the list behave like radio buttons: one item checked, its id saved under dialog.label.
  */
-public final class SwitchCheckListener implements RMSwitch.a_2 {
+public final class SwitchCheckListener implements RMSwitch.RMSwitchObserver {
     public final SelectListDialog.SelectItemAdapter holder;
     public final SelectItem item;
 
@@ -19,12 +19,12 @@ public final class SwitchCheckListener implements RMSwitch.a_2 {
     }
 
     @Override
-    public void a(boolean isChecked) {
+    public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
         SelectListDialog.SelectItemAdapter adapter = this.holder;
         SelectItem selected = this.item;
         selected.checked = isChecked;
 
-        SelectListDialog dialog = adapter.this$0;
+        SelectListDialog dialog = adapter.dialog;
         String thisID = selected.id;
         // Only the tapped item may stay checked
         Iterator<SelectItem> iterator = dialog.items.iterator();
@@ -59,7 +59,7 @@ public final class SwitchCheckListener implements RMSwitch.a_2 {
         }
 
         String description = SelectListDialog.describeSelected(items);
-        ((SelectionChangeListener) dialog.listener).textView.setText(description);
+        ((DescriptionBinder) dialog.listener).textView.setText(description);
     }
 
 }

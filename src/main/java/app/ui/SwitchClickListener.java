@@ -24,7 +24,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 		// The switch is flipped by hand. Its new state is then saved under key and passed to the
 		// listener, which may be null.
 		switchView.setChecked(!switchView.isChecked());
-		owner.settingStore.putBoolean(key, switchView.isChecked());
+		owner.presenter.putBoolean(key, switchView.isChecked());
 		if (this.listener != null) {
 			this.listener.onToggled(switchView.isChecked());
 		}

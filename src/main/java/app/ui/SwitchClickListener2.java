@@ -59,9 +59,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 2: {
                 final PaintDialog self = (PaintDialog) target;
                 // Exactly one brush is highlighted, and the paint width matches it.
-                self.brushNormal.setHighlight(0.0f);
-                self.brushLarge.setHighlight(0.0f);
-                self.brushSmall.setHighlight(1.0f);
+                self.brushNormal.setBorderWidth(0.0f);
+                self.brushLarge.setBorderWidth(0.0f);
+                self.brushSmall.setBorderWidth(1.0f);
                 self.canvas.setPaintWidthDp(self.smallSize);
                 break;
             }
@@ -94,7 +94,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             }
             case 5: {
                 final CropImageView cropView = ((Crop_Activity) target).cropImageView;
-                cropView.r(1, cropView.w0);
+                cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 break;
             }
             default: {
@@ -106,7 +106,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     confirmDialog.show();
                     confirmDialog.setIconDrawable(R.drawable.ico_download_white_btn);
                     confirmDialog.setContentText(self.getString(R.string.ReplacePhotoQuestion));
-                    confirmDialog.setClickableTitle(self.sessionId + " \n" + self.getString(R.string.alreadyexisted), new MultiCallback(self));
+                    confirmDialog.setClickableTitle(self.sessionId + " \n" + self.getString(R.string.alreadyexisted), new AdLoader(self));
                     confirmDialog.setPositiveText(self.getString(R.string.Replace));
                     confirmDialog.setNegativeText(self.getString(R.string.Savetonewphoto));
                     break;

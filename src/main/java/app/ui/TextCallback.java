@@ -3,9 +3,9 @@ package app.ui;
 import app.ui3.ColorAdapter;
 
 /**
- * onTextChosen expects a CaptionDialog2 as target. d() expects an e5.d_2.
+ * onTextChosen expects a CaptionDialog2 as target.
  */
-public final class TextCallback implements TextPickerDialog.TextSelectionCallback, ColorAdapter.ColorListener, f5.b_2.a_2 {
+public final class TextCallback implements RecentTextDialog.TextSelectionCallback, ColorAdapter.ColorListener {
     public final Object target;
 
     public TextCallback(Object target) {
@@ -14,9 +14,5 @@ public final class TextCallback implements TextPickerDialog.TextSelectionCallbac
 
     @Override public final void onTextChosen(String selected) {
         ((CaptionDialog2) target).captionEdit.setText(selected);
-    }
-
-    @Override public final Object d() {
-        return ((e5.d_2) target).d();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class TextColorListener implements ColorPicker.ColorPickerListener {
+public final class TextColorListener implements ColorPickerDialog.ColorPickListener {
     public final CaptionDialog2 owner;
 
     public TextColorListener(final CaptionDialog2 owner) {

@@ -16,7 +16,7 @@ import app.frame.UiUpdateTask;
 import app.gallery.util.TextStyleSource;
 import app.gallery.util.TextStyles;
 import app.layout.LayoutRunnable;
-import app.text.TextGradients;
+import gradient.GradientUtils;
 import app.view.util.ViewUtils;
 import com.bean.FrameLayer;
 
@@ -68,7 +68,8 @@ public final class TextOverlayUpdater implements CaptionDialog.CaptionStyleListe
             // below.
             if (studColor != null && studColor.length > 0) {
                 final int[] studColorNonStatic = gradientColors;
-                TextGradients.applyGradient(collage.captionView, studColorNonStatic);
+                GradientUtils.apply(collage.captionView, studColorNonStatic);
+                collage.captionView.gradientArray = studColorNonStatic;
             } else {
                 final Paint textPaint = collage.captionView.getPaint();
                 if (textPaint.getShader() != null) {
@@ -77,6 +78,7 @@ public final class TextOverlayUpdater implements CaptionDialog.CaptionStyleListe
                 }
                 final TextView captionView1 = collage.captionView;
                 final ColorStateList editTextColor = captionEdit.getTextColors();
+                collage.captionView.gradientArray = null;
                 captionView1.setTextColor(editTextColor);
             }
             final TextView captionView2 = collage.captionView;
@@ -125,7 +127,7 @@ public final class TextOverlayUpdater implements CaptionDialog.CaptionStyleListe
             collage.includePanel.setLayoutParams(panelParams);
             // getItems() must return an ArrayList, or this cast throws. Cells are reconfigured
             // only after the panel params are set.
-            final Iterator it = ((ArrayList) collage.currentLayout.getItems()).iterator();
+            final Iterator it = ((ArrayList) collage.currentLayout.getLayers()).iterator();
             while (it.hasNext()) {
                 final FrameLayer cell = (FrameLayer) it.next();
                 collage.configureCell(cell, false);
@@ -183,16 +185,16 @@ public final class TextOverlayUpdater implements CaptionDialog.CaptionStyleListe
                 panelParams.setMargins(outerMarginDp4, outerMarginDp4, outerMarginDp4, outerMarginDp4);
             }
             collage.includePanel.setLayoutParams(panelParams);
-            final Iterator myItr = ((ArrayList) collage.currentLayout.getItems()).iterator();
+            final Iterator myItr = ((ArrayList) collage.currentLayout.getLayers()).iterator();
             while (myItr.hasNext()) {
                 final FrameLayer cell2 = (FrameLayer) myItr.next();
-                final ImageView photo = cell2.createView(collage.activity);
+                final ImageView photo = cell2.getImageView(collage.activity);
                 photo.getScaleType();
             }
             // When called on the UI thread, this runs after the method returns, so it sees the
             // cells that the loop below reconfigures.
             collage.includePanel.post(new UiUpdateTask(collage, 1));
-            final Iterator it2 = ((ArrayList) collage.currentLayout.getItems()).iterator();
+            final Iterator it2 = ((ArrayList) collage.currentLayout.getLayers()).iterator();
             while (it2.hasNext()) {
                 final FrameLayer cell3 = (FrameLayer) it2.next();
                 collage.configureCell(cell3, false);

@@ -6,7 +6,7 @@ import com.rubberpicker.RubberSeekBar;
  * c follows the slider live and changes only the input's size. b runs with the final value and
  * also saves it.
  */
-public final class TextSizeSeekListener implements RubberSeekBar.a_2 {
+public final class TextSizeSeekListener implements RubberSeekBar.OnRubberSeekBarChangeListener {
 
     public final CaptionDialog dialog;
 
@@ -15,11 +15,11 @@ public final class TextSizeSeekListener implements RubberSeekBar.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onStartTrackingTouch(RubberSeekBar seekBar) {
     }
 
     @Override
-    public final void b(RubberSeekBar rubberSeekBar) {
+    public final void onStopTrackingTouch(RubberSeekBar rubberSeekBar) {
         int currentValue = rubberSeekBar.getCurrentValue();
         CaptionDialog captionDialog = this.dialog;
         captionDialog.textSize = currentValue;
@@ -29,7 +29,7 @@ public final class TextSizeSeekListener implements RubberSeekBar.a_2 {
     }
 
     @Override
-    public final void c(RubberSeekBar rubberSeekBar, int i) {
+    public final void onProgressChanged(RubberSeekBar rubberSeekBar, int i, boolean fromUser) {
         CaptionDialog captionDialog = this.dialog;
         captionDialog.textSize = i;
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the value is in scaled pixels.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.gallery.util.DialogUtils;
-import app.prefs.PreferenceStore;
+import settings.PrefsHelper;
 
 /**
  * remaining is fixed at construction. At 0 a tap does nothing and the dialog stays open.
@@ -20,13 +20,13 @@ public final class TrialClickListener implements View.OnClickListener {
         PaidSetupDialog paidSetupDialog = this.owner;
         // Uses up one of the remaining trials
         if (this.remaining > 0) {
-            SharedPreferences.Editor editor = PreferenceStore.get(paidSetupDialog.getContext()).edit();
+            SharedPreferences.Editor editor = PrefsHelper.getPrefs(paidSetupDialog.getContext()).edit();
             String string = this.trialId;
             // Stored under "Trial" + trialId: trialId "x" with remaining 3 stores 2 under
             // "Trialx". apply writes in the background.
             editor.putInt("Trial" + string, this.remaining - 1);
             editor.apply();
-            paidSetupDialog.listener.onTrialUsed();
+            paidSetupDialog.listener.onBill();
             DialogUtils.dismissDialog(paidSetupDialog);
         }
     }

@@ -15,19 +15,19 @@ import android.widget.TextView;
 import ads.ActivityHelper;
 import app.collage.BlurCollageActivity;
 import app.frame.GridCollageActivity;
-import app.frame.PhotoEditorActivity;
+import app.frame.FrameActivity;
 import app.frame.PhotoPendingCallback;
 import app.frame.SaveCallback;
-import app.gallery.util.BitmapTask;
+import app.gallery.util.PhotoPicker;
 import app.gallery.util.DialogPresenter;
-import app.gallery.util.GalleryLauncher;
 import app.gallery.util.SelectionManager;
 import app.menu.OptionMenu;
-import app.reward.UnlockListener;
 import app.ui3.LayerAdapter;
 
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.wt0;
 import com.main.AppActivity;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * One object serves several listener interfaces. Each method casts host to the type it needs, so
  * an instance may only be registered for the interface that matches its host.
  */
-public final class UiCallbacks implements UnlockListener, OptionMenu.OptionListener, BorderDialog.BorderBitmapCallback, SelectionManager.SelectionListener, it.sephiroth.android.library.widget.c_2.c_3, LayerAdapter.LayerListener {
+public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu.ItemListener, BorderDialog.BorderBitmapCallback, SelectionManager.SelectionListener, it.sephiroth.android.library.widget.AdapterView.OnItemClickListener, LayerAdapter.LayerListener {
 
     public final Object host;
 
@@ -54,7 +54,7 @@ public final class UiCallbacks implements UnlockListener, OptionMenu.OptionListe
     @Override
     public final void updateSelection(boolean show) {
         final BlurCollageActivity activity = (BlurCollageActivity) this.host;
-        final Iterator it = activity.selectionManager.selectedViews.iterator();
+        final Iterator it = activity.selectionManager.views.iterator();
         while (it.hasNext()) {
             final ImageView sel = (ImageView) it.next();
             if (sel == null) continue;
@@ -70,7 +70,7 @@ public final class UiCallbacks implements UnlockListener, OptionMenu.OptionListe
                 androidx.activity.i_2.u((View) sel, 0);
                 SelectionManager manager2 = activity.selectionManager;
                 // showActive runs only when there is an active view to show.
-                if (manager2 != null && manager2.activeView != null) {
+                if (manager2 != null && manager2.selectedView != null) {
                     manager2.showActive();
                 }
             }
@@ -78,7 +78,7 @@ public final class UiCallbacks implements UnlockListener, OptionMenu.OptionListe
     }
 
     @Override
-    public final void onColumnsChanged(int columns) {
+    public final void onItemAction(int columns) {
         final StickerDialog2 dialog = (StickerDialog2) this.host;
         dialog.stickerGrid.setNumColumns(columns);
         dialog.adapter.notifyDataSetChanged();
@@ -92,7 +92,7 @@ public final class UiCallbacks implements UnlockListener, OptionMenu.OptionListe
     }
 
     @Override
-    public final void onRewardUnlocked() {
+    public final void onUserEarnedReward(RewardItem reward) {
         final RewardDialog dialog = (RewardDialog) this.host;
         final StringBuilder msgBuilder = new StringBuilder();
 
@@ -148,7 +148,7 @@ public final class UiCallbacks implements UnlockListener, OptionMenu.OptionListe
             editor.putLong("CountdownRewand", -1);
             editor.apply();
         }
-        final RewardDialog.RewardListener listener2;
+        final RewardDialog.Listener listener2;
         if ((listener2 = dialog.listener) != null) {
             listener2.onAdFailed();
         }
@@ -161,42 +161,42 @@ public final class UiCallbacks implements UnlockListener, OptionMenu.OptionListe
      * they show the paid setup dialog or the reward dialog, depending on wt0.b.
      */
     @Override
-    public final void e(View view, int position) {
-        final PhotoEditorActivity activity = (PhotoEditorActivity) this.host;
+    public final void onItemClick(it.sephiroth.android.library.widget.AdapterView<?> parent, View view, int position, long id) {
+        final FrameActivity activity = (FrameActivity) this.host;
         int i;
-        final FrameData data = (FrameData) activity.selectedFrame.get(position);
+        final FrameData data = (FrameData) activity.toolItems.get(position);
         i = data.type;
         if (i == 9) {
 
         } else {
             if (i == 3) {
 
-                final Context context = activity.context;
+                final Context context = activity.activity;
                 ActivityHelper.showInterstitial(context);
             } else {
                 if (i == 4) {
 
-                    final Intent intent = new Intent(activity.context, AppActivity.class);
+                    final Intent intent = new Intent(activity.activity, AppActivity.class);
                     activity.startActivity(intent);
                 } else {
                     if (i == 5) {
 
                         androidx.activity.i_2.l = 2;
-                        GalleryLauncher.launch(activity, 1011);
+                        PhotoPicker.launch(activity, 1011);
                     } else {
                         if (i != 6) {
 
                             if (i == 8) {
                                 activity.openFrame(data);
                             } else {
-                                if (data.openDirectly) {
+                                if (data.enabled) {
                                     activity.openFrame(data);
                                 } else {
-                                    final String _unlockKey = data.unlockKey;
+                                    final String _unlockKey = data.id;
                                     final String unlockKey = _unlockKey;
                                     final boolean unlocked = wt0.b(unlockKey);
                                     if (unlocked) {
-                                        final Context context2 = activity.context;
+                                        final android.app.Activity context2 = activity.activity;
                                         final List stickers = data.stickers;
                                         final SaveCallback callback = new SaveCallback(activity, data);
 
@@ -210,7 +210,7 @@ public final class UiCallbacks implements UnlockListener, OptionMenu.OptionListe
                                         // listener is replaced on every click so that it refers to
                                         // the data just tapped.
                                         if (reward == null) {
-                                            RewardDialog _rewardDialog2 = new RewardDialog(activity.context);
+                                            RewardDialog _rewardDialog2 = new RewardDialog(activity.activity);
                                             activity.rewardDialog = _rewardDialog2;
                                         }
 
@@ -226,7 +226,7 @@ public final class UiCallbacks implements UnlockListener, OptionMenu.OptionListe
                             }
                         } else {
 
-                            data.handler.onClick(view, data);
+                            data.listener.onItemLongClick(view, data);
                         }
                     }
                 }
@@ -240,13 +240,13 @@ public final class UiCallbacks implements UnlockListener, OptionMenu.OptionListe
         activity.photoPanel.removeView(view);
         // The view is dropped from both the panel and the selection before the count below is
         // taken.
-        activity.photoSelector.selectedViews.remove(view);
+        activity.selectionManager.views.remove(view);
         final LayerAdapter LayerAdapter = activity.layerAdapter;
         if (LayerAdapter != null) {
             LayerAdapter.notifyDataSetChanged();
         }
         int size;
-        size = activity.photoSelector.selectedViews.size();
+        size = activity.selectionManager.views.size();
         // This runs only when the last selected view has been removed.
         if (size == 0) {
             android.app.Activity owner = activity.activity;
@@ -256,7 +256,7 @@ public final class UiCallbacks implements UnlockListener, OptionMenu.OptionListe
 
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
-        ((BitmapTask.Callback) this.host).onBitmapLoaded(bitmap);
+        ((PhotoPicker.ResultCallback) this.host).onBitmapReady2(bitmap);
     }
 
 }

@@ -16,9 +16,9 @@ import app.folder.FolderListPopup;
 import app.frame.GridCollageActivity;
 import app.gallery.util.DialogUtils;
 import app.listener.FolderClickListener;
-import app.picker.PhotoGridAdapter;
-import app.picker.PhotoPickerActivity;
-import app.prefs.PreferenceHelper;
+import app.folder.FolderAdapter;
+import gallery.BaseGalleryActivity;
+import settings.PrefsHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class UiTask implements Runnable {
                 break;
             }
             case 2: {
-                final PhotoPickerActivity.QueryTask self = (PhotoPickerActivity.QueryTask) target;
+                final BaseGalleryActivity.QueryTask self = (BaseGalleryActivity.QueryTask) target;
                 final Cursor data = (Cursor) extra;
                 // A null or empty cursor skips loading, but the popup below is still built from
                 // the current folders.
@@ -114,17 +114,17 @@ public final class UiTask implements Runnable {
                         if (orientationText != null) {
                             Integer.parseInt(orientationText);
                         }
-                        self.outer.photos.add(new PhotoItem(photoId, photoPath, folderId));
-                        self.outer.doneButton.setOnClickListener(new ActionClickListener4(2, self.outer, self.outer.photos));
+                        self.outer.items.add(new PhotoItem(photoId, photoPath, folderId));
+                        self.outer.allButton.setOnClickListener(new ActionClickListener4(2, self.outer, self.outer.items));
                     }
                     // An existing adapter is reused, and its items are replaced with the full
                     // photo list.
                     if (self.outer.adapter == null) {
-                        self.outer.adapter = new PhotoGridAdapter(self.outer.getApplicationContext());
+                        self.outer.adapter = new FolderAdapter(self.outer.getApplicationContext());
                     }
-                    self.outer.adapter.setItems(self.outer.photos);
+                    self.outer.adapter.setPhotos(self.outer.items);
                     // The column count comes from the "ColumnPhoto" preference and defaults to 3.
-                    self.outer.gridView.setNumColumns(PreferenceHelper.getPreferences(self.outer.getBaseContext()).getInt("ColumnPhoto", 3));
+                    self.outer.gridView.setNumColumns(PrefsHelper.getPrefs(self.outer.getBaseContext()).getInt("ColumnPhoto", 3));
                     self.outer.adapter.notifyDataSetChanged();
                     self.outer.prepareGrid();
                     self.outer.gridView.setAdapter(self.outer.adapter);
@@ -145,8 +145,8 @@ public final class UiTask implements Runnable {
                 // The layout list must hold at least one layer. The first layer's view shows src,
                 // and the filter task runs on that view 100 ms later.
                 self2.host.focusPhoto(0, false);
-                ((FrameLayer) ((ArrayList) self2.host.currentLayout.getValue()).get(0)).getImageView(self2.host.activity).setImageBitmap(src);
-                ((FrameLayer) ((ArrayList) self2.host.currentLayout.getValue()).get(0)).getImageView(self2.host.activity).postDelayed(new ApplyFilterTask(self2), 100L);
+                ((FrameLayer) ((ArrayList) self2.host.currentLayout.getLayers()).get(0)).getImageView(self2.host.activity).setImageBitmap(src);
+                ((FrameLayer) ((ArrayList) self2.host.currentLayout.getLayers()).get(0)).getImageView(self2.host.activity).postDelayed(new ApplyFilterTask(self2), 100L);
                 break;
             }
         }

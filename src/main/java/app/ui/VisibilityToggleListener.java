@@ -28,13 +28,13 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 // 8 is View.GONE.
                 rubberSeekBar.setVisibility(8);
             }
-            p0.i_2.b(captionDialog.memeView, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(captionDialog.memeView, 1);
         } else {
             if (rubberSeekBar != null) {
                 // 0 is View.VISIBLE.
                 rubberSeekBar.setVisibility(0);
             }
-            p0.i_2.b(captionDialog.memeView, 0);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(captionDialog.memeView, 0);
         }
     }
 }

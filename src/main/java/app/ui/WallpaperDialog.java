@@ -14,12 +14,12 @@ import androidx.activity.i_2;
 
 import app.frame.SavedPhotosActivity;
 import app.gallery.util.DialogUtils;
-import app.gallery.util.FileOpener;
+import app.gallery.util.EditorLauncher;
 import app.gallery.util.FileUtils;
 import app.sticker.data.AppUtils;
 import app.ui3.ArgumentClickListener;
 
-import b0.b_2;
+import androidx.core.content.FileProvider;
 
 import com.atsdev.weddingpictureframes.R;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -61,12 +61,12 @@ public final class WallpaperDialog extends Dialog{
         editButton = findViewById(R.id.btnEditor);
         image = findViewById(R.id.img);
         setCanceledOnTouchOutside(true);
-        DialogUtils.setup(this);
+        DialogUtils.dimDialog(this);
     }
 
 
     public final void openFile() {
-        FileOpener.open(activity,null, i_2.l(activity) + fileName);
+        EditorLauncher.launchEditor(activity,null, i_2.l(activity) + fileName);
     }
 
     /**
@@ -93,10 +93,10 @@ public final class WallpaperDialog extends Dialog{
             Intent component = new Intent("android.intent.action.ATTACH_DATA")
                     .addCategory("android.intent.category.DEFAULT")
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) // 일시적 권한.
-                    .setDataAndType(b_2.b(
+                    .setDataAndType(FileProvider.getUriForFile(
                             context,
-                            new File(i_2.l(context) + fileName),
-                            context.getPackageName() + ".provider"),
+                            context.getPackageName() + ".provider",
+                            new File(i_2.l(context) + fileName)),
                             "image/jpeg");
 
             component.putExtra("mimeType", "image/jpeg");
@@ -121,8 +121,8 @@ public final class WallpaperDialog extends Dialog{
         component.setType("image/jpeg");
         // This uses the same path and authority rule as setAsWallpaper.
         component.putExtra(Intent.EXTRA_STREAM,
-                b_2.b(activity,new File(i_2.l(context) + fileName),
-                        activity.getPackageName() + ".provider"));
+                FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
+                        new File(i_2.l(context) + fileName)));
         component.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(component,context.getString(R.string.Share)));
     }

@@ -40,7 +40,7 @@ public final class WhatsNewDialog extends Dialog {
 		try {
 			String versionName =
 					context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-			SharedPreferences.Editor editor = c1.a_2.a(context).edit();
+			SharedPreferences.Editor editor = settings.PrefsHelper.getPrefs(context).edit();
 			editor.putString("WN", versionName);
 			editor.apply();
 		} catch (PackageManager.NameNotFoundException ignored) {

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.bean.FrameLayer;
 import com.github.nikartm.button.FitButton;
@@ -26,8 +27,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DefaultErrorActivity ctx7 = (DefaultErrorActivity) primary;
-                r2.a_2 config = (r2.a_2) this.secondary;
-                Intent intent = new Intent(ctx7, config.p);
+                CaocConfig config = (CaocConfig) this.secondary;
+                Intent intent = new Intent(ctx7, config.getRestartActivityClass());
                 // NEW_TASK with CLEAR_TASK starts the restart target in a fresh task, replacing
                 // the one that crashed.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -49,17 +50,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 FitButton button3 = (FitButton) this.secondary;
                 // Toggles edit mode, and the adapter is refreshed so its items redraw for the new
                 // mode.
-                me.editMode ^= true;
-                me.stickerAdapter.notifyDataSetChanged();
+                me.mEditMode ^= true;
+                me.mStickerAdapter.notifyDataSetChanged();
                 FitButton nikartmFitButton7 = button3;
                 // The button is highlighted while editing; 0 (transparent) clears it otherwise.
-                nikartmFitButton7.b(me.editMode ? Color.parseColor("#1FB5FD") : 0);
+                nikartmFitButton7.setButtonColor(me.mEditMode ? Color.parseColor("#1FB5FD") : 0);
                 break;
             default:
                 // Any kind other than 0 or 1 selects the layer and forwards the click.
                 GridCollageActivity activity = (GridCollageActivity) this.primary;
-                activity.selectedLayer = (FrameLayer) this.secondary;
-                activity.onLayerClick(v, 0);
+                activity.selectedCell = (FrameLayer) this.secondary;
+                activity.showPhotoMenu(v, 0);
                 break;
         }
     }

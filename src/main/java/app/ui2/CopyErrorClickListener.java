@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.atsdev.weddingpictureframes.R;
@@ -20,7 +21,7 @@ public final class CopyErrorClickListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
 
         // Rebuilds the same error text that the details dialog shows, from the activity's intent.
-        String errorInformation8 = p2.c_2.b(activity, activity.getIntent());
+        String errorInformation8 = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent());
         ClipboardManager clip9 = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Without a clipboard service nothing is copied and no toast appears.
         if (clip9 != null) {

@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import androidx.appcompat.app.AlertDialog;
 
 import app.sticker.data.AppUtils;
@@ -51,17 +51,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 AlertDialog.Builder durpg4 = new AlertDialog.Builder(ctx2);
                 // The builder's parameters are filled directly: title, error details read from the
                 // intent, a close button and a copy button.
-                AlertController.AlertParams params5 = durpg4.a;
-                params5.d = params5.a.getText(R.string.customactivityoncrash_error_activity_error_details_title);
-                params5.f = p2.c_2.b(ctx2, ctx2.getIntent());
-                Context context6 = params5.a;
-                params5.g = context6.getText(R.string.customactivityoncrash_error_activity_error_details_close);
+                durpg4.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
+                durpg4.setMessage(CustomActivityOnCrash.getAllErrorDetailsFromIntent(ctx2, ctx2.getIntent()));
+                Context context6 = durpg4.getContext();
                 // With no listener, the close button only dismisses the dialog.
-                params5.h = null;
+                durpg4.setPositiveButton(context6.getText(R.string.customactivityoncrash_error_activity_error_details_close), null);
                 CopyErrorClickListener i2 = new CopyErrorClickListener(ctx2);
-                params5.i = context6.getText(R.string.customactivityoncrash_error_activity_error_details_copy);
-                params5.j = i2;
-                AlertDialog alertDialog6 = durpg4.a();
+                durpg4.setNeutralButton(context6.getText(R.string.customactivityoncrash_error_activity_error_details_copy), i2);
+                AlertDialog alertDialog6 = durpg4.create();
                 alertDialog6.show();
                 // The message view is looked up after show(); the null check covers a layout
                 // without it.
@@ -80,9 +77,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 v.startAnimation(randomAnimation20);
                 Random r21 = new Random();
                 // nextInt throws IllegalArgumentException if the font list is empty.
-                int randomIndex22 = r21.nextInt(me19.fontPicker.fonts.size());
+                int randomIndex22 = r21.nextInt(me19.fontPicker.fontPaths.size());
                 me19.fontIndex = randomIndex22;
-                String randomFont24 = (String) me19.fontPicker.fonts.get(me19.fontIndex);
+                String randomFont24 = (String) me19.fontPicker.fontPaths.get(me19.fontIndex);
                 me19.fontName = randomFont24;
                 // The stored name drops the "fonts/" prefix and the asset path adds it back, e.g.
                 // "fonts/Abc.ttf" becomes "Abc.ttf" and then the path "fonts/Abc.ttf".
@@ -99,7 +96,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String name33 = me19.fontName.replace("fonts2/", "");
                 String name34 = name33.replace(".ttf", "");
                 String cleanFontName35 = name34.replace(".otf", "");
-                me19.applyButton.setLabel(i32 + ". " + cleanFontName35);
+                me19.applyButton.setText(i32 + ". " + cleanFontName35);
                 break;
             case 2:
                 EditImageDialog me = (EditImageDialog) this.primary;

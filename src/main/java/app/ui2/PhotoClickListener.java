@@ -52,10 +52,10 @@ public final class PhotoClickListener implements View.OnClickListener {
                 // before refreshing the icon and notifying the callback.
                 boolean newFavoriteState16 = !photo15.isFavorite();
                 photo15.setFavorite(newFavoriteState16);
-                photo15.setUpdatedAt(new Date());
-                me14.photoProvider.update(photo15);
+                photo15.setDate(new Date());
+                me14.photoProvider.put(photo15);
                 me14.updateFavoriteIcon(photo15);
-                me14.callback.onFavoriteChanged();
+                me14.callback.onNothingSelected();
                 break;
             default:
                 // Any kind other than 0 to 2 only plays the press animation.

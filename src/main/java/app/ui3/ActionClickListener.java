@@ -7,6 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.atsdev.weddingpictureframes.R;
+import com.bean.StickerItem;
 import com.rm.freedrawview.FreeDrawView;
 
 import ads.ActivityHelper;
@@ -20,7 +21,7 @@ import app.ui.FramesDialog2;
 import app.ui.PaintDialog;
 import app.ui.RandomPictureDialog;
 import app.ui.RewardDialog;
-import app.ui.RewardPurchaseCallback;
+import app.ui.DialogCallback2;
 import app.ui.SettingDialog;
 import app.ui.StickerDialog2;
 
@@ -76,20 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 PaintDialog dialog = (PaintDialog) this.target;
                 FreeDrawView canvas = dialog.canvas;
-                // Nothing happens when o is empty. Otherwise the last entry of o moves to the end
-                // of n, then the view redraws.
-                int size = canvas.o.size();
-                if (size > 0) {
-                    ArrayList<y8.d_2> redoList = canvas.n;
-                    ArrayList<y8.d_2> undoList = canvas.o;
-                    int lastIndex = undoList.size() - 1;
-                    y8.d_2 lastPath = undoList.get(lastIndex);
-                    redoList.add(lastPath);
-                    undoList = canvas.o;
-                    int removeIndex = undoList.size() - 1;
-                    undoList.remove(removeIndex);
-                    canvas.invalidate();
-                }
+                canvas.redoLast();
                 return;
             }
             case 5: {
@@ -99,9 +87,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 RandomPictureDialog.OnPictureChosenListener callback = dialog.listener;
                 if (callback != null) {
                     int index = dialog.lastIndex;
-                    ArrayList<String> paths = dialog.pictures;
-                    String chosenPath = paths.get(index);
-                    callback.onPictureChosen(index, chosenPath);
+                    StickerItem chosen = dialog.pictures.get(index);
+                    callback.onPictureChosen(index, chosen);
                 }
                 DialogUtils.dismissDialog(dialog);
                 return;
@@ -109,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 SettingDialog dialog = (SettingDialog) this.target;
                 Activity activity = dialog.activity;
-                ActivityHelper.showReviewPrompt(activity);
+                ActivityHelper.showInterstitial(activity);
                 // The toast is shown right after the review prompt call returns.
                 AppUtils.showToast(1, 1, activity, "Thank you so much");
                 return;
@@ -119,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int value = RewardDialog.DEFAULT_INDEX;
                 // Purchases made in the billing dialog report back to this reward dialog through
                 // the callback.
-                RewardPurchaseCallback purchaseCallback = new RewardPurchaseCallback(dialog);
+                DialogCallback2 purchaseCallback = new DialogCallback2(dialog);
                 Activity activity = dialog.activity;
                 new BillingDialog(activity, purchaseCallback).show();
                 return;

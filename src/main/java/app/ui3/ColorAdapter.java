@@ -57,7 +57,7 @@ public final class ColorAdapter extends BaseAdapter {
             this.holder = (ColorViewHolder) tag;
         }
         String colorHex = colors.get(position);
-        holder.button.b(Color.parseColor(colorHex));
+        holder.button.setButtonColor(Color.parseColor(colorHex));
         // A new listener replaces the old one on each bind, so a recycled row clicks with its
         // current color.
         holder.button.setOnClickListener(new ColorClickListener(this, position, colorHex));

@@ -28,7 +28,7 @@ import app.ui.TextCallback;
 
 import java.util.ArrayList;
 
-import picker.PickerActivity;
+import gallery.BaseGalleryActivity;
 
 // Shared click listener; the action id picks what a click does with the target.
 public final class DispatchClickListener implements View.OnClickListener {
@@ -84,11 +84,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // off afterwards, whether or not the capture succeeded.
                 canvas.setDrawingCacheEnabled(true);
                 try {
-                    PaintDialog.OnBitmapListener listener = dialog.listener;
+                    PaintDialog.PaintListener listener = dialog.listener;
                     // createBitmap copies the cache, so the bitmap given to the listener outlives
                     // destroyDrawingCache.
                     Bitmap src = Bitmap.createBitmap(canvas.getDrawingCache());
-                    listener.onBitmapCreated(src);
+                    listener.onSaved(src);
                 } catch (Exception exception) {
                     String message = exception.getMessage();
                     Activity activity = dialog.activity;
@@ -130,8 +130,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PickerActivity picker = (PickerActivity) DispatchClickListener.this.target;
-                ArrayList<PhotoItem> selectedItems = picker.selectedItems;
+                BaseGalleryActivity picker = (BaseGalleryActivity) DispatchClickListener.this.target;
+                ArrayList<PhotoItem> selectedItems = picker.mediaList;
                 // A null or empty selection ignores the click and keeps the picker open.
                 if (selectedItems == null || selectedItems.size() == 0) {
                     return;
@@ -139,13 +139,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // An IndexOutOfBoundsException in this block is swallowed; the picker then stays
                 // open with no result set.
                 try {
-                    ArrayList<PhotoItem> items = picker.selectedItems;
+                    ArrayList<PhotoItem> items = picker.mediaList;
                     int totalItems = items.size();
                     // Paths are copied in selection order and returned as a String array under
                     // all_path with RESULT_OK.
                     String[] selectedPaths = new String[totalItems];
                     for (int i = 0; i < totalItems; i++) {
-                        ArrayList<PhotoItem> itemsCopy = picker.selectedItems;
+                        ArrayList<PhotoItem> itemsCopy = picker.mediaList;
                         PhotoItem photoItem = itemsCopy.get(i);
                         String path = photoItem.path;
                         selectedPaths[i] = path;

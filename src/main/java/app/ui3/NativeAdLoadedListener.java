@@ -1,23 +1,23 @@
 package app.ui3;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.e00;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Each instance fills one NativeAdView for one AdLoader.
  */
-public final class NativeAdLoadedListener implements y5.c_2.c_3 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final AdLoader owner;
     public final NativeAdView adView;
 
     // Releases the previous native ad before showing the new one.
     @Override
-    public final void a(e00 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         AdLoader loader = this.owner;
-        y5.c_2 oldNativeAd = loader.nativeAd;
+        NativeAd oldNativeAd = loader.nativeAd;
         if (oldNativeAd != null) {
-            oldNativeAd.a();
+            oldNativeAd.destroy();
         }
         // Kept on the owner so the next loaded ad can release this one.
         loader.nativeAd = nativeAd;

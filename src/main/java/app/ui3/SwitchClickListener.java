@@ -94,7 +94,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String fontName = dialog.fontName;
                 String cleaned = fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", "");
                 String displayString = displayIndex + ". " + cleaned;
-                dialog.fontNameButton.f(displayString);
+                dialog.fontNameButton.setText(displayString);
                 return;
             }
             case 4: {
@@ -106,14 +106,14 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 5: {
                 SettingDialog dialog = (SettingDialog) this.target;
                 // Settings listeners are told before the dialog closes.
-                dialog.callback.onSettingsChanged();
+                dialog.callback.onConfirm();
                 app.gallery.util.DialogUtils.dismissDialog(dialog);
                 return;
             }
             case 6: {
                 Crop_Activity activity = (Crop_Activity) this.target;
-                CropImageView cropView = activity.cropView;
-                cropView.r(4, cropView.w0);
+                CropImageView cropView = activity.cropImageView;
+                cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
                 return;
             }
             case 7: {
@@ -124,7 +124,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             default: {
                 BlurCollageActivity activity = (BlurCollageActivity) this.target;
-                int value = BlurCollageActivity.defaultValue;
+                int value = BlurCollageActivity.DEFAULT_INDEX;
                 activity.showTextDialog();
                 return;
             }

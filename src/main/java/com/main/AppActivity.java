@@ -22,8 +22,9 @@ import app.gallery.util.WindowUtils;
 import app.ui.ItemClickListener2;
 
 import com.atsdev.weddingpictureframes.R;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.view.LoadingIMG;
 
 import java.util.ArrayList;
@@ -48,8 +49,8 @@ public class AppActivity extends Activity {
      * null or empty list returns before any adapter is attached.
      */
     public final void populateGrid() {
-        if (ActivityHelper.cachedAds != null) {
-            items = ActivityHelper.cachedAds.getNotInstalled(getBaseContext());
+        if (ActivityHelper.adsList != null) {
+            items = ActivityHelper.adsList.getNotInstalled(getBaseContext());
         }
 
         GridView gridView = (GridView) findViewById(R.id.lvItem);
@@ -79,8 +80,8 @@ public class AppActivity extends Activity {
 		
 		// With no cache yet, loading is handed to AdsLoadCallback and the spinner stays visible.
 		// With a cache, the grid is filled and the spinner is hidden at once.
-		if (ActivityHelper.cachedAds == null) {
-	        ActivityHelper.load(this, new AdsLoadCallback(this));
+		if (ActivityHelper.adsList == null) {
+	        ActivityHelper.loadAds(this, new AdsLoadCallback(this));
         } else {
         	populateGrid();
  		    loadingView.setVisibility(View.GONE);
@@ -141,12 +142,12 @@ public class AppActivity extends Activity {
 
 			AdItem ad = (AdItem) items.get(position);
 			
-			((l_2) ((l_2) com.bumptech.glide.b_2.d(getApplicationContext())
-			     .o(ad.url)
-			     .o(h_2.LOW))
-			     .n(R.drawable.loading_rectange))
-			     .M(r3.d_2.b())
-			     .F(holder.image);
+			Glide.with(getApplicationContext())
+			     .load(ad.url)
+			     .priority(Priority.LOW)
+			     .placeholder(R.drawable.loading_rectange)
+			     .transition(DrawableTransitionOptions.withCrossFade())
+			     .into(holder.image);
 
 			holder.nameText.setText(ad.label);
 

@@ -2,16 +2,15 @@ package com.main;
 
 import android.util.Log;
 
-import aderror.LoadErrorInfo;
-
-import appopen.OpenAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 /**
  * Load callback: stores the ad reference and records the load timestamp.
  */
-public final class AppOpenAdLoadCallback extends OpenAd.LoadCallback {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final MApplication.AppOpenAdManager manager;
 
@@ -20,8 +19,7 @@ public final class AppOpenAdLoadCallback extends OpenAd.LoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        OpenAd appOpenAd = (OpenAd) ad;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         // Ad loaded — keep the reference and reset the loading flag
         manager.appOpenAd = appOpenAd;
         // Cleared on both success and failure, so a later load can start.
@@ -31,8 +29,8 @@ public final class AppOpenAdLoadCallback extends OpenAd.LoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadErrorInfo loadAdError) {
-        Log.d("AppOpenAdManager", loadAdError.message);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("AppOpenAdManager", loadAdError.getMessage());
         manager.isLoading = false;
     }
 }

@@ -3,15 +3,14 @@ package com.main;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.activity.result.c_2;
-
-import aderror.ErrorInfo;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Show callback: clears the ad reference when the ad is dismissed or fails to show,
  * then loads the next ad.
  */
-public final class AppOpenAdShowCallback extends c_2 {
+public final class AppOpenAdShowCallback extends FullScreenContentCallback {
 
     public final MApplication.AppOpenAdManager manager;
     public final Activity activity;
@@ -23,7 +22,7 @@ public final class AppOpenAdShowCallback extends c_2 {
 
     // Ad dismissed
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("AppOpenAdManager", "Ad dismissed fullscreen content.");
         // Clear the used ad and pre-load the next one
         manager.appOpenAd = null;
@@ -34,8 +33,8 @@ public final class AppOpenAdShowCallback extends c_2 {
 
     // Ad failed to show
     @Override
-    public final void c(ErrorInfo adError) {
-        Log.d("AppOpenAdManager", adError.message);
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("AppOpenAdManager", adError.getMessage());
         // Ad failed to appear — clear state and pre-load the next one
         manager.appOpenAd = null;
         manager.isShowingAd = false;
@@ -44,7 +43,7 @@ public final class AppOpenAdShowCallback extends c_2 {
 
     // Ad shown
     @Override
-    public final void d() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "Ad showed fullscreen content.");
     }
 }

@@ -3,7 +3,7 @@ package com.main;
 import android.view.View;
 
 import app.collage.BlurCollageActivity;
-import collage.StickerCallback;
+import app.collage.StickerCallback;
 import app.frame.StickerCatalog;
 import app.gallery.util.UriUtils;
 import app.ui.StickerDialog;
@@ -18,10 +18,10 @@ public class BlurPhoto_Activity extends BlurCollageActivity {
 
 	@Override
 	public final void setupExtras() {
-		StickerCatalog.addCategories(this, toolItems, new FrameData.OptionListener() {
+		StickerCatalog.addCategories(this, toolItems, new ItemHandler(this) {
 
 					@Override
-					public final void onPageChanged(int pageNumber) {
+					public final void onSelected(int pageNumber) {
 					}
 
 					@Override
@@ -32,7 +32,7 @@ public class BlurPhoto_Activity extends BlurCollageActivity {
 
 						BlurPhotoItemListener listener = new BlurPhotoItemListener(this,
 								item);
-						UriUtils.openFrameOptions(BlurPhoto_Activity.this, item,
+						UriUtils.showPicker(BlurPhoto_Activity.this, item,
 								listener);
 					}
 
@@ -40,7 +40,7 @@ public class BlurPhoto_Activity extends BlurCollageActivity {
 					public final void onItemLongClick(View v, FrameData item) {
 						// Long press only acts on the "MY" category. The picker dialog is created
 						// once and then reused.
-						if (item.category.equals("MY")) {
+						if ("MY".equals(item.id)) {
 							if (photoPicker == null) {
 								photoPicker = new StickerDialog(BlurPhoto_Activity.this,
 										new StickerCallback(BlurPhoto_Activity.this));
@@ -57,11 +57,18 @@ public class BlurPhoto_Activity extends BlurCollageActivity {
 	public final void bindViews() {
 		super.bindViews();
 		// The tip shows whenever KEY_TUT_TAPHOLD is false. This method never sets the key.
-		boolean foundKey = prefs.getBoolean("KEY_TUT_TAPHOLD", false);
+		boolean foundKey = dialogPresenter.getBoolean("KEY_TUT_TAPHOLD", false);
 		if (!foundKey) {
 			new TutorialDialog(this).show();
 		}
 	}
 
+	/** The sticker-group listener; its random picks reach the activity through {@link #activity}. */
+	public abstract static class ItemHandler implements FrameData.OptionListener {
+		public final BlurPhoto_Activity activity;
 
+		public ItemHandler(BlurPhoto_Activity activity) {
+			this.activity = activity;
+		}
+	}
 }

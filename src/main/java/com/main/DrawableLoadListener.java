@@ -2,13 +2,15 @@ package com.main;
 
 import android.graphics.drawable.Drawable;
 
-import imageengine.LoadException;
-import imagerequest.LoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image load listener: hides the loading indicator once the image has loaded.
  */
-public final class DrawableLoadListener implements LoadListener<Drawable> {
+public final class DrawableLoadListener implements RequestListener<Drawable> {
 
     public final GalleryActivity2.GalleryAdapter.PhotoViewHolder holder;
 
@@ -17,13 +19,15 @@ public final class DrawableLoadListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public final void onFailed(LoadException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void onLoaded(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         // 8 is View.GONE.
         holder.loadingImage.setVisibility(8);
+        return false;
     }
 }

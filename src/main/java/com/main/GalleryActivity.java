@@ -27,7 +27,7 @@ import androidx.activity.i_2;
 
 import app.frame.LongPressSelectListener;
 import app.frame.OpenGalleryClickListener;
-import frame.ResultCallback;
+import app.frame.ResultCallback;
 import app.frame.SelectCheckListener;
 import app.gallery.util.WindowUtils;
 import app.ui.FavoritesDialog;
@@ -36,7 +36,8 @@ import app.ui.MenuClickListener;
 import app.ui.SelectionToggleListener;
 
 import com.atsdev.weddingpictureframes.R;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.github.nikartm.button.FitButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -62,8 +63,10 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 		}
 
 		public final LayoutInflater inflater;
+		public final GalleryActivity activity;
 
 		public FileAdapter(GalleryActivity activity) {
+			this.activity = activity;
 			inflater = (LayoutInflater) activity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
@@ -111,11 +114,11 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			
 			String path = i_2.l(getBaseContext()) + fileName;
 
-			l_2 requestBuilder = (l_2) ((l_2) com.bumptech.glide.b_2.d(getApplicationContext())
-					                       .o("file://" + path)
-					                       .n(R.color.grey))
-					                       .b();
-			requestBuilder.F(holder.image);
+			RequestBuilder<?> requestBuilder = Glide.with(getApplicationContext())
+					                       .load("file://" + path)
+					                       .placeholder(R.color.grey)
+					                       .centerCrop();
+			requestBuilder.into(holder.image);
 
 			java.io.File file = new java.io.File(path);
 			Date date = new Date(file.lastModified());
@@ -176,6 +179,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 		}
 	}
 
+	public static final int DEFAULT_FLAGS = 0;
 	public FavoritesDialog renameDialog;
 	public Animation hideAnimation;
 	public FitButton deleteButton;
@@ -209,7 +213,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			pathText.setText(folderPath);
 		}
 
-		SharedPreferences preferences = c1.a_2.a(getBaseContext());
+		SharedPreferences preferences = settings.PrefsHelper.getPrefs(getBaseContext());
 		preferences.edit();
 		// "HD Photo" is shown when no folder name has been saved.
 		String folderName = renameDialog.folderName = preferences.getString("KEY_FOLDERNAME", "HD Photo");
@@ -263,7 +267,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 		// delete button away, and shows the empty image when no files remain.
 		switch (requestCode) {
 		case 502:
-			deleteButton.e(R.string.Delete);
+			deleteButton.setText(R.string.Delete);
 			deleteButton.startAnimation(hideAnimation);
 			removeToggle.setChecked(false);
 			selectionMode = false;
@@ -370,7 +374,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
 				// Request code 2 must match the case in onRequestPermissionsResult, which starts
 				// the load once permission is granted.
-				a0.b_2.c(this, new String[]{permission}, 2);
+				androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{permission}, 2);
 				return;
 			}
 		}

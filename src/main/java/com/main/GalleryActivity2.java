@@ -28,14 +28,19 @@ import app.gallery.util.FileUtils;
 import app.gallery.util.WindowUtils;
 import app.menu.OptionMenu;
 import app.menu.OptionMenuItem;
-import app.security.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.sticker.data.AppUtils;
 import app.ui.ConfirmDialog;
 import app.ui.ItemActionHandler;
 import app.ui.SelectionRestoreTask;
 
 import com.atsdev.weddingpictureframes.R;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import androidx.core.content.FileProvider;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.view.LoadingIMG;
 
@@ -79,7 +84,7 @@ public class GalleryActivity2 extends Activity {
                     photoPaths.remove(currentItem);
                     // avoid null pointer exception
                     if (adapter != null) {
-                        adapter.a.c(currentItem);
+                        adapter.notifyItemRemoved(currentItem);
                     }
                     // Cập nhật ViewPager
                     viewPager.setCurrentItem(currentItem);
@@ -112,7 +117,7 @@ public class GalleryActivity2 extends Activity {
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 String[] permissionsStr = {permission};
 
-                PermissionHelper.requestPermissions(this, permissionsStr, 1);
+                ActivityCompat.requestPermissions(this, permissionsStr, 1);
             }
         }
         // The launching intent must carry extras. getExtras() returns null when there are none,
@@ -124,7 +129,7 @@ public class GalleryActivity2 extends Activity {
         startIndex = extras.getInt("index");
         viewPager = findViewById(R.id.pager);
         GalleryPageChangeListener pageChange_listener = new GalleryPageChangeListener(this);
-        viewPager.l.a.add(pageChange_listener);
+        viewPager.registerOnPageChangeCallback(pageChange_listener);
         infoText = findViewById(R.id.textView2);
         // The field starts out null, so on a fresh activity this branch always runs. The adapter
         // is created after photoPaths is set above.
@@ -160,49 +165,7 @@ public class GalleryActivity2 extends Activity {
                 AppUtils.showToast(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.deleror));
             }
         } else {
-            ConfirmDialog dialog = new ConfirmDialog(this, new ConfirmDialog.ButtonCallback() {
-
-                @Override
-                public final void onExtra() {
-                }
-
-                @Override
-                public final void onCancel() {
-                }
-
-                @Override
-                public final void onConfirm() {
-                }
-
-                // Removes the current entry and refreshes the pager in the same order as
-                // onActivityResult: the list first, then the adapter, then the page.
-                @Override
-                public final void onAlternate() {
-                    // Xóa item khỏi dataset (đảm bảo đồng bộ)
-                    int currentItem = viewPager.getCurrentItem();
-                    photoPaths.remove(currentItem);
-                    // avoid null pointer exception
-                    if (adapter != null) {
-                        adapter.a.c(currentItem);
-                    }
-                    // Cập nhật ViewPager
-                    viewPager.setCurrentItem(currentItem);
-                    AppUtils.showToast(Toast.LENGTH_SHORT, 1, getBaseContext(), getString(R.string.delsucc));
-                    viewPager.postDelayed(new SelectionRestoreTask(1, this), 500L);
-                }
-
-                // Reads the name at the current index. If onAlternate has already removed that
-                // entry, this picks up the neighbouring photo instead.
-                @Override
-                public final void onNeutral() {
-                    String fileToDelete = photoPaths.get(viewPager.getCurrentItem());
-
-                    String filePath = folderPath + fileToDelete;
-
-                    FileUtils.deleteFile(filePath);
-                    FileUtils.scanMediaFile(GalleryActivity2.this, folderPath + "/" + fileToDelete);
-                }
-            }, 0);
+            ConfirmDialog dialog = new ConfirmDialog(this, new Checker(), 0);
             dialog.show();
             dialog.setIconDrawable(R.drawable.ico_recbin);
             dialog.setIconColor("#FFEF5350");
@@ -294,7 +257,7 @@ public class GalleryActivity2 extends Activity {
             File ShareFile = new File(folderPath + photoPaths.get(viewPager.getCurrentItem()));
             // The authority is the package name plus ".provider", so package "x.y" gives
             // "x.y.provider".
-            sendIntent.putExtra(Intent.EXTRA_STREAM, b0.b_2.b(this, ShareFile, getPackageName() + ".provider"));
+            sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", ShareFile));
             // Without this grant the receiving app cannot open the content URI.
             sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(sendIntent, getString(R.string.Share)));
@@ -303,8 +266,56 @@ public class GalleryActivity2 extends Activity {
         }
     }
 
+    /**
+     * Delete confirmation below API 30. SelectionRestoreTask reaches the activity through outer.
+     */
+    public final class Checker implements ConfirmDialog.ButtonCallback {
+        public final GalleryActivity2 outer = GalleryActivity2.this;
+
+        @Override
+        public final void onExtra() {
+        }
+
+        @Override
+        public final void onCancel() {
+        }
+
+        @Override
+        public final void onConfirm() {
+        }
+
+        // Removes the current entry and refreshes the pager in the same order as
+        // onActivityResult: the list first, then the adapter, then the page.
+        @Override
+        public final void onAlternate() {
+            // Xóa item khỏi dataset (đảm bảo đồng bộ)
+            int currentItem = viewPager.getCurrentItem();
+            photoPaths.remove(currentItem);
+            // avoid null pointer exception
+            if (adapter != null) {
+                adapter.notifyItemRemoved(currentItem);
+            }
+            // Cập nhật ViewPager
+            viewPager.setCurrentItem(currentItem);
+            AppUtils.showToast(Toast.LENGTH_SHORT, 1, getBaseContext(), getString(R.string.delsucc));
+            viewPager.postDelayed(new SelectionRestoreTask(1, this), 500L);
+        }
+
+        // Reads the name at the current index. If onAlternate has already removed that
+        // entry, this picks up the neighbouring photo instead.
+        @Override
+        public final void onNeutral() {
+            String fileToDelete = photoPaths.get(viewPager.getCurrentItem());
+
+            String filePath = folderPath + fileToDelete;
+
+            FileUtils.deleteFile(filePath);
+            FileUtils.scanMediaFile(GalleryActivity2.this, folderPath + "/" + fileToDelete);
+        }
+    }
+
     // --- Custom Adapter cho ViewPager2 ---
-    public final class GalleryAdapter extends RecyclerView.e {
+    public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public final Context context;
 
@@ -313,12 +324,12 @@ public class GalleryActivity2 extends Activity {
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return photoPaths.size();
         }
 
         @Override
-        public final RecyclerView.b0_2 d(RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(context)
                     .inflate(R.layout.item_savedphoto2, parent, false);
             return new PhotoViewHolder(v);
@@ -326,24 +337,24 @@ public class GalleryActivity2 extends Activity {
 
         @SuppressLint("CheckResult")
         @Override
-        public final void c(RecyclerView.b0_2 viewHolder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
             String imagePath = folderPath + photoPaths.get(position);
 
             // Show loading
             holder.loadingImage.setVisibility(View.VISIBLE);
 
-            l_2 req = (l_2) com.bumptech.glide.b_2.d(getApplicationContext())
-                    .o("file://" + imagePath)
-                    .f(i3.l_2.a);
+            RequestBuilder<Drawable> req = Glide.with(getApplicationContext())
+                    .load("file://" + imagePath)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-            req.H(new DrawableLoadListener(holder))
-                    .F(holder.photoView);
+            req.listener(new DrawableLoadListener(holder))
+                    .into(holder.photoView);
         }
 
 
         // ViewHolder chứa PhotoView + ProgressBar
-        public final class PhotoViewHolder extends RecyclerView.b0_2 {
+        public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 
             public final PhotoView photoView;
             public final LoadingIMG loadingImage;

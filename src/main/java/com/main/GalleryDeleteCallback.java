@@ -22,7 +22,7 @@ public final class GalleryDeleteCallback implements ConfirmDialog.ButtonCallback
         // Only acts in selection mode. Outside it, the button does nothing.
         if (activity.selectionMode) {
             // Exit selection mode
-            activity.deleteButton.setLabel(activity.getString(R.string.Delete)
+            activity.deleteButton.setText(activity.getString(R.string.Delete)
                 + "\n(" + activity.selectedFiles.size() + ")");
             activity.deleteButton.startAnimation(activity.hideAnimation);
             activity.removeToggle.setChecked(false);

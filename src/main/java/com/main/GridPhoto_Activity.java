@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.frame.GridCollageActivity;
 import app.frame.StickerCatalog;
-import app.frame.StickerDialogCallback;
+import app.frame.GridPhotoListener;
 import app.gallery.util.UriUtils;
 import app.ui.StickerDialog;
 import app.ui.TutorialDialog;
@@ -14,25 +14,25 @@ import com.bean.FrameData;
 public class GridPhoto_Activity extends GridCollageActivity {
     @Override
     public final void setupExtras() {
-        StickerCatalog.addCategories(this, functionItems, new FrameData.OptionListener() {
+        StickerCatalog.addCategories(this, functionItems, new ItemHandler(this) {
             @Override
-            public final void onClick(View view, FrameData frame) {
+            public final void onItemClick(View view, FrameData frame) {
                 // Only locked frames open the frame dialog; a tap on an unlocked frame does
                 // nothing here.
-                if (!frame.locked) return;
-                UriUtils.showFrameDialog(activity, frame, new GridPhotoItemListener(this, frame));
+                if (!frame.enabled) return;
+                UriUtils.showPicker(activity, frame, new GridPhotoItemListener(this, frame));
             }
 
             @Override
-            public final void onLongClick(View view, FrameData frame) {
+            public final void onItemLongClick(View view, FrameData frame) {
                 // Long press only acts on the "MY" category. The sticker dialog is created once
                 // and reused.
-                if (frame.category.equals("MY")) {
-                    if (stickerDialog == null) {
-                        stickerDialog = new StickerDialog(GridPhoto_Activity.this,
-                                new StickerDialogCallback(GridPhoto_Activity.this));
+                if ("MY".equals(frame.id)) {
+                    if (fileHandler == null) {
+                        fileHandler = new StickerDialog(GridPhoto_Activity.this,
+                                new GridPhotoListener(GridPhoto_Activity.this));
                     }
-                    stickerDialog.show();
+                    fileHandler.show();
                 }
             }
 
@@ -47,10 +47,18 @@ public class GridPhoto_Activity extends GridCollageActivity {
     public final void findViews() {
         super.findViews();
         // The tutorial appears on every findViews call while KEY_TUT_TAPHOLD is false or absent.
-        if (!prefs.getBoolean("KEY_TUT_TAPHOLD", false)) {
+        if (!dialogPresenter.getBoolean("KEY_TUT_TAPHOLD", false)) {
             TutorialDialog dialog = new TutorialDialog(this);
             dialog.show();
         }
     }
 
+    /** The sticker-group listener; its random picks reach the activity through {@link #activity}. */
+    public abstract static class ItemHandler implements FrameData.OptionListener {
+        public final GridPhoto_Activity activity;
+
+        public ItemHandler(GridPhoto_Activity activity) {
+            this.activity = activity;
+        }
+    }
 }

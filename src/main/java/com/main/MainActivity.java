@@ -23,7 +23,9 @@ import androidx.lifecycle.f0_2;
 
 import com.atsdev.weddingpictureframes.R;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.mv0;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.gms.internal.ads.zm;
 import com.view.ScaleImageView;
 
@@ -31,36 +33,30 @@ import consent.ConsentForm;
 
 import ads.ActivityHelper;
 
-import app.ui.MultiCallback;
+import app.ui.AdLoader;
 import app.ui.TextOverlayUpdater;
 import app.ui.ProgressDialog;
 import app.ui.RewardDialog;
 import app.ui.ExitDialog;
 
 import app.gallery.util.WindowUtils;
-import utils.PhotoPicker;
+import app.gallery.util.PhotoPicker;
 import utils.MenuHelper;
 import app.gallery.util.FileUtils;
 import app.gallery.util.GalleryHelper;
 
-import permissionutil.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import app.sticker.data.AppUtils;
 
 import settings.PrefsHelper;
 
-import params.RequestConfig;
-
 import startup.ConsentCallback;
 import startup.InitListener;
 import startup.ScreenInfo;
 
-import listeners.ClickListener;
-import listeners.ViewClickListener;
-
-import consentsdk.ConsentSdk;
-import consentsdk.ConsentManager;
-import consentsdk.ConsentRequester;
+import app.ui2.DialogClickListener;
+import app.ui2.PhotoClickListener;
 
 import java.io.File;
 import java.util.Locale;
@@ -119,7 +115,7 @@ public class MainActivity extends Activity {
         WindowUtils.applyTranslucentStatusBar(this);
         // Shown for 2000 ms while consent and ads start up.
         ProgressDialog progressDialog = new ProgressDialog(this, true);
-        progressDialog.duration = 2000;
+        progressDialog.durationMs = 2000;
         progressDialog.show();
         f0_2.d(this);
 
@@ -128,33 +124,19 @@ public class MainActivity extends Activity {
         // The same flag instance is handed to ConsentCallback. getAndSet(true) below returns the
         // old value, so this path starts the ads SDK only while the flag is still false.
         AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
-        RequestConfig.Builder builder = new RequestConfig.Builder();
-        builder.enabled = false;
-        RequestConfig consentRequestParameters = new RequestConfig(builder);
-        ConsentSdk consentSdk = ConsentSdk.getInstance(getBaseContext());
-        ConsentManager consentManager = consentSdk.getManager();
+        ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+        ConsentInformation consentManager = UserMessagingPlatform.getConsentInformation(getBaseContext());
 
-        // Start the consent request on the requester's executor
+        // Start the consent request
         ConsentCallback consentCallback = new ConsentCallback(this, consentForm, consentManager, isMobileAdsInitializeCalled);
         zm consentDebugSettings = new zm();
-        // The manager is marked as started under its own lock, before the request task is queued
-        // on the requester's executor.
-        synchronized (consentManager.lock) {
-            consentManager.started = true;
-        }
-        ConsentRequester requester = consentManager.requester;
-        mv0 requestTask = new mv0(requester, this, consentRequestParameters, consentCallback, consentDebugSettings, 1);
-        requester.executor.execute(requestTask);
+        consentManager.requestConsentInfoUpdate(this, consentRequestParameters, consentCallback, consentDebugSettings);
 
-        // Skipped entirely when the ads SDK setup has already been started
         setup: {
-            // Breaking out of this block also skips the screen metrics and directory creation
-            // below. refreshAdButtons and the rest of onCreate still run.
-            if (consentManager.isReady()) {
-                if (isMobileAdsInitializeCalled.getAndSet(true)) {
-                    break setup;
+            if (consentManager.canRequestAds()) {
+                if (!isMobileAdsInitializeCalled.getAndSet(true)) {
+                    MobileAds.initialize(this, new InitListener(consentForm));
                 }
-                MobileAds.a(this, new InitListener(consentForm));
             }
 
             // Any exception is swallowed. ScreenInfo then keeps whatever fields were assigned
@@ -182,15 +164,15 @@ public class MainActivity extends Activity {
         // screens.
         refreshAdButtons();
 
-        ActivityHelper.initAds(this, new MultiCallback(this));
+        ActivityHelper.loadAds(this, new AdLoader(this));
         Button btnRemoveAd = findViewById(R.id.btnRemoveAd);
         if (btnRemoveAd != null) {
-            ClickListener listener = new ClickListener(6, this);
+            DialogClickListener listener = new DialogClickListener(6, this);
             btnRemoveAd.setOnClickListener(listener);
         }
         ScaleImageView logo1 = findViewById(R.id.logo1);
         // ViewClickListener receives the logo view itself as well as the activity.
-        logo1.setOnClickListener(new ViewClickListener(3, this, logo1));
+        logo1.setOnClickListener(new PhotoClickListener(3, this, logo1));
     }
 
     @Override
@@ -398,7 +380,7 @@ public class MainActivity extends Activity {
                     wallpaperDialog = new RewardDialog(this);
                 }
                 // The dialog instance is reused, so its listener is replaced on every show.
-                wallpaperDialog.rewardListener = new RewardDialog.RewardListener() {
+                wallpaperDialog.listener = new RewardDialog.Listener() {
                     @Override
                     public void onShowAd() {
                         SharedPreferences prefs = PrefsHelper.getPrefs(getBaseContext());
@@ -469,7 +451,7 @@ public class MainActivity extends Activity {
             }
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = new String[]{permission};
-                PermissionHelper.request(this, permissions, 78);
+                ActivityCompat.requestPermissions(this, permissions, 78);
                 return;
             }
         }

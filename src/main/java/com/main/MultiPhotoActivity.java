@@ -2,7 +2,7 @@ package com.main;
 
 import android.content.Intent;
 
-import com.bean.MediaItem;
+import com.bean.PhotoItem;
 
 import gallery.BaseGalleryActivity;
 
@@ -20,11 +20,11 @@ public class MultiPhotoActivity extends BaseGalleryActivity {
      * selectedIndex stays -1 until an item is tapped. The pair is used in onResume to drop a
      * deleted file.
      */
-    public MediaItem selectedItem = null;
+    public PhotoItem selectedItem = null;
     public int selectedIndex = -1;
 
     @Override
-    public final void onItemSelected(MediaItem item, int position) {
+    public final void onItemSelected(PhotoItem item, int position) {
         selectedItem = item;
         selectedIndex = position;
 
@@ -66,7 +66,7 @@ public class MultiPhotoActivity extends BaseGalleryActivity {
                 if (mediaList == null) {
                     return;
                 }
-                for (MediaItem item : mediaList) {
+                for (PhotoItem item : mediaList) {
                     if (item.id.equals(selectedItem.id)) {
                         try {
                             int pos = mediaList.indexOf(item);
@@ -75,7 +75,7 @@ public class MultiPhotoActivity extends BaseGalleryActivity {
                             container.removeViewAt(pos);
                             mediaList.remove(item);
                             adapter.notifyDataSetChanged();
-                            updateVisibility();
+                            updateButtons();
                             // Resets the counter once the last picked item is removed.
                             if (mediaList.size() == 0 && countView.getCount() != 0) {
                                 countView.setCount(0);

@@ -13,10 +13,10 @@ public final class PhotoFramesItemListener implements RandomPictureDialog.OnPict
     @Override
     public final void onPictureChosen(int id, StickerItem stickerItem) {
         // Exact, case-sensitive match. Any other type adds a normal sticker.
-        if (frameData.type.equals("Arrow")) {
-            handler.activity.addArrowSticker(stickerItem);
+        if ("Arrow".equals(frameData.id)) {
+            handler.activity.applySticker(stickerItem);
         } else {
-            handler.activity.addSticker(stickerItem);
+            handler.activity.applySticker(stickerItem);
         }
     }
 

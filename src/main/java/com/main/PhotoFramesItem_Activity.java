@@ -12,14 +12,14 @@ import androidx.lifecycle.p_2;
 
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
-import com.bean.NotePhotoFields;
+import com.bean.Note_Photo_;
 import com.bean.Note_Photo;
 import com.bean.StickerItem;
 import com.google.android.gms.internal.ads.r6_2;
 
 import app.security.SignatureChecker;
 
-import database.EntityBox;
+import io.objectbox.Box;
 
 import app.ui.DispatchRunnable;
 import app.ui.FavoriteQueryTask;
@@ -28,7 +28,7 @@ import app.ui.RandomPhotoDialog;
 import app.ui.StickerDialog;
 
 import app.frame.BackgroundSelector;
-import editor.BaseEditorActivity;
+import app.frame.FrameActivity;
 import app.frame.FrameClickListener;
 import app.frame.FrameDownloadListener;
 import app.frame.FrameDownloadTimerTask;
@@ -66,16 +66,26 @@ import app.sticker.data.AppUtils;
  * Editor screen that fills toolItems with the frame, tool, text and sticker tabs, and loads a
  * photo passed in by a share intent.
  */
-public class PhotoFramesItem_Activity extends BaseEditorActivity {
+public class PhotoFramesItem_Activity extends FrameActivity {
 
     public static final int DEFAULT_MODE = 0;
-    public EntityBox<Note_Photo> noteBox;
+    public Box<Note_Photo> noteBox;
     public FramesDialog2 progressDialog;
     /**
      * Holds the IDs of frame sets whose preference flag is on. It is filled in setupItems and
      * handed to the Random dialog. The list is raw and is expected to hold String IDs.
      */
     public final ArrayList selectedFrameIds = new ArrayList();
+
+    /** Listener of the sticker groups; PhotoFramesItemListener reaches the editor through it. */
+    public abstract class ItemHandler implements FrameData.OptionListener {
+        public final PhotoFramesItem_Activity activity = PhotoFramesItem_Activity.this;
+    }
+
+    /** Listener of the frames dialog; a chosen frame reaches the editor through it. */
+    public final class FramesItemCallback implements FramesDialog2.FramesListener {
+        public final PhotoFramesItem_Activity activity = PhotoFramesItem_Activity.this;
+    }
 
     /**
      * Builds toolItems in display order. Every call appends, so moving a call moves its tab. The
@@ -104,17 +114,17 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         // Favorite item listener
         FrameData.OptionListener favoriteListener = new FrameData.OptionListener() {
             @Override
-            public void onPageSelected(int position) {}
+            public void onSelected(int position) {}
 
             @Override
             public void onItemClick(View view, FrameData item) {
                 // A click is routed to onItemSelected, so both paths open the same Favorite
                 // dialog.
-                onItemSelected(view, item);
+                onItemLongClick(view, item);
             }
 
             @Override
-            public void onItemSelected(View view, FrameData item) {
+            public void onItemLongClick(View view, FrameData item) {
                 // This synthetic item carries the ID "ID_FRAME_FAVORITE" and is the item that
                 // FavoriteQueryTask receives.
                 FrameData favItem = new FrameData("ID_FRAME_FAVORITE",
@@ -126,7 +136,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
 
         FrameData.OptionListener randomListener = new FrameData.OptionListener() {
             @Override
-            public void onPageSelected(int position) {}
+            public void onSelected(int position) {}
 
             // Both click and select pass the selectedFrameIds field itself. The dialog work
             // therefore sees whatever the list holds at that moment.
@@ -136,7 +146,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
             }
 
             @Override
-            public void onItemSelected(View view, FrameData item) {
+            public void onItemLongClick(View view, FrameData item) {
                 showRandomFrames(selectedFrameIds);
             }
         };
@@ -218,33 +228,33 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         toolItems.add(new FrameData(getString(R.string.Text), R.drawable.hl_sms, textList, 2, new FrameClickListener(this)));
 
         // Sticker and font tabs
-        toolItems.add(new FrameData("Text Sticker", R.drawable.hl_text, StickerSource.textStickers(), 12, new FrameDownloadListener(this)));
-        toolItems.add(new FrameData("Feel", R.drawable.hl_feel, StickerSource.feelStickers(), 12, new ItemApplyListener(this)));
+        toolItems.add(new FrameData("Text Sticker", R.drawable.hl_text, StickerSource.getTextStickers(), 12, new FrameDownloadListener(this)));
+        toolItems.add(new FrameData("Feel", R.drawable.hl_feel, StickerSource.getFeelStickers(), 12, new ItemApplyListener(this)));
         toolItems.add(new FrameData("Fire", "Fire", R.drawable.fca_firetext, androidx.activity.i_2.n(), 12, this, false, new ItemDeleteListener(this)));
         toolItems.add(new FrameData("Neon", "Neon", R.drawable.fca_neon, androidx.activity.i_2.p(), 12, this, false, new ItemShareListener(this)));
         toolItems.add(new FrameData("Light", "Light", R.drawable.fca_light, androidx.activity.i_2.o(), 12, this, false, new PhotoDeleteListener(this)));
 
         // This runs after the Light tab and before the hls_other entry, so anything it appends to
         // toolItems falls between them.
-        StickerCatalog.addCategories(this, toolItems, new FrameData.OptionListener() {
+        StickerCatalog.addCategories(this, toolItems, new ItemHandler() {
             @Override
-            public void onPageSelected(int position) {}
+            public void onSelected(int position) {}
 
             @Override
             public void onItemClick(View view, FrameData item) {
                 // Items without photoPicker set ignore clicks.
-                if (!item.photoPicker) return;
+                if (!item.enabled) return;
                 // Inside this anonymous class, this is the OptionListener rather than the
                 // activity. The activity is passed to pickPhoto separately.
                 PhotoFramesItemListener listener = new PhotoFramesItemListener(this, item);
-                UriUtils.pickPhoto(PhotoFramesItem_Activity.this, item, listener);
+                UriUtils.showPicker(PhotoFramesItem_Activity.this, item, listener);
             }
 
             @Override
-            public void onItemSelected(View view, FrameData item) {
+            public void onItemLongClick(View view, FrameData item) {
                 // item.id must be non-null here, because calling equals on a null id throws
                 // NullPointerException.
-                if (item.id.equals("MY")) {
+                if ("MY".equals(item.id)) {
                     // The dialog is created on first use and reused, so later "MY" selections show
                     // the same instance.
                     if (stickerDialog == null) {
@@ -283,7 +293,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
     public final void showItemDialog(FrameData item) {
         // There is one dialog per activity, created on the first call and reused afterwards.
         if (this.progressDialog == null) {
-            this.progressDialog = new FramesDialog2(this, noteBox, new FramesDialog2.FramesListener() {});
+            this.progressDialog = new FramesDialog2(this, noteBox, new FramesItemCallback());
         }
 
         // show() is called only when the dialog is hidden, so repeated calls refresh the open
@@ -331,7 +341,8 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
             photoUri = intent.getData();
         }
 
-        photoUri = Uri.parse("file://" + FileUtils.getFilePathFromUri(getBaseContext(), photoUri));
+        String path = FileUtils.getFilePathFromUri(getBaseContext(), photoUri);
+        photoUri = path == null ? null : Uri.parse("file://" + path);
 
         if (photoUri != null) {
             loadPhoto(photoUri);
@@ -344,10 +355,10 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
      * Inserts the built-in wedding frame rows. Existing rows are matched on idFrame
      * "ID_FRAME_WEDDING" together with folder "AFramesWedding2".
      */
-    public static void seedWeddingFrames(EntityBox box) {
+    public static void seedWeddingFrames(Box box) {
         QueryBuilder builder = box.query();
-        builder.equal(NotePhotoFields.idFrame, "ID_FRAME_WEDDING");
-        builder.equal(NotePhotoFields.folder, "AFramesWedding2");
+        builder.equal(Note_Photo_.group, "ID_FRAME_WEDDING", QueryBuilder.StringOrder.CASE_SENSITIVE);
+        builder.equal(Note_Photo_.folder, "AFramesWedding2", QueryBuilder.StringOrder.CASE_SENSITIVE);
         Query query = builder.build();
         List results = query.find();
         // The query is closed as soon as its results are read, which releases its native

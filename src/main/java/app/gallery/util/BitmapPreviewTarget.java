@@ -7,14 +7,14 @@ import android.graphics.drawable.Drawable;
 import app.ui.BorderDialog;
 import app.ui.UiCallbacks;
 
-import target.BaseImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Load target that opens a BorderDialog on the loaded bitmap. It passes the picker callback
  * through UiCallbacks.
  */
-public final class BitmapPreviewTarget extends BaseImageTarget {
+public final class BitmapPreviewTarget extends CustomTarget<Bitmap> {
     public final Activity activity;
     public final PhotoPicker.ResultCallback callback;
 
@@ -24,7 +24,7 @@ public final class BitmapPreviewTarget extends BaseImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object modelBitmap, ImageTransition defaultTransitionFactory) {
+    public final void onResourceReady(Bitmap modelBitmap, Transition<? super Bitmap> defaultTransitionFactory) {
         // The request must decode to a Bitmap; any other resource type throws ClassCastException
         // here.
         Bitmap bitmap = (Bitmap) modelBitmap;

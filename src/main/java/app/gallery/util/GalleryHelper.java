@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import app.ui.BackgroundTask;
 import app.ui.ClickHandler3;
 
-import display.ScreenInfo;
+import startup.ScreenInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,13 +90,13 @@ public final class GalleryHelper {
             // No separator is inserted here, unlike in FileDateComparator, which adds "/".
             String dir = androidx.activity.i_2.l(this.activity) + path;
 
-            RequestBuilder loadOptions = (RequestBuilder) ((RequestBuilder) Glide.d(this.activity.getApplicationContext())
-                                                .o("file://" + dir)
+            RequestBuilder loadOptions = Glide.with(this.activity.getApplicationContext())
+                                                .load("file://" + dir)
 
-                                                .n(R.drawable.loading_rectange)).b();
+                                                .placeholder(R.drawable.loading_rectange).centerCrop();
             // Every bind starts a new load into the same view, and loading_rectange shows until it
             // completes.
-            loadOptions.F((RoundedImageView) holder.imageView);
+            loadOptions.into((RoundedImageView) holder.imageView);
 
 
             // A new listener is set on each bind so the click opens this position, not the one the
@@ -116,7 +116,7 @@ public final class GalleryHelper {
      * single-thread executor is created on every call.
      */
     public static void loadGalleryImages(Activity activity) {
-        final List paths = new ArrayList();
+        final ArrayList paths = new ArrayList();
 
         Executor executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());

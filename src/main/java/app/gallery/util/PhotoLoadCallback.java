@@ -7,14 +7,16 @@ import app.sticker.data.AppUtils;
 
 import com.atsdev.weddingpictureframes.R;
 
-import engine.LoadException;
-import request.LoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener for picker image loads. Only a failure has a visible effect; the loaded bitmap reaches
  * the user through BitmapPreviewTarget.
  */
-public final class PhotoLoadCallback implements LoadListener<Bitmap> {
+public final class PhotoLoadCallback implements RequestListener<Bitmap> {
     public final Activity activity;
 
     public PhotoLoadCallback(Activity activity) {
@@ -22,13 +24,15 @@ public final class PhotoLoadCallback implements LoadListener<Bitmap> {
     }
 
     @Override
-    public final void onLoaded(Object resource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(LoadException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // A failed load ends with this toast, and the preview dialog is not opened.
         AppUtils.showToast(1, 3, activity, activity.getString(R.string.getphotofail));
+        return false;
     }
 }

@@ -12,15 +12,23 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.main.Crop_Activity;
+import com.main.MultiPhotoActivity;
 
-import display.ScreenInfo;
-import engine.CacheStrategy;
-import imaging.ImageTransitions;
-import request.RequestOptionsBase;
+import startup.ScreenInfo;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.Objects;
 
 public final class PhotoPicker {
+
+    /** Opens the photo picker for one photo; its path comes back in the extra "all_path". */
+    public static void launch(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, MultiPhotoActivity.class);
+        intent.setAction("at.ACTION_MULTIPLE_PICK");
+        intent.putExtra("KEY_NUMBER_PHOTO", 1);
+        activity.startActivityForResult(intent, requestCode);
+    }
 
     /**
      * Receives the final bitmap. It is handed on to BitmapPreviewTarget and then to the border
@@ -78,29 +86,26 @@ public final class PhotoPicker {
             }
 
             if (uri != null) {
-                RequestOptionsBase requestBuilder
-                        = (RequestBuilder) ((RequestBuilder) Glide.d(activity.getApplicationContext())
-                                                .d()
-                                                .J(uri)
-                                                .o(Priority.HIGH))
-                                                .u();
+                BaseRequestOptions requestBuilder
+                        = (RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext())
+                                                .asBitmap()
+                                                .load(uri)
+                                                .priority(Priority.HIGH))
+                                                .skipMemoryCache(true);
 
                 // Requests a square bitmap with a side equal to the screen width, e.g. 1080 x 1080
                 // on a screen 1080 pixels wide.
                 int size = ScreenInfo.width;
                 RequestBuilder loadOptions = ((RequestBuilder) ((RequestBuilder) requestBuilder
-                        .resize(size, size)).f(CacheStrategy.DEFAULT)).H(new PhotoLoadCallback(activity));
+                        .override(size, size)).diskCacheStrategy(DiskCacheStrategy.NONE)).listener(new PhotoLoadCallback(activity));
 
                 // On failure PhotoLoadCallback shows a toast. On success BitmapPreviewTarget opens
                 // the border dialog.
-                loadOptions.G(
+                loadOptions.into(
                         new BitmapPreviewTarget(
                                 activity,
                                 callback
-                        ),
-                        null,
-                        loadOptions,
-                        ImageTransitions.executor
+                        )
                 );
             } else {
                 // With no uri nothing is loaded; only this toast appears.

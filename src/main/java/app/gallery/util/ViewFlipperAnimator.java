@@ -122,4 +122,19 @@ public final class ViewFlipperAnimator {
         animator.setOutAnimation(outAnimation);
         animator.setDisplayedChild(0);
     }
+
+    public final int getDisplayed() {
+        return flipper.getDisplayedChild();
+    }
+
+    /**
+     * 0 goes back with resetChild; any other index is shown with showChild.
+     */
+    public final void setDisplayed(int index) {
+        if (index == 0) {
+            resetChild();
+        } else {
+            showChild(index);
+        }
+    }
 }

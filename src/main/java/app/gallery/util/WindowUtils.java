@@ -13,7 +13,7 @@ import androidx.activity.i_2;
 
 import com.atsdev.weddingpictureframes.R;
 
-import prefs.PreferenceStore;
+import settings.PrefsHelper;
 
 /**
  * Window and status-bar helpers. They are driven by the fullscreen_type integer resource and the
@@ -27,7 +27,7 @@ public final class WindowUtils {
      */
     public static void applyFullscreenMode(Activity activity) {
         int type = activity.getResources().getInteger(R.integer.fullscreen_type);
-        SharedPreferences prefs = PreferenceStore.getPreferences(activity);
+        SharedPreferences prefs = PrefsHelper.getPrefs(activity);
         prefs.edit();
         androidx.activity.i_2.j = prefs.getBoolean("KEY_HIDE_DIALOGSTICKER_AFTERSELECTED",
                                                    i_2.j);
@@ -38,7 +38,7 @@ public final class WindowUtils {
         // visibility before the window flag, and type 2 after. Only type 1 clears the extra flag
         // in its non-fullscreen branch. Any other type leaves the window untouched.
         if (type == 1) {
-            SharedPreferences prefs2 = PreferenceStore.getPreferences(activity);
+            SharedPreferences prefs2 = PrefsHelper.getPrefs(activity);
             prefs2.edit();
             // With no stored choice, this falls back to the fullscreen_default bool resource.
             boolean isFullscreen = prefs2.getBoolean("KEY_FULLSCREEN",
@@ -61,7 +61,7 @@ public final class WindowUtils {
             }
         } else {
             if (type == 2) {
-                SharedPreferences prefs3 = PreferenceStore.getPreferences(activity);
+                SharedPreferences prefs3 = PrefsHelper.getPrefs(activity);
                 prefs3.edit();
                 boolean isFullscreen = prefs3.getBoolean("KEY_FULLSCREEN",
                                                          activity.getResources().getBoolean(
@@ -88,7 +88,15 @@ public final class WindowUtils {
             // setStatusBarColor clears this same flag, so calling it afterwards undoes this step.
             window.addFlags(67108864);
             WindowManager.LayoutParams winParams = window.getAttributes();
-            WindowAttributesApi28.apply(winParams);
+            applyLayoutParams(winParams);
+        }
+    }
+
+    /** Lets the window draw into the display cutout on the short edges (API 28 and later). */
+    @SuppressLint({ "NewApi" })
+    public static void applyLayoutParams(WindowManager.LayoutParams params) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
     }
 

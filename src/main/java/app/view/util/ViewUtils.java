@@ -12,28 +12,11 @@ import com.atsdev.weddingpictureframes.R;
 import com.bean.StickerItem;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.nikartm.button.FitButton;
-import com.google.android.gms.internal.ads.a22;
-import com.google.android.gms.internal.ads.a92;
-import com.google.android.gms.internal.ads.b12;
-import com.google.android.gms.internal.ads.bc;
-import com.google.android.gms.internal.ads.c12;
-import com.google.android.gms.internal.ads.cd0;
-import com.google.android.gms.internal.ads.e8_2;
-import com.google.android.gms.internal.ads.md0;
-import com.google.android.gms.internal.ads.qw1;
-import com.google.android.gms.internal.ads.rm0;
-import com.google.android.gms.internal.ads.vs0;
-import com.google.android.gms.internal.ads.z02;
 
-import continuations.BaseContinuationImpl;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import keysets.KeysetInfoBuilder;
-import support.Holder;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -46,8 +29,7 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public class ViewUtils
-implements a92 {
+public class ViewUtils {
 
   public static Method setFrameMethod;
   public static boolean setFrameMethodFetched;
@@ -74,59 +56,19 @@ implements a92 {
       {0.2126F, 0.7152F, 0.0722F},
       {0.01932141F, 0.11916382F, 0.9503448F}
   };
-  public static final md0 ADS_FUNCTION_ZERO = new md0(0);
-  public static final cd0 ADS_CD_FUNCTION = new cd0(3);
-  public static final md0 ADS_FUNCTION_FOUR = new md0(4);
-  public static final vs0 ADS_VS_FUNCTION = new vs0(2);
   public static final byte[] EMPTY_BYTES = new byte[0];
-
-  static {
-    new Holder(19, null);
-  }
 
   /**
    * Positions in these arrays are the indices used to read values from a TypedArray obtained with
    * them, so reordering an array breaks those reads.
    */
-  public static final int[] COLOR_SEEK_BAR_ATTRS = new int[]{R.attr.barHeight, R.attr.colorSeeds, R.attr.cornerRadius,
-      R.attr.thumbBorder, R.attr.thumbBorderColor};
   public static final int[] RECYCLER_VIEW_ATTRS = new int[]{android.R.attr.orientation, android.R.attr.clipToPadding,
       android.R.attr.descendantFocusability, R.attr.fastScrollEnabled, R.attr.fastScrollHorizontalThumbDrawable,
       R.attr.fastScrollHorizontalTrackDrawable, R.attr.fastScrollVerticalThumbDrawable,
       R.attr.fastScrollVerticalTrackDrawable, R.attr.layoutManager, R.attr.reverseLayout, R.attr.spanCount,
       R.attr.stackFromEnd};
-  public static final rm0 CONDITION_FALSE = new rm0("CONDITION_FALSE", 1);
   public static final int[] FRAGMENT_ATTRS = new int[]{android.R.attr.name, android.R.attr.id, android.R.attr.tag};
   public static final int[] FRAGMENT_CONTAINER_VIEW_ATTRS = new int[]{android.R.attr.name, android.R.attr.tag};
-
-  /**
-   * Computes the intercepted continuation only once per ContinuationImpl and caches it in
-   * impl.intercepted. Continuations of any other type are returned unchanged.
-   */
-  public static final Continuation intercepted(Continuation continuation) {
-    Intrinsics.checkNotNullParameter(continuation, "<this>");
-    ContinuationImpl impl;
-    if (continuation instanceof ContinuationImpl) {
-      impl = (ContinuationImpl) continuation;
-    } else {
-      impl = null;
-    }
-    if (impl != null) {
-      continuation = impl.intercepted;
-      if (continuation == null) {
-        CoroutineContext context = impl.context;
-        Intrinsics.checkNotNull(context);
-        ContinuationInterceptor interceptor = context.get(ContinuationInterceptor.Key.INSTANCE);
-        if (interceptor == null || (continuation = interceptor.interceptContinuation(impl)) == null) {
-          // With no interceptor in the context, or one that returns null, the continuation stands
-          // for itself. Caching that result as well stops the context lookup from repeating.
-          continuation = impl;
-        }
-        impl.intercepted = continuation;
-      }
-    }
-    return continuation;
-  }
 
   /**
    * Substitutes each "%s" in turn with the next argument. args is rewritten in place with the
@@ -178,67 +120,6 @@ implements a92 {
       builder.append(']');
     }
     return builder.toString();
-  }
-
-  public static c12 toKeysetInfo(bc keyset) {
-    KeysetInfoBuilder builder = new KeysetInfoBuilder();
-    z02 annotations = (z02) keyset.d;
-    // The builder's entries list doubles as its not-yet-built marker. Each step here refuses to
-    // run once that list is null.
-    if (builder.entries == null) {
-      throw new IllegalStateException("setAnnotations cannot be called after build()");
-    }
-    builder.annotations = annotations;
-    Iterator iterator = keyset.a.values().iterator();
-    while (iterator.hasNext()) {
-      for (a22 entry : (List<a22>) iterator.next()) {
-        qw1 keyStatus;
-        // Only status codes 3, 4 and 5 are accepted. Any other value aborts the whole conversion
-        // with IllegalStateException, not just the one entry.
-        switch (entry.e - 2) {
-          case 1:
-            keyStatus = qw1.b;
-            break;
-          case 2:
-            keyStatus = qw1.c;
-            break;
-          case 3:
-            keyStatus = qw1.d;
-            break;
-          default:
-            throw new IllegalStateException("Unknown key status");
-        }
-        String typeUrl = entry.d;
-        if (typeUrl.startsWith("type.googleapis.com/google.crypto.")) {
-          // 34 is the length of the prefix tested above, so
-          // "type.googleapis.com/google.crypto.tink.AesGcmKey" becomes "tink.AesGcmKey". URLs with
-          // any other prefix are kept whole.
-          typeUrl = typeUrl.substring(34);
-        }
-        String outputPrefix = entry.b.name();
-        ArrayList entries = (ArrayList) builder.entries;
-        if (entries == null) {
-          throw new IllegalStateException("addEntry cannot be called after build()");
-        }
-        entries.add(new b12(keyStatus, entry.c, typeUrl, outputPrefix));
-      }
-    }
-    a22 primary = (a22) keyset.b;
-    // When primary is null, no primary key id is set on the builder.
-    if (primary != null) {
-      int primaryKeyId = primary.c;
-      if (builder.entries == null) {
-        throw new IllegalStateException("setPrimaryKeyId cannot be called after build()");
-      }
-      builder.primaryKeyId = primaryKeyId;
-    }
-    try {
-      return builder.build();
-    } catch (GeneralSecurityException e) {
-      // A build failure surfaces as an unchecked IllegalStateException, so callers need no
-      // checked-exception handling.
-      throw new IllegalStateException(e);
-    }
   }
 
   /**
@@ -521,7 +402,7 @@ implements a92 {
   /**
    * setEnabled is skipped when the state already matches, and a null button is ignored.
    */
-  public static void setEnabledIfChanged(FitButton button, boolean enabled) {
+  public static void setButtonEnabled(FitButton button, boolean enabled) {
     if (button == null) {
       return;
     }
@@ -534,46 +415,6 @@ implements a92 {
   public static float yFromMidLstar() {
     // (66 / 116)^3 = 0.18419, so this returns about 18.42 on the same 0..100 scale as linearized.
     return (float) Math.pow((50.0F + 16.0) / 116.0, 3.0) * 100.0F;
-  }
-
-  /**
-   * With no style, one id returns the map's object itself, not a new one. Several ids are each
-   * passed to b() of a new e8_2 in id order. A null or empty id list returns null. With a style,
-   * every looked-up entry is passed to its b() in order, and that same object is returned. Ids
-   * missing from the map are passed on as null.
-   */
-  public static e8_2 resolveStyle(e8_2 style, String[] styleIds, Map styles) {
-    int i = 0;
-    if (style == null) {
-      if (styleIds == null) {
-        return null;
-      }
-      int length = styleIds.length;
-      if (length == 1) {
-        return (e8_2) styles.get(styleIds[0]);
-      }
-      if (length > 1) {
-        e8_2 chained = new e8_2();
-        for (; i < length; i++) {
-          chained.b((e8_2) styles.get(styleIds[i]));
-        }
-        return chained;
-      }
-    } else {
-      if (styleIds != null && styleIds.length == 1) {
-        style.b((e8_2) styles.get(styleIds[0]));
-        return style;
-      }
-      if (styleIds != null) {
-        int length = styleIds.length;
-        if (length > 1) {
-          for (; i < length; i++) {
-            style.b((e8_2) styles.get(styleIds[i]));
-          }
-        }
-      }
-    }
-    return style;
   }
 
   /**

@@ -1,0 +1,50 @@
+package androidx.activity;
+
+import android.view.View;
+
+import app.frame.GridCollageActivity;
+import app.gallery.util.TextStyles;
+import app.ui.FontPickerDialog;
+import app.ui.NotifyRunnable;
+import app.ui.RandomPhotoDialog;
+
+import com.atsdev.weddingpictureframes.R;
+
+/**
+ * UI steps posted by the app: kind 2 shows the font grid once its list is ready, kind 3 hides the
+ * low-resolution layer of the random-photo dialog, kind 4 hides what the grid collage must not
+ * capture (undone by {@link androidx.lifecycle.t_2} kind 1).
+ */
+public final class b_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public b_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 2: {
+                FontPickerDialog dialog = ((NotifyRunnable) target).owner;
+                dialog.adapter.notifyDataSetChanged();
+                i_2.t(dialog, R.id.rl_Progress, View.GONE);
+                i_2.u(dialog.gridView, View.VISIBLE);
+                break;
+            }
+            case 3:
+                i_2.u(((RandomPhotoDialog) target).secondPhotoView, View.GONE);
+                break;
+            default: {
+                GridCollageActivity activity = (GridCollageActivity) target;
+                activity.selectionManager.dismissActive();
+                if (activity.captionView.getText().toString().trim().equals(TextStyles.getMessageHint())) {
+                    i_2.u(activity.captionView, View.GONE);
+                }
+                break;
+            }
+        }
+    }
+}

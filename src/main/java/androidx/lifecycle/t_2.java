@@ -1,0 +1,25 @@
+package androidx.lifecycle;
+
+import android.view.View;
+
+import androidx.activity.i_2;
+
+import app.frame.GridCollageActivity;
+
+/** Kind 1: after the grid collage is captured, shows again what {@code b_2} kind 4 hid. */
+public final class t_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public t_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        GridCollageActivity activity = (GridCollageActivity) target;
+        i_2.u(activity.captionView, View.VISIBLE);
+        activity.selectionManager.showActive();
+    }
+}

@@ -1,0 +1,66 @@
+package app.collage;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.activity.i_2;
+
+import com.bean.FrameData;
+
+import app.ui.PaintDialog;
+
+/**
+ * Blur collage's paint tool: opens the drawing dialog over the frame; the drawing is added as a
+ * view of its own size.
+ */
+public final class PaintListener implements FrameData.OptionListener {
+    public final BlurCollageActivity host;
+
+    public PaintListener(BlurCollageActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onSelected(int index) {
+    }
+
+    @Override
+    public void onItemClick(View view, FrameData item) {
+        onItemLongClick(view, item);
+    }
+
+    @Override
+    public void onItemLongClick(View view, FrameData item) {
+        BlurCollageActivity h = host;
+        if (h.selectionManager != null) {
+            h.selectionManager.dismissActive();
+        }
+        if (h.paintDialog == null) {
+            h.paintDialog = new PaintDialog(h.activity, new PaintDialog.PaintListener() {
+                @Override
+                public void onShown() {
+                    // Save controls stay hidden while the dialog is open.
+                    i_2.v(host.saveButton, View.GONE);
+                    i_2.u(host.saveIndicator, View.GONE);
+                }
+
+                @Override
+                public void onSaved(Bitmap bitmap) {
+                    host.addPhotoView(bitmap, bitmap.getWidth(), bitmap.getHeight(), 0, 0, false);
+                }
+
+                @Override
+                public void onDismissed() {
+                    i_2.v(host.saveButton, View.VISIBLE);
+                    if (!host.isSaved) {
+                        i_2.u(host.saveIndicator, View.VISIBLE);
+                    }
+                }
+            });
+        }
+        int[] location = new int[2];
+        h.frameContainer.getLocationOnScreen(location);
+        h.paintDialog.setCanvasSize(h.frameContainer.getWidth(), h.frameContainer.getHeight(), location[1]);
+        h.paintDialog.show();
+    }
+}

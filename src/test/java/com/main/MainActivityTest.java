@@ -1,0 +1,32 @@
+package com.main;
+
+import static org.junit.Assert.assertTrue;
+
+import com.atsdev.weddingpictureframes.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.security.SignatureChecker;
+import support.AppTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends AppTest {
+    @Test
+    public void homeStartsWithItsControls() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MApplication);
+        assertTrue(SignatureChecker.boxStore != null && !SignatureChecker.boxStore.isClosed());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> texts = visibleTexts(home.getWindow().getDecorView());
+        int[] controls = {R.string.PhotoFrames, R.string.GridCollage, R.string.BlurCollage, R.string.Wallpapers,
+                R.string.Settings, R.string.RemoveAds, R.string.MyCreations};
+        for (int control : controls) {
+            assertTrue(home.getString(control) + " in " + texts, texts.contains(home.getString(control)));
+        }
+    }
+}
