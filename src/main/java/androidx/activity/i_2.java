@@ -93,10 +93,10 @@ public final class i_2 {
         ArrayList<CollageLayout> layouts = new ArrayList<>();
         for (int index = 0; index < gravities.length; index++) {
             FrameLayout root = new FrameLayout(activity);
-            FrameLayer background = new FrameLayer(activity, 0, 0);
+            FrameLayer background = new FrameLayer(activity, 0, 0, false);
             background.getImageView(activity).setId(R.id.img1);
             root.addView(background.cell, new FrameLayout.LayoutParams(-1, -1));
-            FrameLayer photo = new FrameLayer(activity, 1, 0);
+            FrameLayer photo = new FrameLayer(activity, 1, 0, false);
             int size = (int) (ScreenInfo.width * sizes[index]);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, gravities[index]);
             int margin = ScreenInfo.width / 20;

@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.bean.StickerItem;
+import com.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,13 @@ public class f0_2 {
                 if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     client.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
                             .setProductType(BillingClient.ProductType.INAPP).build(),
-                            (queryResult, purchases) -> restore(purchases));
+                            (queryResult, purchases) -> {
+                                restore(purchases);
+                                // The answer comes after the home screen has drawn its buttons.
+                                if (activity instanceof MainActivity) {
+                                    ((MainActivity) activity).refreshAdButtons();
+                                }
+                            });
                 }
             }
 

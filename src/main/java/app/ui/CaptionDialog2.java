@@ -174,7 +174,7 @@ public final class CaptionDialog2 extends Dialog {
         
         FitButton okBtn = findViewById(R.id.dialog_positive);
         if (okBtn != null) {
-            okBtn.setOnClickListener(new DialogClickListener2(this, 2));
+            okBtn.setOnClickListener(new DialogClickListener(this, 2));
         }
         
         // The seek bar and the EditText both start from this one value, so they agree on first
@@ -188,7 +188,7 @@ public final class CaptionDialog2 extends Dialog {
             seekBar.setOnRubberSeekBarChangeListener(new SeekBarListener(this));
         }
         
-        fontNameButton.setOnClickListener(new DialogClickListener(this, 3));
+        fontNameButton.setOnClickListener(new DialogClickListener2(this, 3));
         
         FitButton colorBtn = findViewById(R.id.btnColor);
         if (colorBtn != null) {

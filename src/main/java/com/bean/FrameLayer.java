@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
- * One cell of a collage template: a FrameLayout holding the label (the cell's backdrop), a
- * HorizontalScrollView with a LinearLayout holding the photo, the frame view (the border over the
- * photo) and the edit button.
+ * One cell of a collage template: a FrameLayout holding the label (the cell's backdrop), the photo
+ * (in a HorizontalScrollView with a LinearLayout, unless it does not scroll), the frame view (the
+ * border over the photo) and the edit button.
  */
 public class FrameLayer {
     /** The cell's photo position. */
@@ -28,18 +28,27 @@ public class FrameLayer {
     private final ImageView editView;
 
     public FrameLayer(Context context, int index, int shape) {
+        this(context, index, shape, true);
+    }
+
+    /** Without scrolling the photo sits straight in the cell and fills it (the blur collage's layers). */
+    public FrameLayer(Context context, int index, int shape, boolean scrolling) {
         this.index = index;
         this.shape = shape;
         cell = new FrameLayout(context);
         labelView = new TextView(context);
         labelView.setGravity(Gravity.CENTER);
         cell.addView(labelView, new FrameLayout.LayoutParams(-1, -1));
-        HorizontalScrollView scrollView = new HorizontalScrollView(context);
-        LinearLayout row = new LinearLayout(context);
         imageView = new PhotoView(context);
-        row.addView(imageView, new LinearLayout.LayoutParams(-1, -1));
-        scrollView.addView(row, new FrameLayout.LayoutParams(-1, -1));
-        cell.addView(scrollView, new FrameLayout.LayoutParams(-1, -1));
+        if (scrolling) {
+            HorizontalScrollView scrollView = new HorizontalScrollView(context);
+            LinearLayout row = new LinearLayout(context);
+            row.addView(imageView, new LinearLayout.LayoutParams(-1, -1));
+            scrollView.addView(row, new FrameLayout.LayoutParams(-1, -1));
+            cell.addView(scrollView, new FrameLayout.LayoutParams(-1, -1));
+        } else {
+            cell.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+        }
         frameView = new View(context);
         cell.addView(frameView, new FrameLayout.LayoutParams(-1, -1));
         editView = new ImageView(context);

@@ -53,9 +53,9 @@ public class MultiPhotoActivity extends BaseGalleryActivity {
         if (selectedItem.path != null && !selectedItem.path.equals("")) {
             boolean exists = FileUtils.fileExists(selectedItem.path);
             if (!exists) {
-                // Assumes items and adapter.data still hold the selected entry at the same
+                // Assumes adapter.data still holds the selected entry at the same
                 // position as when it was tapped.
-                items.remove(selectedIndex);
+                items.remove(selectedItem);
                 try {
                     adapter.data.remove(selectedIndex);
                 } catch (Exception e) {

@@ -16,14 +16,14 @@ public class LoadingIMG extends View {
     private final RectF oval = new RectF();
 
     public LoadingIMG(Context context) {
-        super(context);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setColor(0xFFFF4081);
+        this(context, null);
     }
 
     public LoadingIMG(Context context, AttributeSet attrs) {
-        this(context);
+        super(context, attrs);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setColor(0xFFFF4081);
     }
 
     @Override
