@@ -9,6 +9,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.atsdev.weddingpictureframes.R;
 import com.bean.StickerItem;
 import com.main.MainActivity;
 
@@ -77,8 +78,8 @@ public class f0_2 {
     /** Text styles, part one: a new list on every call. */
     public static ArrayList<StickerItem> e() {
         ArrayList<StickerItem> styles = new ArrayList<>();
-        styles.add(new StickerItem(android.R.drawable.toast_frame, android.R.drawable.toast_frame, 0xFFFFFFFF));
-        styles.add(new StickerItem(android.R.drawable.dialog_frame, android.R.drawable.dialog_frame, 0xFF000000));
+        styles.add(new StickerItem(R.drawable.text_style1, R.drawable.text_style1, 0xFFFFFFFF));
+        styles.add(new StickerItem(R.drawable.text_style2, R.drawable.text_style2, 0xFF000000));
         return styles;
     }
 }

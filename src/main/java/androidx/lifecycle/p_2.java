@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import com.atsdev.weddingpictureframes.R;
 import com.bean.StickerItem;
 
 import java.util.ArrayList;
@@ -9,8 +10,8 @@ public final class p_2 {
     /** Text styles, part three: a new list on every call. */
     public static Collection<StickerItem> e() {
         ArrayList<StickerItem> styles = new ArrayList<>();
-        styles.add(new StickerItem(android.R.drawable.editbox_background, android.R.drawable.editbox_background, 0xFF000000));
-        styles.add(new StickerItem(android.R.drawable.picture_frame, android.R.drawable.picture_frame, 0xFF000000));
+        styles.add(new StickerItem(R.drawable.text_style5, R.drawable.text_style5, 0xFF000000));
+        styles.add(new StickerItem(R.drawable.text_style6, R.drawable.text_style6, 0xFF000000));
         return styles;
     }
 }

@@ -108,7 +108,7 @@ public final class UiUpdateTask2 implements Runnable {
                     frameActivity.mainImage.setScaleType(ImageView.ScaleType.MATRIX);
                     RequestManager requestManager = Glide.with(frameActivity.getApplicationContext());
                     requestManager.asDrawable()
-                            .load(bitmap).priority(Priority.HIGH).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).override(i2, i)
+                            .load(bitmap).priority(Priority.HIGH).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).fitCenter().override(i2, i)
                             .listener(new DrawableShowCallback(frameActivity)).into(frameActivity.mainImage);
                 } catch (Exception | OutOfMemoryError e) {
                     // Failures, including running out of memory, end in a toast instead of a

@@ -145,7 +145,7 @@ public final class EditImageDialog extends Dialog {
      * around its own centre, since type 1 is RELATIVE_TO_SELF.
      */
     public final void loadImage(StickerItem sticker) {
-        final String stickerUrl = sticker.getUrl();
+        final Object stickerUrl = sticker.type == 1 || sticker.type == 4 ? (Object) sticker.resId : sticker.getUrl();
 
         int resBlur = R.drawable.img_loading_2;
         this.previewView.setImageResource(resBlur);

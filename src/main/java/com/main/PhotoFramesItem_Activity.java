@@ -341,7 +341,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
             photoUri = intent.getData();
         }
 
-        String path = FileUtils.getFilePathFromUri(getBaseContext(), photoUri);
+        String path = photoUri == null ? null : FileUtils.getFilePathFromUri(getBaseContext(), photoUri);
         photoUri = path == null ? null : Uri.parse("file://" + path);
 
         if (photoUri != null) {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -31,6 +32,7 @@ import app.ui.StickerDialog2;
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
 import com.bean.StickerItem;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,10 +138,12 @@ public class BlurPhoto_ActivityTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void formSizesThePanelAndLayoutMovesThePhotoToAnotherTemplate() throws IOException {
         BlurPhoto_Activity blur = open(new Intent());
         tool(blur, blur.getString(R.string.Form)).performClick();
         assertEquals(1, blur.layoutMode);
+        assertTrue("the vertical form is taller than wide", blur.extraHeight > 0);
         assertEquals(blur.canvasSize + blur.extraHeight, ((LinearLayout.LayoutParams) blur.mainPanel.getLayoutParams()).height);
         int before = blur.currentLayout.id;
         tool(blur, blur.getString(R.string.layout)).performClick();
@@ -150,6 +155,14 @@ public class BlurPhoto_ActivityTest extends AppTest {
         assertSame(blur.currentLayout.view, blur.includePanel.getChildAt(0));
         waitFor(() -> layerBitmap(blur, 0) != null && layerBitmap(blur, 1) == blur.bitmap);
         assertTrue(mixedWidth(layerBitmap(blur, 0)) > mixedWidth(blur.bitmap) + 10);
+    }
+
+    @Test
+    public void textStyleAddsItsTintedLayer() throws IOException {
+        BlurPhoto_Activity blur = open(new Intent());
+        tool(blur, blur.getString(R.string.Text)).performClick();
+        blur.alphaDialog.stickerGrid.performItemClick(null, 0, 0);
+        GridPhoto_ActivityTest.applyRedStyle(blur.overlayDialog, blur.photoPanel);
     }
 
     @Test
@@ -177,8 +190,11 @@ public class BlurPhoto_ActivityTest extends AppTest {
     public void saveWritesAJpegAndOpensItAfterTheHouseAd() throws IOException {
         BlurPhoto_Activity blur = open(new Intent());
         File saved = new File(i_2.l(blur) + blur.sessionId);
+        PhotoView background = (PhotoView) blur.currentLayout.getLayers().get(0).getImageView(blur);
+        RectF shown = background.getDisplayRect();
         AdDialog ad = save(blur);
         assertEquals(1440, GridPhoto_ActivityTest.jpegHeight(saved));
+        assertEquals("the background keeps its zoom", shown, background.getDisplayRect());
         assertTrue(blur.isSaved);
         assertNull(shadowOf(blur).getNextStartedActivity());
         ad.findViewById(R.id.btnClose).performClick();

@@ -33,6 +33,7 @@ import app.ui.AdDialog;
 import app.ui.BorderDialog;
 import app.ui.CaptionDialog;
 import app.ui.ConfirmDialog;
+import app.ui.EditImageDialog;
 import app.ui.PaintDialog;
 import app.ui.RandomPictureDialog;
 import app.ui.StickerDialog2;
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
@@ -264,6 +266,42 @@ public class GridPhoto_ActivityTest extends AppTest {
         assertEquals(String.valueOf(dialog.fontPicker.fontPaths.get(1)), "fonts/" + dialog.fontName);
         assertEquals("Our day", prefs.getString("KEY_CAPTIONTEXT3", null));
         assertEquals(110 * grid.getResources().getDisplayMetrics().scaledDensity, grid.captionView.getTextSize(), 0.5f);
+    }
+
+    /** Tints the loaded text style red and applies it; returns the layer's bitmap. */
+    static Bitmap applyRedStyle(EditImageDialog style, ViewGroup panel) {
+        int before = panel.getChildCount();
+        waitFor(() -> style.currentBitmap != null);
+        style.findViewById(R.id.btnC2).performClick();
+        style.findViewById(R.id.btnOk).performClick();
+        assertEquals(before + 1, panel.getChildCount());
+        Bitmap layer = ((BitmapDrawable) ((ImageView) panel.getChildAt(before)).getDrawable()).getBitmap();
+        Bitmap style2 = style.currentBitmap;
+        for (int x = 0; x < layer.getWidth(); x++) {
+            int y = layer.getHeight() / 2;
+            if (Color.alpha(style2.getPixel(x, y)) == 255) {
+                assertTrue(near(layer.getPixel(x, y), 0xFFF44336));
+                return layer;
+            }
+        }
+        throw new AssertionError("the style has no opaque pixel");
+    }
+
+    @Test
+    public void textStyleAddsItsTintedLayer() throws IOException {
+        GridPhoto_Activity grid = open(photos(Color.RED, Color.GREEN));
+        tool(grid, grid.getString(R.string.Text)).performClick();
+        pickInGroupDialog(grid.alphaDialog, 0);
+        applyRedStyle(grid.stickerDialog, grid.photoPanel);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void verticalFormIsTallerThanWide() throws IOException {
+        GridPhoto_Activity grid = open(photos(Color.RED, Color.GREEN));
+        tool(grid, grid.getString(R.string.Form)).performClick();
+        assertEquals(1, grid.layoutMode);
+        assertTrue(grid.extraHeight > 0);
     }
 
     @Test

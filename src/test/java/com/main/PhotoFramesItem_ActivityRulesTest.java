@@ -80,6 +80,9 @@ public class PhotoFramesItem_ActivityRulesTest extends AppTest {
         waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(editor.getString(R.string.getphotofail), lastToast());
         assertNull(second.mainImage);
+
+        Robolectric.buildActivity(PhotoFramesItem_Activity.class, intent.setData(null)).setup();
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 
     @Test

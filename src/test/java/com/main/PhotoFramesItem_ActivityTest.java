@@ -74,12 +74,16 @@ public class PhotoFramesItem_ActivityTest extends AppTest {
         MobileAds.setFillForTesting(false);
     }
 
-    /** A real JPEG in the app's cache, as the crop screen leaves it. */
+    /** A real JPEG in the app's cache, as the crop screen leaves it: left half red, right half blue. */
     static Uri photo(String name, int width, int height) throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         File file = new File(context.getCacheDir(), name);
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(1, 1, 0xff0000);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, x < width / 2 ? 0xff0000 : 0x0000ff);
+            }
+        }
         ImageIO.write(image, "jpg", file);
         return Uri.fromFile(file);
     }
@@ -171,6 +175,13 @@ public class PhotoFramesItem_ActivityTest extends AppTest {
         editor.saveButton.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AdDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).performClick();
+    }
+
+    /** Compares each channel, with room for the JPEG's loss. */
+    static void assertColor(int expected, int actual) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals(Integer.toHexString(actual), (expected >> shift) & 0xff, (actual >> shift) & 0xff, 60);
+        }
     }
 
     static void assertJpeg(File file) throws IOException {
@@ -363,7 +374,13 @@ public class PhotoFramesItem_ActivityTest extends AppTest {
         assertEquals(GalleryActivity2.class.getName(), viewer.getComponent().getClassName());
         String folder = viewer.getStringExtra("KEY_PATCH_PICTURE");
         assertEquals(new File(i_2.l(editor)).getPath(), new File(folder).getPath());
-        assertJpeg(new File(folder, viewer.getStringArrayListExtra("listItem").get(0)));
+        File saved = new File(folder, viewer.getStringArrayListExtra("listItem").get(0));
+        assertJpeg(saved);
+        // The 80x60 photo fills the canvas width, centred: red on the left, blue on the right.
+        BufferedImage image = ImageIO.read(saved);
+        int w = image.getWidth();
+        assertColor(0xff0000, image.getRGB(w / 4, w / 2));
+        assertColor(0x0000ff, image.getRGB(w * 3 / 4, w / 2));
         assertTrue(editor.isSaved);
         assertFalse(editor.isFinishing());
     }

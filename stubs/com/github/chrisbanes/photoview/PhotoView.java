@@ -111,8 +111,12 @@ public class PhotoView extends ImageView {
 
     @Override
     protected boolean setFrame(int left, int top, int right, int bottom) {
+        int oldWidth = getWidth();
+        int oldHeight = getHeight();
         boolean changed = super.setFrame(left, top, right, bottom);
-        placeImage();
+        if (getWidth() != oldWidth || getHeight() != oldHeight) {
+            placeImage();
+        }
         return changed;
     }
 

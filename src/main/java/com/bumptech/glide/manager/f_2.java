@@ -1,5 +1,6 @@
 package com.bumptech.glide.manager;
 
+import com.atsdev.weddingpictureframes.R;
 import com.bean.StickerItem;
 
 import java.util.ArrayList;
@@ -9,8 +10,8 @@ public final class f_2 {
     /** Text styles, part two: a new list on every call. */
     public static Collection<StickerItem> c() {
         ArrayList<StickerItem> styles = new ArrayList<>();
-        styles.add(new StickerItem(android.R.drawable.alert_light_frame, android.R.drawable.alert_light_frame, 0xFF000000));
-        styles.add(new StickerItem(android.R.drawable.alert_dark_frame, android.R.drawable.alert_dark_frame, 0xFFFFFFFF));
+        styles.add(new StickerItem(R.drawable.text_style3, R.drawable.text_style3, 0xFF000000));
+        styles.add(new StickerItem(R.drawable.text_style4, R.drawable.text_style4, 0xFFFFFFFF));
         return styles;
     }
 }
