@@ -55,7 +55,10 @@ public class SavedPhotosActivity extends Activity {
         gvShowMyCreation.setAdapter(new SavedPhotoAdapter(this));
 
         adsBanner = findViewById(R.id.bannerView);
-        adsBanner.loadAd();
+        // No banner once ads are removed.
+        if (!androidx.lifecycle.f0_2.h) {
+            adsBanner.loadAd();
+        }
     }
 
     public void onBackClick(View v) {

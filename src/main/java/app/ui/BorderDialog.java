@@ -103,9 +103,12 @@ public final class BorderDialog extends Dialog {
 		seekBar1.setOnSeekBarChangeListener(new BorderSizeListener(this));
 		dialogPositive.setOnClickListener(new DialogClickListener(4, this));
 		dialogNegative.setOnClickListener(new MenuClickListener(4, this));
-		// bannerView must exist in the layout because it is not null-checked.
+		// bannerView must exist in the layout because it is not null-checked. No banner once ads
+		// are removed.
 		AdsBanner adsBanner = this.findViewById(R.id.bannerView);
-		adsBanner.loadAd();
+		if (!androidx.lifecycle.f0_2.h) {
+			adsBanner.loadAd();
+		}
 		this.setCanceledOnTouchOutside(true);
 	}
 }

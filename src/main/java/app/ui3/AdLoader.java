@@ -1,15 +1,19 @@
 package app.ui3;
 
 import android.app.Activity;
+import android.widget.TextView;
 
+import com.atsdev.weddingpictureframes.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.release.Releasable;
 
 /**
  * A native ad cell: its activity, the link it opens, and the native ad it shows (released when the
  * next one arrives).
  */
-public final class AdLoader {
+public final class AdLoader implements Releasable {
     public final Activity activity;
     public final String url;
     public NativeAd nativeAd;
@@ -20,7 +24,17 @@ public final class AdLoader {
     }
 
     public static void populateAdView(NativeAd nativeAd, NativeAdView adView) {
+        ((TextView) adView.findViewById(R.id.tvw)).setText(nativeAd.getHeadline());
         adView.setNativeAd(nativeAd);
+    }
+
+    /** Frees the native ad shown, when the editor closes. */
+    @Override
+    public void release() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
     }
 
     /** Click target of the cell's views; the listeners reach the loader through it. */

@@ -10,8 +10,13 @@ import android.widget.TextView;
 
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
+
+import ads.ActivityHelper;
+import ads.AdItem;
 
 import app.release.Releasable;
 
@@ -65,9 +70,25 @@ public class FunctionAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         FrameData item = items.get(position);
         switch (getItemViewType(position)) {
-            case AD_SLOT:
-                // Without a filled ad the slot takes no room.
-                return convertView != null ? convertView : new View(activity);
+            case AD_SLOT: {
+                if (convertView != null) {
+                    return convertView;
+                }
+                // The cell stays hidden until a native ad arrives; its views open the ad's link, and
+                // its button the first house ad not installed, or the promoted app.
+                NativeAdView cell = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.item_function_ad, parent, false);
+                AdLoader loader = new AdLoader(activity, "http://appvendor.example/");
+                AdLoader.AdClickHandler handler = loader.new AdClickHandler();
+                cell.findViewById(R.id.tvw).setOnClickListener(new ActionClickListener(0, loader));
+                cell.findViewById(R.id.img).setOnClickListener(new DispatchClickListener(0, loader));
+                ArrayList<AdItem> house = ActivityHelper.adsList == null ? null : ActivityHelper.adsList.getNotInstalled(activity);
+                cell.findViewById(R.id.btnInstall).setOnClickListener(house == null || house.isEmpty()
+                        ? new SwitchClickListener(0, handler) : new ArgumentClickListener(0, handler, house.get(0)));
+                new com.google.android.gms.ads.AdLoader.Builder(activity, activity.getString(R.string.admob_native))
+                        .forNativeAd(new NativeAdLoadedListener(loader, cell)).build().loadAd(new AdRequest.Builder().build());
+                releaser = loader;
+                return cell;
+            }
             case HEADER: {
                 View row = convertView != null ? convertView
                         : LayoutInflater.from(activity).inflate(R.layout.item_function_header, parent, false);

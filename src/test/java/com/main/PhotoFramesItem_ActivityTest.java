@@ -216,6 +216,21 @@ public class PhotoFramesItem_ActivityTest extends AppTest {
     }
 
     @Test
+    public void adSlotShowsANativeAdThatOpensItsLink() throws IOException {
+        PhotoFramesItem_Activity withoutFill = open(null);
+        assertEquals(0, ((ViewGroup) withoutFill.functionList.getChildAt(0)).getChildAt(0).getWidth());
+        MobileAds.setFillForTesting(true);
+        PhotoFramesItem_Activity editor = open(null);
+        View slot = ((ViewGroup) editor.functionList.getChildAt(0)).getChildAt(0);
+        waitFor(() -> slot.getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList("Test ad", editor.getString(R.string.Install)), visibleTexts(slot));
+        slot.findViewById(R.id.tvw).performClick();
+        Intent link = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("http://appvendor.example/", link.getDataString());
+    }
+
+    @Test
     public void weddingFramePickedFavoritedAndRandom() throws IOException {
         PhotoFramesItem_Activity editor = open(null);
         tap(editor, editor.getString(R.string.Frames));

@@ -11,11 +11,13 @@ import android.widget.Button;
 
 import androidx.lifecycle.f0_2;
 
+import app.frame.SavedPhotosActivity;
 import app.ui.BillingDialog;
 
 import com.android.billingclient.api.BillingClient;
 import com.atsdev.weddingpictureframes.R;
 import com.github.nikartm.button.FitButton;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +34,7 @@ public class RemoveAdsTest extends AppTest {
     public void reset() {
         BillingClient.setNextPurchaseSucceedsForTesting(false);
         BillingClient.setOwnedForTesting("removead", false);
+        MobileAds.setFillForTesting(false);
         f0_2.h = false;
         f0_2.i = false;
     }
@@ -59,6 +62,11 @@ public class RemoveAdsTest extends AppTest {
         assertTrue(f0_2.h);
         assertEquals(home.getString(R.string.AdsRemoved), removeAdButton(home));
         assertEquals(home.getString(R.string.Purchased), buy.getText());
+
+        MobileAds.setFillForTesting(true);
+        SavedPhotosActivity wallpapers = Robolectric.buildActivity(SavedPhotosActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(visibleTexts(wallpapers.getWindow().getDecorView()).contains("Test ad"));
     }
 
     @Test

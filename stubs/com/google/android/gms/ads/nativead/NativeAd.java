@@ -1,8 +1,20 @@
-// Stand-in for Google Mobile Ads' NativeAd (no native ad is ever served by the stand-in).
+// Stand-in for Google Mobile Ads' NativeAd: a headline, released by destroy().
 package com.google.android.gms.ads.nativead;
 
-public abstract class NativeAd {
-    public abstract void destroy();
+public class NativeAd {
+    private String headline;
+
+    public NativeAd(String headline) {
+        this.headline = headline;
+    }
+
+    public String getHeadline() {
+        return headline;
+    }
+
+    public void destroy() {
+        headline = null;
+    }
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
