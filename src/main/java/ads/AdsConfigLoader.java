@@ -88,7 +88,6 @@ public final class AdsConfigLoader implements Runnable
                     {
                         if (connection.getContentEncoding().contains("gzip"))
                             SignatureChecker.inputStream = new GZIPInputStream(connection.getInputStream());
-                        else SignatureChecker.inputStream = connection.getInputStream();
                     }
                     else SignatureChecker.inputStream = connection.getInputStream();
                 }
@@ -115,7 +114,7 @@ public final class AdsConfigLoader implements Runnable
                 {
                     SignatureChecker.json = new JSONObject(SignatureChecker.label);
                 }
-                catch (Exception e) { Log.e("JSON Parser", "Error parsing data " + e.toString()); }
+                catch (JSONException e) { Log.e("JSON Parser", "Error parsing data " + e.toString()); }
 
                 if (SignatureChecker.json != null)
                 {

@@ -2,6 +2,7 @@ package startup;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.main.MainActivity;
 
@@ -29,9 +30,12 @@ public final class ConsentCallback implements ConsentInformation.OnConsentInfoUp
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> {
-            if (consentInformation.canRequestAds() && !isMobileAdsInitializeCalled.getAndSet(true)) {
-                MobileAds.initialize(activity, new InitListener(consentForm));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new com.google.android.ump.ConsentForm.OnConsentFormDismissedListener() {
+            @Override
+            public void onConsentFormDismissed(FormError formError) {
+                if (consentInformation.canRequestAds() && !isMobileAdsInitializeCalled.getAndSet(true)) {
+                    MobileAds.initialize(activity, new InitListener(consentForm));
+                }
             }
         });
     }

@@ -8,6 +8,8 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.atsdev.weddingpictureframes.R;
 import com.bean.StickerItem;
@@ -37,7 +39,12 @@ public class f0_2 {
     /** Asks the billing service which products are owned and sets the flags from the answer. */
     public static void d(Activity activity) {
         final BillingClient client = BillingClient.newBuilder(activity)
-                .setListener((result, purchases) -> restore(purchases))
+                .setListener(new PurchasesUpdatedListener() {
+                    @Override
+                    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+                        restore(purchases);
+                    }
+                })
                 .enablePendingPurchases()
                 .build();
         client.startConnection(new BillingClientStateListener() {
@@ -46,11 +53,14 @@ public class f0_2 {
                 if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     client.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
                             .setProductType(BillingClient.ProductType.INAPP).build(),
-                            (queryResult, purchases) -> {
-                                restore(purchases);
-                                // The answer comes after the home screen has drawn its buttons.
-                                if (activity instanceof MainActivity) {
-                                    ((MainActivity) activity).refreshAdButtons();
+                            new PurchasesResponseListener() {
+                                @Override
+                                public void onQueryPurchasesResponse(BillingResult queryResult, List<Purchase> purchases) {
+                                    restore(purchases);
+                                    // The answer comes after the home screen has drawn its buttons.
+                                    if (activity instanceof MainActivity) {
+                                        ((MainActivity) activity).refreshAdButtons();
+                                    }
                                 }
                             });
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.util.TaskRunner;
 
+import com.atsdev.weddingpictureframes.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -16,8 +17,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * listener and shows ad, and the listener runs when the ad closes (or fails to show).
  */
 public final class InterstitialHelper {
-    /** Google's published test unit for interstitials. */
-    public static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
     public final Activity activity;
     public InterstitialAd ad;
     public TaskRunner.Callback listener;
@@ -36,7 +35,7 @@ public final class InterstitialHelper {
             return;
         }
         loading = true;
-        InterstitialAd.load(activity, AD_UNIT_ID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, activity.getString(R.string.admob_interstitial), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd loaded) {
                 loading = false;

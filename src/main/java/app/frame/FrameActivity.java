@@ -60,6 +60,7 @@ import app.ui.UiCallbacks;
 import app.ui3.FunctionAdapter;
 import app.ui3.LayerAdapter;
 
+import it.sephiroth.android.library.widget.AdapterView;
 import it.sephiroth.android.library.widget.HListView;
 
 import startup.ScreenInfo;
@@ -169,12 +170,15 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         functionList.setAdapter(new FunctionAdapter(this, toolItems));
         functionList.setOnItemClickListener(new UiCallbacks(this));
         // A long press runs the tool's quick action (a random pick for sticker groups).
-        functionList.setOnItemLongClickListener((parent, view, position, id) -> {
-            FrameData item = toolItems.get(position);
-            if (item.listener != null) {
-                item.listener.onItemClick(view, item);
+        functionList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                FrameData item = toolItems.get(position);
+                if (item.listener != null) {
+                    item.listener.onItemClick(view, item);
+                }
+                return true;
             }
-            return true;
         });
         handleIncomingIntent();
     }

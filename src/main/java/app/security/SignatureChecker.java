@@ -1,7 +1,5 @@
 package app.security;
 
-import android.os.Build;
-
 import androidx.activity.i_2;
 
 import com.bean.OverlayOptions;
@@ -9,16 +7,8 @@ import com.bean.StickerItem;
 
 import io.objectbox.BoxStore;
 
-import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
-import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
-import java.security.cert.Certificate;
-import java.security.cert.X509Certificate;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.logging.Level;
 
 import org.json.JSONObject;
 

@@ -13,12 +13,12 @@ public final class DialogCallback2 implements BillingDialog.BillingListener {
      * Each choice goes to the owner's listener first, and then the owner dialog is dismissed.
      */
     @Override public final void onRemoveAdsClick() {
-        if (owner.listener != null) owner.listener.onShowAd();
+        owner.listener.onShowAd();
         DialogUtils.dismissDialog(owner);
     }
 
     @Override public final void onAllContentClick() {
-        if (owner.listener != null) owner.listener.onShowAd();
+        owner.listener.onShowAd();
         DialogUtils.dismissDialog(owner);
     }
 }

@@ -71,9 +71,14 @@ public final class DispatchRunnable implements Runnable {
                dialog.photos = photos;
             }
 
-            // The result is handed over through the handler, so UiTask runs on that handler's
-            // thread.
-            handler.post(dialog::showRandomPhoto);
+            // The result is handed over through the handler, so showRandomPhoto runs on that
+            // handler's thread.
+            handler.post(new Runnable() {
+               @Override
+               public void run() {
+                  dialog.showRandomPhoto();
+               }
+            });
             break;
          case 1:
             FrameBorderLoadCallback host = (FrameBorderLoadCallback)this.first;

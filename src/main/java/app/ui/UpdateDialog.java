@@ -38,7 +38,12 @@ public final class UpdateDialog extends Dialog {
         findViewById(R.id.dialog_positive).setOnClickListener(new DispatchClickListener(7, this));
         View later = findViewById(R.id.dialog_negative);
         if (later != null) {
-            later.setOnClickListener(view -> DialogUtils.dismissDialog(this));
+            later.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    DialogUtils.dismissDialog(UpdateDialog.this);
+                }
+            });
         }
     }
 

@@ -88,6 +88,7 @@ public class GalleryActivity2 extends Activity {
                     }
                     // Cập nhật ViewPager
                     viewPager.setCurrentItem(currentItem);
+                    showPhotoInfo(viewPager.getCurrentItem());
                     AppUtils.showToast(Toast.LENGTH_SHORT, 1, getBaseContext(), getString(R.string.delsucc));
                     viewPager.postDelayed(new FinishIfEmptyTask(this), 500L);
                 }
@@ -297,6 +298,7 @@ public class GalleryActivity2 extends Activity {
             }
             // Cập nhật ViewPager
             viewPager.setCurrentItem(currentItem);
+            showPhotoInfo(viewPager.getCurrentItem());
             AppUtils.showToast(Toast.LENGTH_SHORT, 1, getBaseContext(), getString(R.string.delsucc));
             viewPager.postDelayed(new SelectionRestoreTask(1, this), 500L);
         }

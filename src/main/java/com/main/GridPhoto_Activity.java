@@ -17,7 +17,7 @@ public class GridPhoto_Activity extends GridCollageActivity {
         StickerCatalog.addCategories(this, functionItems, new ItemHandler(this) {
             @Override
             public final void onItemClick(View view, FrameData frame) {
-                // Only locked frames open the frame dialog; a tap on an unlocked frame does
+                // Only enabled frames open the picture dialog; a tap on a disabled frame does
                 // nothing here.
                 if (!frame.enabled) return;
                 UriUtils.showPicker(activity, frame, new GridPhotoItemListener(this, frame));

@@ -132,11 +132,15 @@ public class MainActivity extends Activity {
         zm consentDebugSettings = new zm();
         consentManager.requestConsentInfoUpdate(this, consentRequestParameters, consentCallback, consentDebugSettings);
 
+        // Skipped entirely when the ads SDK setup has already been started
         setup: {
+            // Breaking out of this block also skips the screen metrics and directory creation
+            // below. refreshAdButtons and the rest of onCreate still run.
             if (consentManager.canRequestAds()) {
-                if (!isMobileAdsInitializeCalled.getAndSet(true)) {
-                    MobileAds.initialize(this, new InitListener(consentForm));
+                if (isMobileAdsInitializeCalled.getAndSet(true)) {
+                    break setup;
                 }
+                MobileAds.initialize(this, new InitListener(consentForm));
             }
 
             // Any exception is swallowed. ScreenInfo then keeps whatever fields were assigned

@@ -79,15 +79,20 @@ public class GalleryActivity2Test extends AppTest {
         GalleryActivityTest.Media.register();
         File a = picture(folder, "a.jpg", 1_600_000_000_000L);
         GalleryActivityTest.Media.add("3", a, "HD Photo");
-        GalleryActivity2 viewer = open(folder, 0, "a.jpg");
+        GalleryActivityTest.Media.add("4", picture(folder, "b.jpg", 1_600_000_060_000L), "HD Photo");
+        GalleryActivity2 viewer = open(folder, 0, "a.jpg", "b.jpg");
         viewer.onDeleteClick(null);
         assertEquals(502, shadowOf(viewer).getLastIntentSenderRequest().requestCode);
         assertEquals(Arrays.asList(Uri.parse("content://media/external/images/media/3")), GalleryActivityTest.Media.deleteRequest);
         GalleryActivityTest.Media.allowDelete();
         viewer.onActivityResult(502, GalleryActivity2.RESULT_OK, null);
         assertFalse(a.exists());
-        assertEquals(0, viewer.adapter.getItemCount());
+        assertEquals(1, viewer.adapter.getItemCount());
+        assertEquals(info(open(folder, 0, "b.jpg")), info(viewer));
         assertEquals(viewer.getString(R.string.delsucc), toastText());
+        viewer.onDeleteClick(null);
+        GalleryActivityTest.Media.allowDelete();
+        viewer.onActivityResult(502, GalleryActivity2.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(viewer.isFinishing());
     }

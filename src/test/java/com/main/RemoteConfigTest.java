@@ -50,7 +50,7 @@ public class RemoteConfigTest extends AppTest {
     @Before
     public void newProcess() {
         ActivityHelper.adsList = null;
-        SignatureChecker.label = null;
+        SignatureChecker.label = "";
         SignatureChecker.json = null;
         cache().delete();
     }

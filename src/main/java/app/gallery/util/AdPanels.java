@@ -29,7 +29,12 @@ public final class AdPanels {
         title.setText(item.label);
         View button = activity.findViewById(buttonId);
         if (button != null) {
-            button.setOnClickListener(view -> new AppLauncher(activity).openLink(item.packageName, item.packageName));
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    new AppLauncher(activity).openLink(item.packageName, item.packageName);
+                }
+            });
         }
     }
 }
