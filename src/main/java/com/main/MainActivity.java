@@ -175,7 +175,7 @@ public class MainActivity extends Activity {
             btnRemoveAd.setOnClickListener(listener);
         }
         ScaleImageView logo1 = findViewById(R.id.logo1);
-        // ViewClickListener receives the logo view itself as well as the activity.
+        // PhotoClickListener receives the logo view itself as well as the activity.
         logo1.setOnClickListener(new PhotoClickListener(3, this, logo1));
     }
 
