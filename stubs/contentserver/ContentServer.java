@@ -1,35 +1,63 @@
 // Stand-in for the app's content server (appvendor.example): serves stubs/content/<host>/<path>, a
-// placeholder PNG for any other image path, and while it runs it is the JVM's HTTP proxy.
+// placeholder PNG for any other image path, and while it runs it is the JVM's HTTP and HTTPS proxy
+// (HTTPS through a CONNECT tunnel, with a self-signed certificate that the JVM then trusts).
 package contentserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
 public final class ContentServer {
     private final HttpServer server;
     private final File root;
+    private final HttpsServer secureServer;
+    private final ServerSocket tunnel;
     private final Set<String> failing = ConcurrentHashMap.newKeySet();
+    private static SSLContext tls;
+    private static SSLSocketFactory jvmSocketFactory;
 
     private ContentServer(File root) throws IOException {
         this.root = root.getCanonicalFile();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::answer);
         server.start();
+        secureServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        secureServer.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        secureServer.createContext("/", this::answer);
+        secureServer.start();
+        tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread acceptor = new Thread(this::acceptTunnels, "content-server-tunnel");
+        acceptor.setDaemon(true);
+        acceptor.start();
     }
 
     /** Serves stubs/content (relative to the working directory) and becomes the HTTP proxy. */
@@ -42,6 +70,12 @@ public final class ContentServer {
         ContentServer contentServer = new ContentServer(root);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(contentServer.getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(contentServer.tunnel.getLocalPort()));
+        if (jvmSocketFactory == null) {
+            jvmSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        }
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         return contentServer;
     }
 
@@ -49,7 +83,10 @@ public final class ContentServer {
         return server.getAddress().getPort();
     }
 
-    /** Makes every request under host + path prefix (for example "appvendor.example/content") fail with 503, or serve again. */
+    /**
+     * Makes every request under host + path prefix (for example "appvendor.example/content") fail with 503, or serve
+     * again; a prefix that begins with "http://" or "https://" names that scheme only.
+     */
     public void setFailing(String hostAndPathPrefix, boolean fail) {
         if (fail) {
             failing.add(hostAndPathPrefix);
@@ -58,12 +95,92 @@ public final class ContentServer {
         }
     }
 
-    /** Stops serving and stops being the HTTP proxy. */
+    /** Stops serving and stops being the HTTP and HTTPS proxy. */
     public void stop() {
         server.stop(0);
+        secureServer.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException ignored) {
+        }
         if (String.valueOf(getPort()).equals(System.getProperty("http.proxyPort"))) {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+            HttpsURLConnection.setDefaultSSLSocketFactory(jvmSocketFactory);
+        }
+    }
+
+    /** A key and a self-signed certificate for appvendor.example, made once by the JDK's keytool: served, and trusted. */
+    private static synchronized SSLContext tls() throws IOException {
+        if (tls == null) {
+            File store = new File(Files.createTempDirectory("content-server").toFile(), "server.p12");
+            char[] password = "content-server".toCharArray();
+            try {
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                        "-alias", "server", "-keyalg", "RSA", "-validity", "3650", "-dname", "CN=appvendor.example",
+                        "-ext", "SAN=dns:appvendor.example", "-storetype", "PKCS12", "-keystore", store.getPath(),
+                        "-storepass", new String(password)).redirectErrorStream(true).start();
+                keytool.getInputStream().transferTo(OutputStream.nullOutputStream());
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool failed");
+                }
+                KeyStore keys = KeyStore.getInstance("PKCS12");
+                try (InputStream in = new FileInputStream(store)) {
+                    keys.load(in, password);
+                }
+                KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                keyManagers.init(keys, password);
+                TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trustManagers.init(keys);
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+                tls = context;
+            } catch (GeneralSecurityException | InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
+        return tls;
+    }
+
+    private void acceptTunnels() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                Thread connection = new Thread(() -> join(client));
+                connection.setDaemon(true);
+                connection.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Answers a proxy's CONNECT request and joins the client to the HTTPS server. */
+    private void join(Socket client) {
+        try (Socket from = client; Socket to = new Socket(InetAddress.getLoopbackAddress(), secureServer.getAddress().getPort())) {
+            InputStream in = from.getInputStream();
+            int b;
+            int last = 0;
+            while ((b = in.read()) >= 0 && (last = last << 8 | b) != 0x0D0A0D0A) {
+                // the request's head ends with an empty line
+            }
+            if (b < 0) {
+                return;
+            }
+            from.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread upstream = new Thread(() -> {
+                try {
+                    in.transferTo(to.getOutputStream());
+                    to.shutdownOutput();
+                } catch (IOException ignored) {
+                }
+            });
+            upstream.setDaemon(true);
+            upstream.start();
+            to.getInputStream().transferTo(from.getOutputStream());
+        } catch (IOException ignored) {
         }
     }
 
@@ -73,8 +190,9 @@ public final class ContentServer {
                 : hostHeader == null ? "" : hostHeader.replaceFirst(":.*", "");
         String path = exchange.getRequestURI().getPath();
         String address = host + path;
+        String scheme = exchange instanceof HttpsExchange ? "https://" : "http://";
         for (String prefix : failing) {
-            if (address.startsWith(prefix)) {
+            if (address.startsWith(prefix) || (scheme + address).startsWith(prefix)) {
                 reply(exchange, 503, "text/plain", "Service unavailable".getBytes(StandardCharsets.UTF_8));
                 return;
             }

@@ -27,7 +27,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.zip.GZIPInputStream;
 
 import org.json.JSONException;
@@ -54,15 +53,12 @@ public final class AdsConfigLoader implements Runnable
             boolean upToDate = false;
             if (setting.exists())
             {
-                try
+                try (ObjectInputStream input = openSettings(setting))
                 {
-                    ObjectInputStream input = openSettings(setting);
                     adsList = (AdsList) input.readObject();
 
-                    int currentDate = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+                    int currentDate = AdsList.today();
                     if (currentDate == adsList.day) upToDate = true;
-
-                    input.close();
                 }
                 catch (Exception e) { e.printStackTrace(); }
             }
@@ -76,7 +72,7 @@ public final class AdsConfigLoader implements Runnable
                 // Load new ads config
                 try
                 {
-                    URL website = new URL("http://appvendor.example/base/config.txt");
+                    URL website = new URL("https://appvendor.example/base/config.txt");
                     URLConnection connection = (HttpURLConnection) website.openConnection();
                     connection.setRequestProperty("Accept-Encoding", "gzip");
                     connection.setConnectTimeout(5000);
@@ -88,10 +84,18 @@ public final class AdsConfigLoader implements Runnable
                     {
                         if (connection.getContentEncoding().contains("gzip"))
                             SignatureChecker.inputStream = new GZIPInputStream(connection.getInputStream());
+                        else SignatureChecker.inputStream = connection.getInputStream();
                     }
                     else SignatureChecker.inputStream = connection.getInputStream();
                 }
-                catch (IOException e) { e.printStackTrace(); }
+                catch (IOException e)
+                {
+                    // Nothing of an earlier download is read or parsed again
+                    e.printStackTrace();
+                    SignatureChecker.inputStream = null;
+                    SignatureChecker.label = "";
+                    SignatureChecker.json = null;
+                }
 
                 try
                 {
@@ -128,9 +132,10 @@ public final class AdsConfigLoader implements Runnable
                             try { setting.createNewFile(); }
                             catch (IOException e) { e.printStackTrace(); }
 
-                            ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(setting));
-                            output.writeObject(adsList);
-                            output.close();
+                            try (ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(setting)))
+                            {
+                                output.writeObject(adsList);
+                            }
                         }
                         catch (Exception e) { e.printStackTrace(); }
                     }
@@ -139,7 +144,7 @@ public final class AdsConfigLoader implements Runnable
                 else
                 {
                     Log.e("", "json null");
-                    adsList = null;
+                    // adsList keeps the list read from the settings file, if any
                 }
             }
             ActivityHelper.adsList = adsList;

@@ -123,8 +123,15 @@ public final class AdsList implements Serializable
     public AdsList(ArrayList<AdItem> ads)
     {
         this.ads = ads;
-        int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int day = today();
         this.day = day;
+    }
+
+    // The date as year * 1000 + day of the year, so that a list of another month or year is outdated
+    static int today()
+    {
+        Calendar now = Calendar.getInstance();
+        return now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
     }
 
     public static final class AdPriorityComparator implements Comparator<AdItem>

@@ -86,12 +86,13 @@ import app.transform.ScaleTransformation;
 
 import it.sephiroth.android.library.widget.HListView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Random;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -298,11 +299,11 @@ public class BlurCollageActivity extends Activity {
                 public final void onImageSelected(Bitmap bitmap) {
                     if (bitmap != null) {
                         // The picked image is placed in a half-size square with its top at a
-                        // quarter of the canvas. With canvasSize 1000 and a 400 px wide bitmap,
-                        // that is a 500x500 view at left 300, top 250.
+                        // quarter of the canvas, centred across it. With canvasSize 1000 that is
+                        // a 500x500 view at left 250, top 250.
                         int size = BlurCollageActivity.this.canvasSize;
                         int half = size / 2;
-                        BlurCollageActivity.this.addPhotoView(bitmap, half, half, size / 4, (size - bitmap.getWidth()) / 2, true);
+                        BlurCollageActivity.this.addPhotoView(bitmap, half, half, size / 4, (size - half) / 2, true);
                     }
                     DialogUtils.dismissIfEnabled(BlurCollageActivity.this.alphaDialog);
                 }
@@ -361,9 +362,10 @@ public class BlurCollageActivity extends Activity {
         showProgress();
 
         // Xử lý
-        Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         newSingleThreadExecutor.execute(new LoadImageRunnable(3, this, handler));
+        newSingleThreadExecutor.shutdown();
     }
 
     public final void setSavedState(boolean saved) {
@@ -554,7 +556,9 @@ public class BlurCollageActivity extends Activity {
             ContentResolver contentResolver = getContentResolver();
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(contentResolver.openInputStream(this.photoUri), null, options);
+            try (InputStream stream = contentResolver.openInputStream(this.photoUri)) {
+                BitmapFactory.decodeStream(stream, null, options);
+            }
             int outWidth = options.outWidth;
             int outHeight = options.outHeight;
 
@@ -582,7 +586,7 @@ public class BlurCollageActivity extends Activity {
             }
             Log.e("", "----------------------------------------------------");
             Log.e("", requestWidth + " --- " + requestHeight);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             // If the photo cannot be opened, the load falls back to a square of canvasSize on each
             // side.
             requestWidth = this.canvasSize;

@@ -37,7 +37,6 @@ public final class PreLollipopFabImpl extends FloatingActionButtonImpl {
   @Override
   public final void f() {
     l();
-    throw null;
   }
 
   /**
@@ -118,7 +117,6 @@ public final class PreLollipopFabImpl extends FloatingActionButtonImpl {
 
     if (needsPadding()) {
       l();
-      throw null;
     }
   }
 

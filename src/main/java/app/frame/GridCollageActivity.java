@@ -95,7 +95,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.Random;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class GridCollageActivity extends Activity implements View.OnClickListener {
@@ -251,10 +251,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 			slotIndex = extras.getInt("NUM_SLOT", -1);
 			photoPaths.clear();
 			String[] keys = extras.getStringArray("LIST_PHOTO");
-			// Without photos the screen finishes and no layout templates are built.
+			// Without photos the screen finishes and onCreate stops here, before any view is set up.
 			if (keys == null || keys.length == 0) {
 				finish();
 				photosMissing = true;
+				return;
 			} else {
 				photoPaths.addAll(Arrays.asList(keys));
 			}
@@ -422,7 +423,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
 	@Override
 	public final void onDestroy() {
-		if (functionList.getAdapter() != null) {
+		// functionList is still null when onCreate stopped early for a missing photo list.
+		if (functionList != null && functionList.getAdapter() != null) {
 			Releasable releaser = ((FunctionAdapter) functionList.getAdapter()).releaser;
 			if (releaser != null) {
 				releaser.release();
@@ -879,8 +881,13 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				String[] paths = intent.getStringArrayExtra("all_path");
 				Objects.requireNonNull(paths);
 				String path = paths[0];
-				// An empty first path falls back to the path of the intent's data URI.
+				// An empty first path falls back to the path of the intent's data URI. With no URI
+				// either, the getphotofail toast shows and the cell keeps its photo.
 				if (path != null && path.equals("")) {
+					if (intent.getData() == null) {
+						app.sticker.data.AppUtils.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
+						return;
+					}
 					path = intent.getData().getPath();
 				}
 				i_2.u(loadingView, View.VISIBLE);
@@ -1016,12 +1023,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				@Override
 				public final void onImageSelected(Bitmap paint) {
 					if (paint != null) {
-						// Example: canvasSize 500 and a 300 px wide bitmap give a 250 square at
-						// top 125 and left (500 - 300) / 2 = 100. The left offset uses the bitmap
-						// width, not the view width.
+						// Example: canvasSize 500 gives a 250 square at top 125 and left
+						// (500 - 250) / 2 = 125, centred whatever the bitmap's width.
 						int half = canvasSize / 2;
 						int topOffset = canvasSize / 4;
-						int leftOffset = (canvasSize - paint.getWidth()) / 2;
+						int leftOffset = (canvasSize - half) / 2;
 						addPhotoView(paint, half, half, topOffset, leftOffset, true);
 					}
 					// The item dialog is dismissed even when no bitmap came back.
@@ -1068,8 +1074,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		OptionMenuItem item2 = new OptionMenuItem(4, R.drawable.ico_flip_vertical, "");
 		OptionMenuItem item3 = new OptionMenuItem(3, R.drawable.ico_flip_horizontal, "");
 		OptionMenuItem item4 = new OptionMenuItem(5, R.drawable.ico_rotate, "");
-		// Only editMode adds items. Any other slot gets a title and relabels item1, but nothing is
-		// added to the menu.
+		// editMode gets the file, rotate and flip items. Any other slot gets a title and only the
+		// relabelled file item.
 		if (slot == editMode) {
 			if (menu.titleView != null) {
 				menu.titleView.setText("Edit");
@@ -1198,11 +1204,13 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 			}
 		}
 		showProcessing();
-		Executor executor = Executors.newSingleThreadExecutor();
+		ExecutorService executor = Executors.newSingleThreadExecutor();
 		// The handler is bound to the main looper and handed to the worker task along with this
 		// activity.
 		final Handler handler = new Handler(Looper.getMainLooper());
 		executor.execute(new MultiRunnable(1, this, handler));
+		// The save still runs; the thread ends after it.
+		executor.shutdown();
 	}
 
 	// ==================== VIEW REFERENCE SETUP ====================

@@ -33,9 +33,10 @@ public final class ScanAndFinishCallback implements SaveCallback {
 
          @Override
          public final void onScanCompleted(String scannedPath, Uri scannedUri) {
-            // The returned path comes from the scanned Uri. The activity finishes only from this
-            // callback, once the scan reports completion.
-            Intent intent = new Intent().putExtra("newpath", scannedUri.getPath());
+            // The returned path is the scanned file's own path; scannedUri is a media-store row,
+            // or null when the scan failed. The activity finishes only from this callback, once
+            // the scan reports completion.
+            Intent intent = new Intent().putExtra("newpath", scannedPath);
             // -1 is Activity.RESULT_OK.
             o.cropActivity.setResult(-1, intent);
             o.cropActivity.finish();

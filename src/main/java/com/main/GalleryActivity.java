@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -353,11 +353,12 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 		if (fileNames != null)
 			fileNames.clear();
 
-		// Each load gets its own single-thread executor. Results are posted back through the
-		// main-looper handler.
-		Executor executor = Executors.newSingleThreadExecutor();
+		// Each load gets its own single-thread executor, which ends once the load has run. Results
+		// are posted back through the main-looper handler.
+		ExecutorService executor = Executors.newSingleThreadExecutor();
 		Handler handler = new Handler(Looper.getMainLooper());
 		executor.execute(new LoadImageRunnable(1, this, handler));
+		executor.shutdown();
 	}
 
 	public final void checkPermissionAndLoad() {

@@ -293,13 +293,16 @@ public class MainActivity extends Activity {
                 Uri imageUri = (path != null && path.equals(""))
                         ? data.getData()
                         : Uri.parse("file://" + path);
+                if (imageUri == null) {
+                    AppUtils.showToast(ZERO, 3, getBaseContext(), getString(R.string.getphotofail));
+                    return;
+                }
                 Intent intent = new Intent(MainActivity.this, Crop_Activity.class);
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("KEY_NAMEFILE_OUPUT_CROP", croppedFilename);
                 // The crop output name "temp" is passed along, and the result comes back under
                 // request code 7788, handled below.
-                Uri localUri = Uri.parse("file://" + imageUri.getPath());
-                intent.setData(localUri);
+                intent.setData(imageUri);
                 startActivityForResult(intent, 7788);
             } else {
                 AppUtils.showToast(ZERO, 3, getBaseContext(), getString(R.string.getphotofail));

@@ -55,7 +55,7 @@ import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import stickers.StickerSource;
@@ -279,12 +279,13 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         RandomPhotoDialog dialog = new RandomPhotoDialog(this, noteBox, new PhotoItemCallback(this));
         dialog.show();
 
-        // Each call creates a new single-thread executor. The Handler on the main looper lets the
-        // worker hand results back to the UI thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // Each call creates a new single-thread executor, which ends once its task has run. The
+        // Handler on the main looper lets the worker hand results back to the UI thread.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         androidx.activity.i_2.u(dialog.loadingView, 0);
         executor.execute(new DispatchRunnable(dialog, frameIds, handler, 0));
+        executor.shutdown();
     }
 
     /**
@@ -313,9 +314,10 @@ public class PhotoFramesItem_Activity extends FrameActivity {
 
         // This follows the same pattern as showRandomFrames: a new worker thread for the query and
         // a main-looper Handler for the results.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new FavoriteQueryTask(dialog, item, handler));
+        executor.shutdown();
     }
 
     /**

@@ -8,12 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.activity.i_2;
+
+import app.frame.CropErrorCallback;
+import app.frame.ScanAndFinishCallback;
 
 import com.atsdev.weddingpictureframes.R;
 
@@ -28,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import support.AppTest;
 
@@ -82,6 +90,30 @@ public class CropActivityTest extends AppTest {
         waitFor(() -> !crop.progressDialog.isShowing());
         assertFalse(crop.isFinishing());
         assertTrue(toastText().length() > 0);
+    }
+
+    /** A media scanner that reports back at once, with the row it found (or null when the scan failed). */
+    @Implements(MediaScannerConnection.class)
+    public static class ReportingScanner {
+        static Uri row;
+
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            callback.onScanCompleted(paths[0], row);
+        }
+    }
+
+    @Test
+    @Config(shadows = ReportingScanner.class)
+    public void scanThenFinishReturnsTheFilePathWhetherOrNotTheScanFoundIt() throws IOException {
+        File saved = source();
+        for (Uri row : new Uri[] {Uri.parse("content://media/external/images/media/7"), null}) {
+            ReportingScanner.row = row;
+            Crop_Activity crop = start(saved);
+            new ScanAndFinishCallback(new CropErrorCallback(crop)).onSuccess(Uri.fromFile(saved));
+            assertTrue(crop.isFinishing());
+            assertEquals(saved.getPath(), shadowOf(crop).getResultIntent().getStringExtra("newpath"));
+        }
     }
 
     @Test

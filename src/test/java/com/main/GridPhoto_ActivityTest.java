@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
@@ -179,6 +180,31 @@ public class GridPhoto_ActivityTest extends AppTest {
         shadowOf(grid).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[] {yellow}));
         assertCellsShow(grid, Color.RED, Color.YELLOW, Color.BLUE);
         waitFor(() -> yellow.equals(grid.photoPaths.get(1)));
+    }
+
+    @Test
+    public void openingWithoutPhotosFinishesAtOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GridPhoto_Activity.class).putExtra("LIST_PHOTO", new String[0]);
+        ActivityController<GridPhoto_Activity> controller = Robolectric.buildActivity(GridPhoto_Activity.class, intent).create();
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
+    }
+
+    @Test
+    public void pickWithNeitherPathNorUriShowsAToastAndChangesNothing() throws IOException {
+        GridPhoto_Activity grid = open(photos(Color.RED, Color.GREEN));
+        Intent nothing = new Intent().putExtra("all_path", new String[] {""});
+        grid.currentLayout.getLayers().get(0).getEditView(grid).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) menu.getContentView().findViewById(R.id.container)).getChildAt(0).performClick();
+        shadowOf(grid).receiveResult(shadowOf(grid).getNextStartedActivityForResult().intent, Activity.RESULT_OK, nothing);
+        assertEquals(grid.getString(R.string.getphotofail), GalleryActivityTest.toastText());
+        assertCellsShow(grid, Color.RED, Color.GREEN);
+
+        tool(grid, grid.getString(R.string.AddPhoto)).performClick();
+        shadowOf(grid).receiveResult(shadowOf(grid).getNextStartedActivityForResult().intent, Activity.RESULT_OK, nothing);
+        assertEquals(grid.getString(R.string.CannotGetImage), GalleryActivityTest.toastText());
+        assertNull(shadowOf(grid).getNextStartedActivityForResult());
     }
 
     @Test

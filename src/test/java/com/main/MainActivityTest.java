@@ -1,6 +1,13 @@
 package com.main;
 
+import static com.main.HomeGalleryStripTest.grantRead;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.preference.PreferenceManager;
 
 import com.atsdev.weddingpictureframes.R;
 
@@ -28,5 +35,18 @@ public class MainActivityTest extends AppTest {
         for (int control : controls) {
             assertTrue(home.getString(control) + " in " + texts, texts.contains(home.getString(control)));
         }
+    }
+
+    @Test
+    public void aPickWithoutAPathCropsTheIntentsPictureOrTellsTheUser() {
+        grantRead();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("KEY_METHOD_SELECTPHOTO", 190).apply();
+        MainActivity home = HomePickFlowTest.home();
+        Uri picture = Uri.parse("content://media/external/images/media/5");
+        home.onActivityResult(2000, Activity.RESULT_OK, HomePickFlowTest.picked("").setData(picture));
+        assertEquals(picture, shadowOf(home).getNextStartedActivityForResult().intent.getData());
+        home.onActivityResult(2000, Activity.RESULT_OK, HomePickFlowTest.picked(""));
+        assertEquals(home.getString(R.string.getphotofail), PhotoFramesItem_ActivityRulesTest.lastToast());
     }
 }

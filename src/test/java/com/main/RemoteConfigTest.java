@@ -58,6 +58,7 @@ public class RemoteConfigTest extends AppTest {
     @After
     public void serveAgain() {
         server.setFailing("appvendor.example/base", false);
+        server.setFailing("http://appvendor.example/base", false);
     }
 
     static File cache() {
@@ -79,8 +80,17 @@ public class RemoteConfigTest extends AppTest {
         return new AdsList(new ArrayList<>(List.of(ads)));
     }
 
+    static void writeOlderCache() throws Exception {
+        AdsList old = cached(new AdItem(true, "icons/a.png", "com.example.old", "com.example.old", "Old app", 0, ""));
+        java.lang.reflect.Field day = AdsList.class.getDeclaredField("day");
+        day.setAccessible(true);
+        day.setInt(old, Calendar.getInstance().get(Calendar.DAY_OF_MONTH) % 28 + 1);
+        writeCache(old);
+    }
+
     @Test
     public void homeDownloadsTheConfigAndCachesIt() throws Exception {
+        server.setFailing("http://appvendor.example/base", true); // the config comes over HTTPS alone
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> ActivityHelper.adsList != null);
         assertEquals(LABELS, labels(ActivityHelper.adsList.ads));
@@ -104,14 +114,19 @@ public class RemoteConfigTest extends AppTest {
 
     @Test
     public void anOlderCacheIsDownloadedAgain() throws Exception {
-        AdsList old = cached(new AdItem(true, "icons/a.png", "com.example.old", "com.example.old", "Old app", 0, ""));
-        java.lang.reflect.Field day = AdsList.class.getDeclaredField("day");
-        day.setAccessible(true);
-        day.setInt(old, Calendar.getInstance().get(Calendar.DAY_OF_MONTH) % 28 + 1);
-        writeCache(old);
+        writeOlderCache();
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> ActivityHelper.adsList != null);
         assertEquals(LABELS, labels(ActivityHelper.adsList.ads));
+    }
+
+    @Test
+    public void anOlderCacheIsKeptWhenTheDownloadFails() throws Exception {
+        server.setFailing("appvendor.example/base", true);
+        writeOlderCache();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> ActivityHelper.adsList != null);
+        assertEquals(List.of("Old app"), labels(ActivityHelper.adsList.ads));
     }
 
     @Test

@@ -35,10 +35,15 @@ public final class FileUtils {
                 }
             } else {
                 if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // The id must be numeric, or Long.parseLong throws NumberFormatException.
+                    // Only a numeric id maps to a download row; any other id (such as
+                    // "msf:31") gives null.
                     String tail = DocumentsContract.getDocumentId(uri);
-                    contentUri = ContentUris.withAppendedId(Uri.parse(
-                            "content://downloads/public_downloads"), Long.parseLong(tail));
+                    try {
+                        contentUri = ContentUris.withAppendedId(Uri.parse(
+                                "content://downloads/public_downloads"), Long.parseLong(tail));
+                    } catch (NumberFormatException e) {
+                        return null;
+                    }
                     return getDataColumn(context,
                                          contentUri,
                                          null,
@@ -62,6 +67,9 @@ public final class FileUtils {
                                 contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                             }
                         }
+                    }
+                    if (contentUri == null) {
+                        return null;
                     }
                     return getDataColumn(context,
                                          contentUri,

@@ -24,7 +24,7 @@ import startup.ScreenInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class GalleryHelper {
@@ -113,14 +113,15 @@ public final class GalleryHelper {
 
     /**
      * The list starts empty and is passed to BackgroundTask with a main-looper handler. A new
-     * single-thread executor is created on every call.
+     * single-thread executor is created on every call and shut down once the task ends.
      */
     public static void loadGalleryImages(Activity activity) {
         final ArrayList paths = new ArrayList();
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new BackgroundTask(activity, paths, handler, 1));
+        executor.shutdown();
     }
 
     /**

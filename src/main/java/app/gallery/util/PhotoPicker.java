@@ -61,11 +61,16 @@ public final class PhotoPicker {
             String path = pathArray[0];
 
             Uri resultUri = null;
-            // An empty path means the intent's data uri is used instead.
+            // An empty path means the intent's data uri is used instead. With neither, only the
+            // CannotGetImage toast appears, as in the second step.
             if (path != null && path.equals("")) {
                 resultUri = data.getData();
             } else {
                 resultUri = Uri.parse("file://" + path);
+            }
+            if (resultUri == null) {
+                AppUtils.showToast(0, 4, activity, activity.getString(R.string.CannotGetImage));
+                return;
             }
 
             Intent cropIntent = new Intent(activity, Crop_Activity.class);

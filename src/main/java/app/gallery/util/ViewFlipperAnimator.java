@@ -74,12 +74,12 @@ public final class ViewFlipperAnimator {
                     reverseInAnimation = AnimationUtils.loadAnimation(act, R.anim.trans2_in_animation_right);
                     reverseOutAnimation = AnimationUtils.loadAnimation(act, R.anim.trans2_out_animation_right);
                 } else if (animationType == 3) {
-                    // Type 3 loads fadeout as the in animation and fadein as the out animation, in
-                    // both directions.
-                    inAnimation = AnimationUtils.loadAnimation(act, R.anim.fadeout);
-                    outAnimation = AnimationUtils.loadAnimation(act, R.anim.fadein);
-                    reverseInAnimation = AnimationUtils.loadAnimation(act, R.anim.fadeout);
-                    reverseOutAnimation = AnimationUtils.loadAnimation(act, R.anim.fadein);
+                    // Type 3 fades the incoming view in and the outgoing view out, in both
+                    // directions.
+                    inAnimation = AnimationUtils.loadAnimation(act, R.anim.fadein);
+                    outAnimation = AnimationUtils.loadAnimation(act, R.anim.fadeout);
+                    reverseInAnimation = AnimationUtils.loadAnimation(act, R.anim.fadein);
+                    reverseOutAnimation = AnimationUtils.loadAnimation(act, R.anim.fadeout);
                 } else {
                     if (animationType == 2) {
                         inAnimation = AnimationUtils.loadAnimation(act, R.anim.scale_in_vf);
