@@ -46,8 +46,8 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 2: {
                 final CaptionDialog2 self = (CaptionDialog2) dialog;
-                // Any exception skips the remaining steps, including restoring focus, the callback
-                // and both saves. The dialog still closes afterwards.
+                // Any exception skips the remaining steps, the callback and both saves. Focus is then
+                // restored and the dialog stays open with the caption, so it is not lost.
                 try {
                     self.captionEdit.clearComposingText();
                     self.captionEdit.setFocusable(false);
@@ -64,7 +64,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     RecentTextDialog.saveRecentText(self.activity, self.captionEdit.getText().toString());
                     self.prefs.putString("KEY_FONTNAME2", self.fontName);
                 } catch (final Exception ex) {
-                    // ignore
+                    self.captionEdit.setFocusable(true);
+                    self.captionEdit.setFocusableInTouchMode(true);
+                    break;
                 }
                 DialogUtils.dismissDialog(self);
                 break;

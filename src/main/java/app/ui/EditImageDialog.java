@@ -119,13 +119,14 @@ public final class EditImageDialog extends Dialog {
     @Override
     public final void cancel() {
         // suppressCallback silences onDismiss once and is reset on every call, so it has to be set
-        // again before each silent close.
+        // again before each silent close. super.cancel() calls dismiss(), which is silenced here
+        // so that onDismiss is reported once.
         if (!suppressCallback) {
             if (this.callback != null) {
                 this.callback.onDismiss();
             }
         }
-        suppressCallback = false;
+        suppressCallback = true;
         super.cancel();
     }
 

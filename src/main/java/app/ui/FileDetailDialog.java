@@ -81,7 +81,7 @@ public final class FileDetailDialog extends Dialog {
                 if (dateTimeStr != null && !dateTimeStr.equals("")) {
                     // EXIF DateTime uses colons in the date part, hence this input pattern. A
                     // value that fails to parse lands in the catch and hides the row as well.
-                    SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy:MM:dd hh:mm:ss");
+                    SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss");
                     SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", Locale.US);
                     java.util.Date date = inputFormat.parse(dateTimeStr);
                     tvwTaken.setText(outputFormat.format(date));

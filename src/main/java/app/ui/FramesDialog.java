@@ -75,6 +75,8 @@ public final class FramesDialog extends Dialog {
             com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.NORMAL;
             com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = null;
             Context context = framesDialog.activity;
+            // A recycled cell may still show the spinner of a URL load that is now cancelled.
+            viewHolder.progress.setVisibility(8);
             // Kind 1 and 4 are bundled drawables, kind 5 is skipped, others load from a URL
             if (kind != 1) {
                 if (kind != 4) {
@@ -94,9 +96,11 @@ public final class FramesDialog extends Dialog {
                 int drawableId = stickerItem.resId;
                 request = requestManager2.load(drawableId).priority(priority).centerInside();
             }
-            // Kind 5 leaves request null, so the photo view is not touched.
+            // Kind 5 leaves request null, so the photo view is cleared of a recycled cell's image.
             if (request != null) {
                 request.into(viewHolder.photo);
+            } else {
+                com.bumptech.glide.Glide.with(context.getApplicationContext()).clear(viewHolder.photo);
             }
             return view;
         }

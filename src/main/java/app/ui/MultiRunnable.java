@@ -95,8 +95,8 @@ public final class MultiRunnable implements Runnable {
                 if (photoGridActivity.mainPanel == null) {
                     photoGridActivity.mainPanel = (FrameLayout) photoGridActivity.findViewById(R.id.mainpanel);
                 }
-                // This stays null if measuring, drawing or allocation fails, and the save step
-                // below is then skipped.
+                // This stays null if measuring, drawing or allocation fails; the save step below is
+                // then skipped and the failure is reported.
                 Bitmap captureBitmap = null;
                 try {
                     photoGridActivity.mainPanel.setDrawingCacheEnabled(true);
@@ -131,6 +131,8 @@ public final class MultiRunnable implements Runnable {
                     photoGridActivity.runOnUiThread(new androidx.lifecycle.t_2(1, photoGridActivity));
                 } catch (OutOfMemoryError | Exception outOfMemoryError) {
                     outOfMemoryError.printStackTrace();
+                    photoGridActivity.mainPanel.setDrawingCacheEnabled(false);
+                    photoGridActivity.runOnUiThread(new androidx.lifecycle.t_2(1, photoGridActivity));
                 }
                 try {
                     Thread.sleep(500);
@@ -145,6 +147,8 @@ public final class MultiRunnable implements Runnable {
                     // The result is handed to SaveResultTask through mainHandler, so it runs on
                     // that handler's thread and not on this one.
                     mainHandler.post(new SaveResultTask(1, photoGridActivity, uri));
+                } else {
+                    mainHandler.post(new SaveResultTask(1, photoGridActivity, null));
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.gallery.util.DialogUtils;
 import com.atsdev.weddingpictureframes.R;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -59,9 +59,10 @@ public final class ProgressDialog extends Dialog {
         int stepMs = this.durationMs / 10;
         // Each show() gets a new background thread; the handler on the main looper brings image
         // updates back to the UI thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new ProgressTask(stepMs, handler));
+        executor.shutdown();
     }
 
     /** Advances the progress in ten steps, then finishes it on the main thread. */

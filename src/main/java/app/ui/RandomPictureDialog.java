@@ -64,7 +64,8 @@ public final class RandomPictureDialog extends Dialog {
             index = this.pictures.size();
             // After 10 rejected draws, lastIndex keeps its old value and that picture is shown
             // again. For example, with one picture, every call after the first draws 0, the
-            // previous index, so it repeats.
+            // previous index, so it repeats. On the first call the tenth draw is taken even if
+            // excluded, since there is no previous picture to keep.
             if (i >= 10) {
                 break;
             }
@@ -98,7 +99,7 @@ public final class RandomPictureDialog extends Dialog {
                 isNew = true;
             }
 
-            if (!isExcluded && isNew) {
+            if ((!isExcluded || this.lastIndex == -1 && i == 9) && isNew) {
                 this.lastIndex = index;
                 break;
             }
@@ -131,6 +132,8 @@ public final class RandomPictureDialog extends Dialog {
                 }).into(this.imageView);
             }
         } else {
+            // A loaded or loading picture is cleared so it does not cover the background.
+            com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).clear(this.imageView);
             imageView.setBackgroundResource(picture.resId);
             androidx.activity.i_2.u(this.imageView, 0);
             androidx.activity.i_2.u(this.loadingView, 8);

@@ -196,8 +196,8 @@ public final class RecentTextDialog extends Dialog {
         @Override
         public final int getCount() {
             // The row count follows texts directly, so changing that list changes what the list
-            // shows.
-            return RecentTextDialog.this.texts.size();
+            // shows. Texts stay unset while the store is not open, and the list is then empty.
+            return RecentTextDialog.this.texts == null ? 0 : RecentTextDialog.this.texts.size();
         }
 
         @Override

@@ -82,8 +82,8 @@ public final class RewardDialog extends Dialog {
         this.setContentView(R.layout.dialog_setup_rewand);
         DialogUtils.dimDialog(this);
         this.setCanceledOnTouchOutside(true);
-        // Taken once, on first creation; show() measures the countdown against this instant, not
-        // the moment show() is called.
+        // Created once, on first creation; show() sets it to the moment it is called before it
+        // measures a stored countdown against it.
         this.calendar = Calendar.getInstance();
         this.calendar.setTime(new Date());
         this.positiveButton = (FitButton) this.findViewById(R.id.dialog_positive);
@@ -132,6 +132,7 @@ public final class RewardDialog extends Dialog {
         if (this.prefs.preferences.getLong("CountdownRewand", -1L) != -1L) {
             this.positiveButton.setEnabled(false);
             long countdownEnd = this.prefs.preferences.getLong("CountdownRewand", -1L);
+            this.calendar.setTime(new Date());
             long diff = countdownEnd - this.calendar.getTimeInMillis();
             // An end time that has already passed is cleared here rather than timed.
             if (diff > 0L) {
@@ -174,6 +175,14 @@ public final class RewardDialog extends Dialog {
                 SharedPreferences.Editor editor = this.prefs.editor;
                 editor.putLong("CountdownRewand", -1L);
                 editor.apply();
+                // With the wait over, the button offers the ad as if no countdown was stored.
+                if (this.rewardedAd != null) {
+                    this.positiveButton.setText("Show Video Ad");
+                    this.positiveButton.setEnabled(true);
+                } else {
+                    this.positiveButton.setText(R.string.Loading);
+                    this.loadRewardedAd();
+                }
             }
         } else if (this.rewardedAd != null) {
             this.positiveButton.setText("Show Video Ad");
@@ -207,7 +216,10 @@ public final class RewardDialog extends Dialog {
                 this.adapter = new PhotoAdapter();
             }
 
-            this.gridView.setAdapter(this.adapter);
+            // gridView is null until onCreate, which attaches the adapter itself.
+            if (this.gridView != null) {
+                this.gridView.setAdapter(this.adapter);
+            }
             this.adapter.notifyDataSetChanged();
         } else {
             View grid = this.gridView;

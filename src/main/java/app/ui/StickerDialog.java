@@ -79,12 +79,14 @@ public final class StickerDialog extends Dialog {
         }
         DialogUtils.setDimAmount(this, 0.0F);
 
-        // mStickerBox is assigned only when the shared box store exists.
+        // mStickerBox is assigned only when the shared box store exists; without it the rest is
+        // not set up, and show() closes the dialog again.
         if (SignatureChecker.boxStore != null) {
             mStickerBox = SignatureChecker.boxStore.boxFor(Note_MySticker.class);
         } else {
             AppUtils.showToast(0, 3, mActivity, "ObjectBox fail, please try again.");
             dismiss();
+            return;
         }
 
         mSharedPrefManager = new DialogPresenter(mActivity);
@@ -237,6 +239,10 @@ public final class StickerDialog extends Dialog {
         // super.show() runs onCreate on first use, so the view lookup below finds tbEdit. Every
         // opening leaves edit mode and resets the toggle color.
         super.show();
+        if (mStickerBox == null) {
+            dismiss();
+            return;
+        }
         mEditMode = false;
         mStickerAdapter.notifyDataSetChanged();
         FitButton toggleEdit = findViewById(R.id.tbEdit);

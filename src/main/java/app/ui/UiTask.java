@@ -130,6 +130,8 @@ public final class UiTask implements Runnable {
                     self.outer.gridView.setAdapter(self.outer.adapter);
                     data.close();
                     self.outer.onLoadFinished();
+                } else if (data != null) {
+                    data.close();
                 }
                 // The popup is built only once. Later runs keep the first popup and the folders
                 // list it was given.

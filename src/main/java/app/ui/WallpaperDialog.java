@@ -26,7 +26,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.github.nikartm.button.FitButton;
 
 import java.io.File;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -74,7 +74,7 @@ public final class WallpaperDialog extends Dialog{
      * single-thread executor and gets a main-thread handler to post results back to the UI.
      */
     public final void loadImage(String url, int width) {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
 
@@ -83,6 +83,7 @@ public final class WallpaperDialog extends Dialog{
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.loadsound);
         loader.startAnimation(animation);
         executor.execute(new BitmapLoadTask(this,url, handler,width));
+        executor.shutdown();
     }
 
     public final void setAsWallpaper() {
