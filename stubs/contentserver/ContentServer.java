@@ -60,12 +60,12 @@ public final class ContentServer {
         acceptor.start();
     }
 
-    /** Serves stubs/content (relative to the working directory) and becomes the HTTP proxy. */
+    /** Serves stubs/content (relative to the working directory) and becomes the HTTP and HTTPS proxy. */
     public static ContentServer start() throws IOException {
         return start(new File("stubs/content"));
     }
 
-    /** Serves the given folder and becomes the HTTP proxy. */
+    /** Serves the given folder and becomes the HTTP and HTTPS proxy. */
     public static ContentServer start(File root) throws IOException {
         ContentServer contentServer = new ContentServer(root);
         System.setProperty("http.proxyHost", "127.0.0.1");
