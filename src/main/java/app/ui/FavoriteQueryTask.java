@@ -10,9 +10,11 @@ import com.main.PhotoFramesItem_Activity;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
+import java.util.List;
+
 /**
- * Rebuilds host.photos for one frame group off the handler's thread, then posts the view update
- * through the handler.
+ * Queries the photos of one frame group off the handler's thread, then posts them with the view
+ * update through the handler.
  */
 public final class FavoriteQueryTask implements Runnable {
 
@@ -67,16 +69,21 @@ public final class FavoriteQueryTask implements Runnable {
         builder.orderDesc(Note_Photo_.date);
         query = builder.build();
 
-        host.photos = query.find();
+        final List<Note_Photo> found = query.find();
 
-        // The query is closed only after its results are read into host.photos.
+        // The query is closed only after its results are read.
         query.close();
 
-        // Results reach the view only through the handler, so the update runs on the handler's
-        // thread.
-        handler.post(
-                new MultiRunnable(0, host, frame)
-        );
+        // Results reach the view only through the handler: host.photos is replaced on the
+        // handler's thread, right before the view update, so the grid never reads a list whose
+        // size it was not told of.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                host.photos = found;
+                new MultiRunnable(0, host, frame).run();
+            }
+        });
     }
 
 }

@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -96,7 +97,7 @@ public class PhotoFramesItem_ActivityRulesTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             tap(editor, editor.getString(R.string.Frames));
             FramesDialog2 frames = editor.progressDialog;
-            waitFor(() -> frames.grid.getAdapter() != null && frames.grid.getAdapter().getCount() > 0);
+            waitFor(() -> frames.grid.getVisibility() == View.VISIBLE && frames.grid.getAdapter().getCount() > 0);
             assertTrue(seeded == 0 || seeded == editor.noteBox.count());
             seeded = editor.noteBox.count();
             frames.dismiss();
@@ -107,7 +108,7 @@ public class PhotoFramesItem_ActivityRulesTest extends AppTest {
     public void frameFallsBackToTheBackupServer() throws IOException {
         PhotoFramesItem_Activity editor = open(null);
         tap(editor, editor.getString(R.string.Frames));
-        waitFor(() -> editor.progressDialog.grid.getAdapter() != null && editor.progressDialog.grid.getAdapter().getCount() > 0);
+        waitFor(() -> editor.progressDialog.grid.getVisibility() == View.VISIBLE && editor.progressDialog.grid.getAdapter().getCount() > 0);
         int served = 0;
         while (editor.progressDialog.photos.get(served).getType() == 0) {
             served++;

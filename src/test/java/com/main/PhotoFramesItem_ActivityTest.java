@@ -105,7 +105,10 @@ public class PhotoFramesItem_ActivityTest extends AppTest {
     static PhotoFramesItem_Activity open(Bundle extras) throws IOException {
         PhotoFramesItem_Activity editor = launch(extras);
         if (editor.prefs.getBoolean("KEY_SHOWFRAMES_START", true)) {
-            waitFor(() -> editor.progressDialog != null && editor.progressDialog.isShowing());
+            // The start-up load has ended once its grid shows again: a query still running would
+            // overwrite a later group's photos.
+            waitFor(() -> editor.progressDialog != null && editor.progressDialog.isShowing()
+                    && editor.progressDialog.grid.getVisibility() == View.VISIBLE);
             editor.progressDialog.dismiss();
         }
         return editor;
@@ -235,7 +238,7 @@ public class PhotoFramesItem_ActivityTest extends AppTest {
         PhotoFramesItem_Activity editor = open(null);
         tap(editor, editor.getString(R.string.Frames));
         FramesDialog2 frames = editor.progressDialog;
-        waitFor(() -> frames.grid.getAdapter() != null && frames.grid.getAdapter().getCount() > 0);
+        waitFor(() -> frames.grid.getVisibility() == View.VISIBLE && frames.grid.getAdapter().getCount() > 0);
         Note_Photo row = frames.photos.get(3);
         frames.grid.performItemClick(null, 3, 3);
         RandomPhotoDialog preview = loadedPreview();
@@ -247,7 +250,8 @@ public class PhotoFramesItem_ActivityTest extends AppTest {
         waitFor(() -> editor.centerView.getDrawable() != null);
 
         tap(editor, editor.getString(R.string.Favorite));
-        waitFor(() -> frames.isShowing() && frames.grid.getAdapter().getCount() == 1);
+        waitFor(() -> frames.isShowing() && frames.grid.getVisibility() == View.VISIBLE);
+        assertEquals(1, frames.grid.getAdapter().getCount());
         assertEquals(row.id, frames.photos.get(0).id);
         frames.dismiss();
 
