@@ -7,12 +7,12 @@ import com.bean.FrameData;
 
 import java.util.ArrayList;
 
-public final class SaveCallback implements PaidSetupDialog.PaidSetupListener {
+public final class FrameToolPaidSetupListener implements PaidSetupDialog.PaidSetupListener {
     public final FrameActivity owner;
 
     public final FrameData item;
 
-    public SaveCallback(FrameActivity owner, FrameData item) {
+    public FrameToolPaidSetupListener(FrameActivity owner, FrameData item) {
         this.owner = owner;
         this.item = item;
     }

@@ -7,10 +7,10 @@ import app.ui.RandomPictureDialog;
 /**
  * Forwards the picture chosen in the dialog to the owning activity as the frame to apply.
  */
-public final class ItemRemoveListener implements RandomPictureDialog.OnPictureChosenListener {
-    public final ItemShareListener host;
+public final class FrameFirePickCallback implements RandomPictureDialog.OnPictureChosenListener {
+    public final FrameFireToolListener host;
 
-    public ItemRemoveListener(ItemShareListener host) {
+    public FrameFirePickCallback(FrameFireToolListener host) {
         this.host = host;
     }
 

@@ -6,7 +6,7 @@ import com.bean.StickerItem;
 /**
  * Applies the picked index through OverlaySelector and hides save again. The item is not used.
  */
-public final class SelectionCallback22 implements RandomPictureDialog.OnPictureChosenListener {
+public final class FrameOverlayPickCallback implements RandomPictureDialog.OnPictureChosenListener {
 
      public final OverlaySelector owner;
 
@@ -16,7 +16,7 @@ public final class SelectionCallback22 implements RandomPictureDialog.OnPictureC
           owner.activity.setSaveVisible(false);
      }
 
-     public SelectionCallback22(OverlaySelector overlaySelector) {
+     public FrameOverlayPickCallback(OverlaySelector overlaySelector) {
           owner = overlaySelector;
      }
 }

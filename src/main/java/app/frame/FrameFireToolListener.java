@@ -6,13 +6,13 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 /**
- * On click, an unlocked item goes through UriUtils.requireAccess, with ApplyFrameListener applying
+ * On click, an unlocked item goes through UriUtils.requireAccess, with FrameFirePickCallback applying
  * the chosen frame.
  */
-public final class ItemDeleteListener implements FrameData.OptionListener {
+public final class FrameFireToolListener implements FrameData.OptionListener {
     public final FrameActivity host;
 
-    public ItemDeleteListener(FrameActivity host) {
+    public FrameFireToolListener(FrameActivity host) {
         this.host = host;
     }
 
@@ -23,7 +23,7 @@ public final class ItemDeleteListener implements FrameData.OptionListener {
             return;
         }
         FrameActivity h = host;
-        UriUtils.showPicker(h.activity, item, new ApplyFrameListener(this));
+        UriUtils.showPicker(h.activity, item, new FrameFirePickCallback(this));
     }
 
     @Override

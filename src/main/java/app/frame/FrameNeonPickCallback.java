@@ -7,10 +7,10 @@ import app.ui.RandomPictureDialog;
 /**
  * Forwards the picture chosen in the dialog to the owning activity as the frame to apply.
  */
-public final class ApplyFrameListener implements RandomPictureDialog.OnPictureChosenListener {
-    public final ItemDeleteListener host;
+public final class FrameNeonPickCallback implements RandomPictureDialog.OnPictureChosenListener {
+    public final FrameNeonToolListener host;
 
-    public ApplyFrameListener(ItemDeleteListener host) {
+    public FrameNeonPickCallback(FrameNeonToolListener host) {
         this.host = host;
     }
 

@@ -4,10 +4,10 @@ import com.bean.StickerItem;
 
 import app.ui.RandomPictureDialog;
 
-public final class SelectPhotoCallback implements RandomPictureDialog.OnPictureChosenListener {
-    public final PhotoDeleteListener owner;
+public final class FrameLightPickCallback implements RandomPictureDialog.OnPictureChosenListener {
+    public final FrameLightToolListener owner;
 
-    public SelectPhotoCallback(PhotoDeleteListener mainFragment) {
+    public FrameLightPickCallback(FrameLightToolListener mainFragment) {
         owner = mainFragment;
     }
 

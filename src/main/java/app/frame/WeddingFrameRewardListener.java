@@ -10,11 +10,11 @@ import java.util.Iterator;
 /**
  * Listener for the reward dialog of one locked frame.
  */
-public final class DownloadCallback implements RewardDialog.Listener {
+public final class WeddingFrameRewardListener implements RewardDialog.Listener {
    public final PhotoFramesItem_Activity activity;
    public final FrameData frameItem;
 
-   public DownloadCallback(PhotoFramesItem_Activity activity, FrameData frameData) {
+   public WeddingFrameRewardListener(PhotoFramesItem_Activity activity, FrameData frameData) {
       this.activity = activity;
       this.frameItem = frameData;
    }

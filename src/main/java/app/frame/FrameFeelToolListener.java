@@ -6,13 +6,13 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 /**
- * On click, an unlocked item goes through UriUtils.requireAccess, with FrameSelectForwarder2 as
+ * On click, an unlocked item goes through UriUtils.requireAccess, with FrameFeelPickCallback as
  * the callback.
  */
-public final class ItemApplyListener implements FrameData.OptionListener {
+public final class FrameFeelToolListener implements FrameData.OptionListener {
     public final FrameActivity host;
 
-    public ItemApplyListener(FrameActivity host) {
+    public FrameFeelToolListener(FrameActivity host) {
         this.host = host;
     }
 
@@ -23,7 +23,7 @@ public final class ItemApplyListener implements FrameData.OptionListener {
             return;
         }
         FrameActivity h = host;
-        UriUtils.showPicker(h.activity, item, new FrameSelectForwarder2(this));
+        UriUtils.showPicker(h.activity, item, new FrameFeelPickCallback(this));
     }
 
     @Override

@@ -6,13 +6,13 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 /**
- * On click, an unlocked item goes through UriUtils.requireAccess, with ItemRemoveListener applying
+ * On click, an unlocked item goes through UriUtils.requireAccess, with FrameNeonPickCallback applying
  * the chosen frame.
  */
-public final class ItemShareListener implements FrameData.OptionListener {
+public final class FrameNeonToolListener implements FrameData.OptionListener {
     public final FrameActivity host;
 
-    public ItemShareListener(FrameActivity host) {
+    public FrameNeonToolListener(FrameActivity host) {
         this.host = host;
     }
 
@@ -28,7 +28,7 @@ public final class ItemShareListener implements FrameData.OptionListener {
             return;
         }
         FrameActivity h = host;
-        UriUtils.showPicker(h.activity, item, new ItemRemoveListener(this));
+        UriUtils.showPicker(h.activity, item, new FrameNeonPickCallback(this));
     }
 
     @Override

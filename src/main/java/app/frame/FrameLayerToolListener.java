@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.bean.FrameData;
 
-public final class PagerItemListener implements FrameData.OptionListener {
+public final class FrameLayerToolListener implements FrameData.OptionListener {
     public final FrameActivity pager;
 
-    public PagerItemListener(FrameActivity frameActivity) {
+    public FrameLayerToolListener(FrameActivity frameActivity) {
         pager = frameActivity;
     }
 

@@ -6,13 +6,12 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 /**
- * Option listener for FrameActivity. The picker's choice goes to FrameSelectForwarder, which
- * applies the sticker.
+ * Option listener for FrameActivity. Only item clicks do anything.
  */
-public final class FrameDownloadListener implements FrameData.OptionListener {
+public final class FrameTextToolListener implements FrameData.OptionListener {
    public final FrameActivity owner;
 
-   public FrameDownloadListener(FrameActivity activity) {
+   public FrameTextToolListener(FrameActivity activity) {
       this.owner = activity;
    }
 
@@ -22,9 +21,10 @@ public final class FrameDownloadListener implements FrameData.OptionListener {
 
    @Override
    public final void onItemClick(View view, FrameData frameData) {
-      // Locked frames ignore the click.
+      // Locked frames ignore the click. For unlocked ones, the picker's choice goes to
+      // FrameTextStylePickCallback.
       if (frameData.enabled) {
-         UriUtils.showPicker(this.owner.activity, frameData, new FrameSelectForwarder(this));
+         UriUtils.showPicker(this.owner.activity, frameData, new FrameTextStylePickCallback(this));
       }
    }
 

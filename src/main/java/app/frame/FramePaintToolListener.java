@@ -12,10 +12,10 @@ import com.bean.FrameData;
 /**
  * 在 {@link PhotoEditorActivity} 中打开并定位 {@link PaintDialog}。
  */
-public final class PreviewClickListener implements FrameData.OptionListener {
+public final class FramePaintToolListener implements FrameData.OptionListener {
     public final FrameActivity owner;
 
-    public PreviewClickListener(FrameActivity owner) {
+    public FramePaintToolListener(FrameActivity owner) {
         this.owner = owner;
     }
 

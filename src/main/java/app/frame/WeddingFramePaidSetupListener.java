@@ -10,11 +10,11 @@ import java.util.Iterator;
 /**
  * Listener for the paid setup dialog of one locked frame.
  */
-public final class DownloadDialogListener implements PaidSetupDialog.PaidSetupListener {
+public final class WeddingFramePaidSetupListener implements PaidSetupDialog.PaidSetupListener {
    public final PhotoFramesItem_Activity activity;
    public final FrameData frameItem;
 
-   public DownloadDialogListener(PhotoFramesItem_Activity activity, FrameData frameData) {
+   public WeddingFramePaidSetupListener(PhotoFramesItem_Activity activity, FrameData frameData) {
       this.activity = activity;
       this.frameItem = frameData;
    }

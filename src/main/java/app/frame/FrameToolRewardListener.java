@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import app.ui.RewardDialog;
 import app.ui3.FunctionAdapter;
 
-public final class PhotoPendingCallback implements RewardDialog.Listener {
+public final class FrameToolRewardListener implements RewardDialog.Listener {
     public final FrameActivity pager;
     public final FrameData item;
 
-    public PhotoPendingCallback(FrameActivity frameActivity, FrameData frameData) {
+    public FrameToolRewardListener(FrameActivity frameActivity, FrameData frameData) {
         pager = frameActivity;
         item = frameData;
     }

@@ -6,12 +6,13 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 /**
- * Option listener for FrameActivity. Only item clicks do anything.
+ * Option listener for FrameActivity. The picker's choice goes to FrameTextStickerPickCallback, which
+ * applies the sticker.
  */
-public final class FrameClickListener implements FrameData.OptionListener {
+public final class FrameTextStickerToolListener implements FrameData.OptionListener {
    public final FrameActivity owner;
 
-   public FrameClickListener(FrameActivity activity) {
+   public FrameTextStickerToolListener(FrameActivity activity) {
       this.owner = activity;
    }
 
@@ -21,10 +22,9 @@ public final class FrameClickListener implements FrameData.OptionListener {
 
    @Override
    public final void onItemClick(View view, FrameData frameData) {
-      // Locked frames ignore the click. For unlocked ones, the picker's choice goes to
-      // OptionDialogListener.
+      // Locked frames ignore the click.
       if (frameData.enabled) {
-         UriUtils.showPicker(this.owner.activity, frameData, new OptionDialogListener(this));
+         UriUtils.showPicker(this.owner.activity, frameData, new FrameTextStickerPickCallback(this));
       }
    }
 

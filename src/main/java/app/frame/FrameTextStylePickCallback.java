@@ -7,10 +7,10 @@ import com.bean.StickerItem;
 /**
  * Opens the caption dialog and styles it from the chosen sticker.
  */
-public final class OptionDialogListener implements RandomPictureDialog.OnPictureChosenListener {
-   public final FrameClickListener owner;
+public final class FrameTextStylePickCallback implements RandomPictureDialog.OnPictureChosenListener {
+   public final FrameTextToolListener owner;
 
-   public OptionDialogListener(FrameClickListener listener) {
+   public FrameTextStylePickCallback(FrameTextToolListener listener) {
       this.owner = listener;
    }
 

@@ -1,0 +1,20 @@
+package app.frame;
+
+import app.ui.RandomPictureDialog;
+import com.bean.StickerItem;
+
+/**
+ * Applies the chosen sticker on FrameTextStickerToolListener's activity. The position is ignored.
+ */
+public final class FrameTextStickerPickCallback implements RandomPictureDialog.OnPictureChosenListener {
+   public final FrameTextStickerToolListener owner;
+
+   public FrameTextStickerPickCallback(FrameTextStickerToolListener listener) {
+      this.owner = listener;
+   }
+
+   @Override
+   public final void onPictureChosen(int position, StickerItem sticker) {
+      this.owner.owner.applySticker(sticker);
+   }
+}
