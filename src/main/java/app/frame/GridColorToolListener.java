@@ -8,7 +8,7 @@ import com.bean.FrameData;
 
 import java.util.Random;
 
-public final class ColorPickListener implements FrameData.OptionListener {
+public final class GridColorToolListener implements FrameData.OptionListener {
 	public final GridCollageActivity host;
 
 	@Override
@@ -45,7 +45,7 @@ public final class ColorPickListener implements FrameData.OptionListener {
 		dlg.show();
 	}
 
-	public ColorPickListener(GridCollageActivity host) {
+	public GridColorToolListener(GridCollageActivity host) {
 		this.host = host;
 	}
 }

@@ -6,10 +6,10 @@ import com.bean.FrameData;
 
 import app.gallery.util.UriUtils;
 
-public final class ItemDeleteListener2 implements FrameData.OptionListener {
+public final class GridNeonToolListener implements FrameData.OptionListener {
     public final GridCollageActivity editor;
 
-    public ItemDeleteListener2(GridCollageActivity editor2) {
+    public GridNeonToolListener(GridCollageActivity editor2) {
         editor = editor2;
     }
 
@@ -18,7 +18,7 @@ public final class ItemDeleteListener2 implements FrameData.OptionListener {
         // Disabled items ignore the click. An enabled item opens the picker, and the chosen
         // sticker is added to the editor.
         if (item.enabled) {
-            UriUtils.showPicker(editor.activity, item, new PhotoRemoveCallback(this));
+            UriUtils.showPicker(editor.activity, item, new GridNeonPickCallback(this));
         }
     }
 

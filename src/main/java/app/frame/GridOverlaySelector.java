@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * Index 0 clears the frame. Any other index loads that item and steps the crop type.
  */
-public final class FrameSelector implements FrameData.OptionListener {
+public final class GridOverlaySelector implements FrameData.OptionListener {
 
      public final GridCollageActivity host;
      public final List items;
 
-     public FrameSelector(GridCollageActivity host, ArrayList stickerCategories) {
+     public GridOverlaySelector(GridCollageActivity host, ArrayList stickerCategories) {
           this.host = host;
           items = stickerCategories;
      }
@@ -73,6 +73,6 @@ public final class FrameSelector implements FrameData.OptionListener {
 
      @Override
      public final void onItemClick(View view, FrameData frameData) {
-          UriUtils.showPicker(host.activity, frameData, new int[]{0}, new SelectionCallback2(this));
+          UriUtils.showPicker(host.activity, frameData, new int[]{0}, new GridOverlayPickCallback(this));
      }
 }

@@ -4,10 +4,10 @@ import com.bean.StickerItem;
 
 import app.ui.RandomPictureDialog;
 
-public final class PhotoDeleteCallback implements RandomPictureDialog.OnPictureChosenListener {
-    public final ItemSelectHandler owner;
+public final class GridFeelPickCallback implements RandomPictureDialog.OnPictureChosenListener {
+    public final GridFeelToolListener owner;
 
-    public PhotoDeleteCallback(ItemSelectHandler mainFragment) {
+    public GridFeelPickCallback(GridFeelToolListener mainFragment) {
         owner = mainFragment;
     }
 

@@ -6,10 +6,10 @@ import app.gallery.util.UriUtils;
 
 import com.bean.FrameData;
 
-public final class ItemClickListener implements FrameData.OptionListener {
+public final class GridLightToolListener implements FrameData.OptionListener {
     public final GridCollageActivity owner;
 
-    public ItemClickListener(GridCollageActivity owner) {
+    public GridLightToolListener(GridCollageActivity owner) {
         this.owner = owner;
     }
 
@@ -22,11 +22,11 @@ public final class ItemClickListener implements FrameData.OptionListener {
     }
 
     /**
-     * Disabled items are ignored. A picked photo goes to PickedPhotoForwarder.
+     * Disabled items are ignored. A picked photo goes to GridLightPickCallback.
      */
     @Override public final void onItemClick(View view, FrameData item) {
         if (!item.enabled) return;
         UriUtils.showPicker(
-                owner.activity, item, new PickedPhotoForwarder(this));
+                owner.activity, item, new GridLightPickCallback(this));
     }
 }

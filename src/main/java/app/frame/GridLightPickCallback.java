@@ -4,10 +4,10 @@ import app.ui.RandomPictureDialog;
 
 import com.bean.StickerItem;
 
-public final class PickedPhotoForwarder implements RandomPictureDialog.OnPictureChosenListener {
-    public final ItemClickListener owner;
+public final class GridLightPickCallback implements RandomPictureDialog.OnPictureChosenListener {
+    public final GridLightToolListener owner;
 
-    public PickedPhotoForwarder(ItemClickListener owner) {
+    public GridLightPickCallback(GridLightToolListener owner) {
         this.owner = owner;
     }
 

@@ -17,11 +17,11 @@ import java.util.List;
  * Applies a chosen border drawable to the current layout and tints it with the editor's tint
  * color.
  */
-public final class FrameItemListener implements FrameData.OptionListener {
+public final class GridBorderSelector implements FrameData.OptionListener {
    public final List frameItems;
    public final GridCollageActivity host;
 
-   public FrameItemListener(GridCollageActivity activity, ArrayList arrayList) {
+   public GridBorderSelector(GridCollageActivity activity, ArrayList arrayList) {
       this.host = activity;
       this.frameItems = arrayList;
    }
@@ -60,8 +60,8 @@ public final class FrameItemListener implements FrameData.OptionListener {
    @Override
    public final void onItemClick(View view, FrameData frameData) {
       // The picker's choice comes back through onPositionChosen by way of
-      // FrameColorSelectListener.
-      UriUtils.showPicker( this.host.activity, frameData, (int[]) null, new FrameColorSelectListener( this ) );
+      // GridBorderPickCallback.
+      UriUtils.showPicker( this.host.activity, frameData, (int[]) null, new GridBorderPickCallback( this ) );
    }
 
    @Override

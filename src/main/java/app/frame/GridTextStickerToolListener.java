@@ -5,14 +5,11 @@ import android.view.View;
 import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
-/**
- * Only randomItem does anything here. Selection and long-click events are ignored.
- */
-public final class ItemSelectHandler implements FrameData.OptionListener {
+public final class GridTextStickerToolListener implements FrameData.OptionListener {
 
      public final GridCollageActivity host;
 
-     public ItemSelectHandler(GridCollageActivity host) {
+     public GridTextStickerToolListener(GridCollageActivity host) {
           this.host = host;
      }
 
@@ -25,10 +22,9 @@ public final class ItemSelectHandler implements FrameData.OptionListener {
      }
 
      @Override
-     public final void onItemClick(View random, FrameData mainRandom) {
-          // A disabled option opens no picker.
+     public final void onItemClick(View imgNo, FrameData mainRandom) {
           if (!mainRandom.enabled)
                return;
-          UriUtils.showPicker(host.activity, mainRandom, new PhotoDeleteCallback(this));
+          UriUtils.showPicker(host.activity, mainRandom, new GridTextStickerPickCallback(this));
      }
 }

@@ -7,10 +7,10 @@ import com.bean.FrameData;
 
 import app.ui3.LayerAdapter;
 
-public final class EditorStateListener implements FrameData.OptionListener {
+public final class GridLayerToolListener implements FrameData.OptionListener {
     public final GridCollageActivity editor;
 
-    public EditorStateListener(GridCollageActivity editor) {
+    public GridLayerToolListener(GridCollageActivity editor) {
         this.editor = editor;
     }
 

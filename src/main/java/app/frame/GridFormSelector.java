@@ -15,11 +15,11 @@ import java.util.Random;
 /**
  * Switches the collage layout mode. Each frame's type field is the layout mode it selects.
  */
-public final class RandomFrameSelector implements FrameData.OptionListener {
+public final class GridFormSelector implements FrameData.OptionListener {
     public final GridCollageActivity host;
     public final List<StickerItem> frames;
 
-    public RandomFrameSelector(GridCollageActivity host, ArrayList<StickerItem> frames) {
+    public GridFormSelector(GridCollageActivity host, ArrayList<StickerItem> frames) {
         this.host = host;
         this.frames = frames;
     }

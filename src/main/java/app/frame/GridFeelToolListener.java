@@ -6,14 +6,13 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 /**
- * Only randomItem does anything. Its picker sends the choice to host.loadPhoto through
- * ItemPickCallback.
+ * Only randomItem does anything here. Selection and long-click events are ignored.
  */
-public final class PhotoSelectHandler implements FrameData.OptionListener {
+public final class GridFeelToolListener implements FrameData.OptionListener {
 
      public final GridCollageActivity host;
 
-     public PhotoSelectHandler(GridCollageActivity host) {
+     public GridFeelToolListener(GridCollageActivity host) {
           this.host = host;
      }
 
@@ -30,6 +29,6 @@ public final class PhotoSelectHandler implements FrameData.OptionListener {
           // A disabled option opens no picker.
           if (!mainRandom.enabled)
                return;
-          UriUtils.showPicker(host.activity, mainRandom, new ItemPickCallback(this));
+          UriUtils.showPicker(host.activity, mainRandom, new GridFeelPickCallback(this));
      }
 }

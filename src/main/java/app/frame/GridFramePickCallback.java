@@ -4,10 +4,10 @@ import app.ui.RandomPictureDialog;
 
 import com.bean.StickerItem;
 
-public final class SelectionCallback implements RandomPictureDialog.OnPictureChosenListener {
-    public final ItemActionListener owner;
+public final class GridFramePickCallback implements RandomPictureDialog.OnPictureChosenListener {
+    public final GridFrameSelector owner;
 
-    public SelectionCallback(ItemActionListener owner) {
+    public GridFramePickCallback(GridFrameSelector owner) {
         this.owner = owner;
     }
 
@@ -16,7 +16,7 @@ public final class SelectionCallback implements RandomPictureDialog.OnPictureCho
      * as.
      */
     @Override public final void onPictureChosen(int position, StickerItem sticker) {
-        ItemActionListener callback = owner;
+        GridFrameSelector callback = owner;
         callback.onSelected(position);
         callback.owner.setSaveVisible(false);
     }

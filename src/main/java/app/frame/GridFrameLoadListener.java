@@ -13,11 +13,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
-public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
-    public final ItemActionListener parent;
+public final class GridFrameLoadListener implements RequestListener<Drawable> {
+    public final GridFrameSelector parent;
     public final int position;
 
-    public ThumbnailLoadCallback(ItemActionListener parent, int position) {
+    public GridFrameLoadListener(GridFrameSelector parent, int position) {
         this.parent = parent;
         this.position = position;
     }
@@ -39,7 +39,7 @@ public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
      */
     @Override public final boolean onLoadFailed(final GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         final Handler handler = new Handler();
-        handler.post(new GlideLoadRunnable(this, parent.items, position));
+        handler.post(new GridFrameBackupLoadTask(this, parent.items, position));
         return false;
     }
 }

@@ -12,10 +12,10 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
-public final class WallpaperLoadCallback implements RequestListener<Drawable> {
-    public final ThumbnailLoadCallback parent;
+public final class GridFrameBackupLoadListener implements RequestListener<Drawable> {
+    public final GridFrameLoadListener parent;
 
-    public WallpaperLoadCallback(ThumbnailLoadCallback parent) {
+    public GridFrameBackupLoadListener(GridFrameLoadListener parent) {
         this.parent = parent;
     }
 

@@ -4,10 +4,10 @@ import com.bean.StickerItem;
 
 import app.ui.RandomPictureDialog;
 
-public final class PhotoRemoveCallback implements RandomPictureDialog.OnPictureChosenListener {
-    public final ItemDeleteListener2 owner;
+public final class GridNeonPickCallback implements RandomPictureDialog.OnPictureChosenListener {
+    public final GridNeonToolListener owner;
 
-    public PhotoRemoveCallback(ItemDeleteListener2 mainFragment) {
+    public GridNeonPickCallback(GridNeonToolListener mainFragment) {
         owner = mainFragment;
     }
 

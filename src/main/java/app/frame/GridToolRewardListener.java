@@ -9,18 +9,18 @@ import com.bean.StickerItem;
 /**
  * Reward dialog listener tied to one function item.
  */
-public final class ItemDeleteCallback implements RewardDialog.Listener, RandomPictureDialog.OnPictureChosenListener {
+public final class GridToolRewardListener implements RewardDialog.Listener, RandomPictureDialog.OnPictureChosenListener {
     public final GridCollageActivity host;
     public final FrameData item;
     public final EditorItemListener owner;
 
-    public ItemDeleteCallback(GridCollageActivity host, FrameData item) {
+    public GridToolRewardListener(GridCollageActivity host, FrameData item) {
         this.host = host;
         this.item = item;
         this.owner = null;
     }
 
-    public ItemDeleteCallback(EditorItemListener listener) {
+    public GridToolRewardListener(EditorItemListener listener) {
         this.host = listener.editor;
         this.item = null;
         this.owner = listener;

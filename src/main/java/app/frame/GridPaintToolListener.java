@@ -11,10 +11,10 @@ import com.bean.FrameData;
 /**
  * Opens the drawing dialog over the frame. Click and select both take this path.
  */
-public final class PreviewListener implements FrameData.OptionListener {
+public final class GridPaintToolListener implements FrameData.OptionListener {
     public final GridCollageActivity host;
 
-    public PreviewListener(GridCollageActivity host) {
+    public GridPaintToolListener(GridCollageActivity host) {
         this.host = host;
     }
 

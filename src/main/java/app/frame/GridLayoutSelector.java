@@ -13,11 +13,11 @@ import java.util.Random;
 /**
  * Switches the collage to another layout by id.
  */
-public final class FrameSelectListener implements FrameData.OptionListener {
+public final class GridLayoutSelector implements FrameData.OptionListener {
     public final GridCollageActivity host;
     public final List<StickerItem> frames;
 
-    public FrameSelectListener(GridCollageActivity host, ArrayList<StickerItem> frames) {
+    public GridLayoutSelector(GridCollageActivity host, ArrayList<StickerItem> frames) {
         this.host = host;
         this.frames = frames;
     }

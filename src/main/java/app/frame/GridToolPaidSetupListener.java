@@ -8,11 +8,11 @@ import com.bean.FrameData;
  * Listener for the paid setup dialog. A used trial (bill) reopens this item's dialog, and a purchase
  * (positive) refreshes all function items.
  */
-public final class ItemRefreshCallback implements PaidSetupDialog.PaidSetupListener {
+public final class GridToolPaidSetupListener implements PaidSetupDialog.PaidSetupListener {
     public final GridCollageActivity host;
     public final FrameData item;
 
-    public ItemRefreshCallback(GridCollageActivity host, FrameData item) {
+    public GridToolPaidSetupListener(GridCollageActivity host, FrameData item) {
         this.host = host;
         this.item = item;
     }

@@ -7,10 +7,10 @@ import com.bean.FrameData;
 /**
  * Both click and open show the text panel. Position choices are ignored.
  */
-public final class FrameRefreshListener implements FrameData.OptionListener {
+public final class GridCaptionToolListener implements FrameData.OptionListener {
    public final GridCollageActivity host;
 
-   public FrameRefreshListener(GridCollageActivity activity) {
+   public GridCaptionToolListener(GridCollageActivity activity) {
       this.host = activity;
    }
 

@@ -15,12 +15,12 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemActionListener implements FrameData.OptionListener {
+public final class GridFrameSelector implements FrameData.OptionListener {
     public final GridCollageActivity owner;
 
     public final List<StickerItem> items;
 
-    public ItemActionListener(GridCollageActivity owner, ArrayList<StickerItem> frames) {
+    public GridFrameSelector(GridCollageActivity owner, ArrayList<StickerItem> frames) {
         this.owner = owner;
         this.items = frames;
     }
@@ -48,13 +48,13 @@ public final class ItemActionListener implements FrameData.OptionListener {
             String url = item.getUrl();
             dlg = self.alphaDialog;
             if(dlg != null) dlg.setLoading(true);
-            // The load uses high priority and shows loading until ThumbnailLoadCallback reports
+            // The load uses high priority and shows loading until GridFrameLoadListener reports
             // back.
             i_2.u(self.loadingView, View.VISIBLE);
             ((RequestBuilder) Glide.with(self.getApplicationContext())
                     .load(url)
                     .priority(Priority.HIGH))
-                    .listener(new ThumbnailLoadCallback(this, position))
+                    .listener(new GridFrameLoadListener(this, position))
                     .into(self.frameView);
             return;
         }
@@ -76,6 +76,6 @@ public final class ItemActionListener implements FrameData.OptionListener {
                 owner.activity,
                 item,
                 new int[]{0},
-                new SelectionCallback(this));
+                new GridFramePickCallback(this));
     }
 }

@@ -6,11 +6,11 @@ import com.bean.StickerItem;
 /**
  * Passes the picked item to the host's loadPhoto. The index is not used.
  */
-public final class ItemPickCallback2 implements RandomPictureDialog.OnPictureChosenListener {
+public final class GridTextStickerPickCallback implements RandomPictureDialog.OnPictureChosenListener {
 
-     public final PhotoSelectHandler2 owner;
+     public final GridTextStickerToolListener owner;
 
-     public ItemPickCallback2(PhotoSelectHandler2 photoSelectHandler2) {
+     public GridTextStickerPickCallback(GridTextStickerToolListener photoSelectHandler2) {
           owner = photoSelectHandler2;
      }
 

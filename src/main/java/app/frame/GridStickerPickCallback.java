@@ -6,11 +6,11 @@ import com.bean.StickerItem;
 /**
  * Hands the picked item to the host's loadPhoto. The index is not used.
  */
-public final class ItemPickCallback implements RandomPictureDialog.OnPictureChosenListener {
+public final class GridStickerPickCallback implements RandomPictureDialog.OnPictureChosenListener {
 
-     public final PhotoSelectHandler owner;
+     public final GridStickerToolListener owner;
 
-     public ItemPickCallback(PhotoSelectHandler photoSelectHandler) {
+     public GridStickerPickCallback(GridStickerToolListener photoSelectHandler) {
           owner = photoSelectHandler;
      }
 

@@ -1,0 +1,20 @@
+package app.frame;
+
+import app.ui.RandomPictureDialog;
+import com.bean.StickerItem;
+
+/**
+ * Passes the chosen position to the owning GridBorderSelector and ignores the sticker.
+ */
+public final class GridBorderPickCallback implements RandomPictureDialog.OnPictureChosenListener {
+   public final GridBorderSelector owner;
+
+   public GridBorderPickCallback(GridBorderSelector listener) {
+      this.owner = listener;
+   }
+
+   @Override
+   public final void onPictureChosen(int position, StickerItem sticker) {
+      this.owner.onSelected(position);
+   }
+}
