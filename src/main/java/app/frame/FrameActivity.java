@@ -349,9 +349,9 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         ImageView view = addLayerView(size, size, (canvasSize - size) / 2, (canvasSize - size) / 2);
         i_2.u(loadingView, View.VISIBLE);
         if (item.type == 1 || item.type == 4) {
-            Glide.with(getApplicationContext()).load(item.resId).priority(Priority.HIGH).listener(new ImageLoadTarget(this, view)).into(view);
+            Glide.with(getApplicationContext()).load(item.resId).priority(Priority.HIGH).listener(new FrameStickerLoadListener(this, view)).into(view);
         } else {
-            Glide.with(getApplicationContext()).load(item.getUrl()).priority(Priority.HIGH).listener(new ImageLoadTarget3(this, item, view)).into(view);
+            Glide.with(getApplicationContext()).load(item.getUrl()).priority(Priority.HIGH).listener(new FrameStickerUrlLoadListener(this, item, view)).into(view);
         }
     }
 
@@ -380,7 +380,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
     public final void showPhoto(Note_Photo photo) {
         i_2.u(loadingView, View.VISIBLE);
         NoteLoader loader = new NoteLoader(photo);
-        Glide.with(getApplicationContext()).asBitmap().load(photo.getFullUrl()).priority(Priority.HIGH).listener(loader).into(new DrawablePagerTarget(loader));
+        Glide.with(getApplicationContext()).asBitmap().load(photo.getFullUrl()).priority(Priority.HIGH).listener(loader).into(new FramePictureTarget(loader));
     }
 
     /** Shows the loaded frame picture over the photo. */
@@ -424,7 +424,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         }
     }
 
-    /** Loads a frame picture; a failure on the first server retries on the backup (LoadNoteTask). */
+    /** Loads a frame picture; a failure on the first server retries on the backup (FramePictureBackupLoadTask). */
     public final class NoteLoader implements RequestListener<Bitmap> {
         public final FrameActivity host = FrameActivity.this;
         public final Note_Photo note;
@@ -435,7 +435,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
 
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-            centerView.post(new LoadNoteTask(this, note));
+            centerView.post(new FramePictureBackupLoadTask(this, note));
             return false;
         }
 
@@ -445,19 +445,19 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         }
     }
 
-    /** Overlay load: success ends the loading state, a failure retries on the backup (LoadServerTask). */
+    /** Overlay load: success ends the loading state, a failure retries on the backup (FrameOverlayBackupLoadTask). */
     public final class ServerLoader implements RequestListener<Drawable> {
         public final FrameActivity host = FrameActivity.this;
 
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-            overlayView.post(new LoadServerTask(this, mainPanel.getWidth(), mainPanel.getHeight()));
+            overlayView.post(new FrameOverlayBackupLoadTask(this, mainPanel.getWidth(), mainPanel.getHeight()));
             return false;
         }
 
         @Override
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            return new PagerDrawableCallback(this).onResourceReady(resource, model, target, dataSource, isFirstResource);
+            return new FrameOverlayLoadListener(this).onResourceReady(resource, model, target, dataSource, isFirstResource);
         }
     }
 

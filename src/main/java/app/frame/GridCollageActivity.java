@@ -725,13 +725,13 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 					i_2.u(loadingView, View.VISIBLE);
 					request = com.bumptech.glide.Glide.with(getApplicationContext())
 							.load(item.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
-							.listener(new FrameBorderLoadCallback(this, item, imageView));
+							.listener(new GridStickerUrlLoadListener(this, item, imageView));
 				} else {
 					// Kinds 1 and 4 load from the item's resource id
 					i_2.u(loadingView, View.VISIBLE);
 					request = com.bumptech.glide.Glide.with(getApplicationContext())
 							.load(item.resId).priority(com.bumptech.glide.Priority.HIGH)
-							.listener(new ImageViewLoadCallback(this, imageView));
+							.listener(new GridStickerLoadListener(this, imageView));
 				}
 				request.into(imageView);
 			} catch (OutOfMemoryError | Exception e) {
@@ -794,7 +794,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	}
 
 	/**
-	 * Attaches a {@link PhotoPathResult} matrix listener to a single
+	 * Attaches a {@link CellMatrixChangeListener} matrix listener to a single
 	 * {@link FrameLayer} cell.
 	 *
 	 * <p>When {@code resize} is true the image view and its two parents are
@@ -827,7 +827,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		}
 
 		// This is set on every call, replacing whatever listener the cell had before.
-		cell.getImageView(activity).setOnMatrixChangeListener(new PhotoPathResult(this, cell));
+		cell.getImageView(activity).setOnMatrixChangeListener(new CellMatrixChangeListener(this, cell));
 	}
 
 	/**
@@ -893,7 +893,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				i_2.u(loadingView, View.VISIBLE);
 				com.bumptech.glide.Glide.with(getApplicationContext())
 						.load(path).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
-						.listener(new BackgroundLoadCallback(this, path))
+						.listener(new CellPhotoLoadListener(this, path))
 						.into(selectedCell.getImageView(activity));
 
 				this.selectedCell.getImageView(activity).setScaleType(imageScale);
@@ -1001,7 +1001,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		i_2.u(loadingView, View.VISIBLE);
 		com.bumptech.glide.Glide.with(getApplicationContext())
 				.load(selectedPicture.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH)
-				.listener(new ThumbLoadCallback(this))
+				.listener(new GridOverlayLoadListener(this))
 				.apply(RequestOptions.bitmapTransform(new ScaleTransformation(mainPanel.getWidth(), mainPanel.getHeight(), cropType)))
 				.into(overlayView);
 	}

@@ -12,13 +12,13 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public final class ImageLoadTarget3 implements RequestListener<Drawable> {
+public final class FrameStickerUrlLoadListener implements RequestListener<Drawable> {
 
      public final FrameActivity activity;
      public final StickerItem item;
      public final ImageView imageView;
 
-     public ImageLoadTarget3(FrameActivity activity, StickerItem item, ImageView imageView) {
+     public FrameStickerUrlLoadListener(FrameActivity activity, StickerItem item, ImageView imageView) {
           this.activity = activity;
           this.item = item;
           this.imageView = imageView;

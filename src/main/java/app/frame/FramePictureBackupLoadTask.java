@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 
-public final class LoadNoteTask implements Runnable {
+public final class FramePictureBackupLoadTask implements Runnable {
     public final FrameActivity.NoteLoader loader;
     public final Note_Photo note;
 
@@ -20,11 +20,11 @@ public final class LoadNoteTask implements Runnable {
         Log.e("AAA", "Load sever 2 : " + note.getUrl());
         RequestBuilder<Bitmap> builder = Glide.with(loader.host.getApplicationContext())
                 .asBitmap().load(note.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH)
-                .listener(new BitmapPagerTarget(loader));
-        builder.into(new DrawablePagerTarget(loader));
+                .listener(new FramePictureBackupListener(loader));
+        builder.into(new FramePictureTarget(loader));
     }
 
-    public LoadNoteTask(FrameActivity.NoteLoader loader, Note_Photo note) {
+    public FramePictureBackupLoadTask(FrameActivity.NoteLoader loader, Note_Photo note) {
         this.loader = loader;
         this.note = note;
     }

@@ -10,10 +10,10 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public final class BitmapPagerTarget implements RequestListener<Bitmap> {
+public final class FramePictureBackupListener implements RequestListener<Bitmap> {
     public final FrameActivity.NoteLoader holder;
 
-    public BitmapPagerTarget(FrameActivity.NoteLoader loader) {
+    public FramePictureBackupListener(FrameActivity.NoteLoader loader) {
         holder = loader;
     }
 

@@ -15,19 +15,19 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
-public final class ImageViewLoadCallbackTwo implements RequestListener<Drawable> {
+public final class GridStickerBackupLoadListener implements RequestListener<Drawable> {
 
-    public final FrameBorderLoadCallback callback;
+    public final GridStickerUrlLoadListener callback;
 
     public final ImageView imageView;
 
-    public ImageViewLoadCallbackTwo(FrameBorderLoadCallback callback, ImageView imageView) {
+    public GridStickerBackupLoadListener(GridStickerUrlLoadListener callback, ImageView imageView) {
         this.callback = callback;
         this.imageView = imageView;
     }
 
     /**
-     * Same as ImageViewLoadCallback, but the activity is reached through callback.host.
+     * Same as GridStickerLoadListener, but the activity is reached through callback.host.
      */
     @Override public final boolean onResourceReady(final Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         final GridCollageActivity self = callback.host;

@@ -10,11 +10,11 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Records the loaded image path for the selected cell.
  */
-public final class BackgroundLoadCallback implements RequestListener<Drawable> {
+public final class CellPhotoLoadListener implements RequestListener<Drawable> {
    public final String imagePath;
    public final GridCollageActivity host;
 
-   public BackgroundLoadCallback(GridCollageActivity activity, String str) {
+   public CellPhotoLoadListener(GridCollageActivity activity, String str) {
       this.host = activity;
       this.imagePath = str;
    }

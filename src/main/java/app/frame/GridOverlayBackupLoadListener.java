@@ -13,10 +13,10 @@ import com.bumptech.glide.request.target.Target;
  * Both outcomes close the alpha dialog if it is showing and make the same call on the loading
  * view. A failure shows a toast first.
  */
-public final class ImageLoadFailCallback implements RequestListener<Drawable> {
-   public final ThumbLoadCallback owner;
+public final class GridOverlayBackupLoadListener implements RequestListener<Drawable> {
+   public final GridOverlayLoadListener owner;
 
-   public ImageLoadFailCallback(ThumbLoadCallback callback) {
+   public GridOverlayBackupLoadListener(GridOverlayLoadListener callback) {
       this.owner = callback;
    }
 
@@ -35,7 +35,7 @@ public final class ImageLoadFailCallback implements RequestListener<Drawable> {
 
    @Override
    public final boolean onLoadFailed(GlideException failure, Object model, Target<Drawable> target, boolean isFirstResource) {
-      ThumbLoadCallback callback = this.owner;
+      GridOverlayLoadListener callback = this.owner;
       GridCollageActivity host = callback.host;
       // The toast text is a string resource, not the failure's message.
       AppUtils.showToast(0, 3, host.getBaseContext(), host.getString(com.atsdev.weddingpictureframes.R.string.getphotofail));

@@ -15,12 +15,12 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
-public final class ImageViewLoadCallback implements RequestListener<Drawable> {
+public final class GridStickerLoadListener implements RequestListener<Drawable> {
     public final GridCollageActivity owner;
 
     public final ImageView imageView;
 
-    public ImageViewLoadCallback(GridCollageActivity owner, ImageView imageView) {
+    public GridStickerLoadListener(GridCollageActivity owner, ImageView imageView) {
         this.owner = owner;
         this.imageView = imageView;
     }

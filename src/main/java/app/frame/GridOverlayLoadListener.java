@@ -13,10 +13,10 @@ import com.bumptech.glide.request.target.Target;
  * On success, closes the alpha dialog and makes the same loading-view call as the other load
  * callbacks.
  */
-public final class ThumbLoadCallback implements RequestListener<Drawable> {
+public final class GridOverlayLoadListener implements RequestListener<Drawable> {
    public final GridCollageActivity host;
 
-   public ThumbLoadCallback(GridCollageActivity activity) {
+   public GridOverlayLoadListener(GridCollageActivity activity) {
       this.host = activity;
    }
 

@@ -12,22 +12,22 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Handles results like ImageLoadTarget does, but takes the activity from the owning
- * ImageLoadTarget3.
+ * Handles results like FrameStickerLoadListener does, but takes the activity from the owning
+ * FrameStickerUrlLoadListener.
  */
-public final class ImageLoadTarget2 implements RequestListener<Drawable> {
+public final class FrameStickerBackupLoadListener implements RequestListener<Drawable> {
 
-     public final ImageLoadTarget3 owner;
+     public final FrameStickerUrlLoadListener owner;
      public final ImageView imageView;
 
-     public ImageLoadTarget2(ImageLoadTarget3 target, ImageView imageView) {
+     public FrameStickerBackupLoadListener(FrameStickerUrlLoadListener target, ImageView imageView) {
           owner = target;
           this.imageView = imageView;
      }
 
      @Override
      public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-          ImageLoadTarget3 o = owner;
+          FrameStickerUrlLoadListener o = owner;
           AppUtils.showToast(0, 3, o.activity.getBaseContext(), o.activity.getString(R.string.getphotofail));
           FrameActivity a = o.activity;
           // Removing the view keeps a failed load from leaving an empty image in photoContainer.

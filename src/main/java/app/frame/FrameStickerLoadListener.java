@@ -11,12 +11,12 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public final class ImageLoadTarget implements RequestListener<Drawable> {
+public final class FrameStickerLoadListener implements RequestListener<Drawable> {
 
      public final FrameActivity activity;
      public final ImageView imageView;
 
-     public ImageLoadTarget(FrameActivity activity, ImageView imageView) {
+     public FrameStickerLoadListener(FrameActivity activity, ImageView imageView) {
           this.activity = activity;
           this.imageView = imageView;
      }

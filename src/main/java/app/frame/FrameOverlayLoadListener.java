@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.Target;
  * Clears the loading UI after a server image load, whether it succeeds or fails. Only failure also
  * shows a toast.
  */
-public final class PagerDrawableCallback implements RequestListener<Drawable> {
+public final class FrameOverlayLoadListener implements RequestListener<Drawable> {
     public final FrameActivity.ServerLoader holder;
 
     @Override
@@ -32,7 +32,7 @@ public final class PagerDrawableCallback implements RequestListener<Drawable> {
         return false;
     }
 
-    public PagerDrawableCallback(FrameActivity.ServerLoader loader) {
+    public FrameOverlayLoadListener(FrameActivity.ServerLoader loader) {
         holder = loader;
     }
 

@@ -11,12 +11,12 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.transform.ScaleTransformation;
 
-public final class LoadServerTask implements Runnable {
+public final class FrameOverlayBackupLoadTask implements Runnable {
     public final FrameActivity.ServerLoader holder;
     public final int width;
     public final int height;
 
-    public LoadServerTask(FrameActivity.ServerLoader loader, int i, int i2) {
+    public FrameOverlayBackupLoadTask(FrameActivity.ServerLoader loader, int i, int i2) {
         holder = loader;
         width = i;
         height = i2;
@@ -35,6 +35,6 @@ public final class LoadServerTask implements Runnable {
         int i3 = height;
         // Resizing to width x height for the current frame index happens in the transformation.
         // The result goes to previewView, and the callback clears the loading UI.
-        builder.apply(RequestOptions.bitmapTransform(new ScaleTransformation(i2, i3, i))).listener(new PagerDrawableCallback(loader)).into(f.overlayView);
+        builder.apply(RequestOptions.bitmapTransform(new ScaleTransformation(i2, i3, i))).listener(new FrameOverlayLoadListener(loader)).into(f.overlayView);
     }
 }

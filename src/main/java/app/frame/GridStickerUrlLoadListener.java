@@ -14,12 +14,12 @@ import com.bean.StickerItem;
 /**
  * Handles the load of one frame item into an optional ImageView.
  */
-public final class FrameBorderLoadCallback implements RequestListener<Drawable> {
+public final class GridStickerUrlLoadListener implements RequestListener<Drawable> {
    public final ImageView imageView;
    public final GridCollageActivity host;
    public final StickerItem frameInfo;
 
-   public FrameBorderLoadCallback(GridCollageActivity activity, StickerItem stickerItem, ImageView imageView) {
+   public GridStickerUrlLoadListener(GridCollageActivity activity, StickerItem stickerItem, ImageView imageView) {
       this.host = activity;
       this.frameInfo = stickerItem;
       this.imageView = imageView;

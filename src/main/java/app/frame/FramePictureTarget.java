@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-public final class DrawablePagerTarget extends CustomTarget<Bitmap> {
+public final class FramePictureTarget extends CustomTarget<Bitmap> {
     public final FrameActivity.NoteLoader holder;
 
-    public DrawablePagerTarget(FrameActivity.NoteLoader loader) {
+    public FramePictureTarget(FrameActivity.NoteLoader loader) {
         holder = loader;
     }
 
