@@ -71,7 +71,7 @@ public final class EditorItemEventListener implements it.sephiroth.android.libra
         GridCollageActivity editor = this.editor;
         ImageView b = (ImageView) editor.selectionManager.views.get(i);
         b.startAnimation(AnimationUtils.loadAnimation(editor.getBaseContext(), R.anim.scale_press));
-        editor.viewManager.bringToFront(b);
+        editor.touchState.bringToFront(b);
         SelectionManager selector = editor.selectionManager;
         if (selector.selectedView != b) {
             selector.select(b);

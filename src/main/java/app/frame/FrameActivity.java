@@ -83,7 +83,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
     public boolean isSaved = true;
     public int canvasSize;
     public int cropType = 1;
-    public int lastSlot = -1;
+    public int lastOverlay = -1;
     public StickerItem selectedPicture;
 
     public View mainPanel, fallbackView, backgroundView, hintView, toolbar, bottomBar, paletteView, topAnchor, anchorView;
@@ -263,7 +263,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         }
     }
 
-    /** Decodes the image and makes it the main photo (UiUpdateTask2 kind 0). */
+    /** Decodes the image and makes it the main photo (EditorUiTask kind 0). */
     public final void loadPhoto(Uri uri) {
         i_2.u(loadingView, View.VISIBLE);
         Glide.with(this).asBitmap().load(uri).override(1440).into(new PhotoDecoder());
@@ -461,13 +461,13 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         }
     }
 
-    /** Receives the decoded incoming photo and hands it to UiUpdateTask2 kind 0. */
+    /** Receives the decoded incoming photo and hands it to EditorUiTask kind 0. */
     public final class PhotoDecoder extends CustomTarget<Bitmap> {
         public final FrameActivity host = FrameActivity.this;
 
         @Override
         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-            container.post(new UiUpdateTask2(0, this, new Bitmap[]{bitmap}));
+            container.post(new EditorUiTask(0, this, new Bitmap[]{bitmap}));
         }
 
         @Override

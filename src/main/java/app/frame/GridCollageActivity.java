@@ -104,7 +104,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	public static final int NO_SELECTION = 0;
 
 	// ==================== STATE FIELDS ====================
-	public int slotIndex = -1;
+	public int slotCount = -1;
 	/**
 	 * Filled from the LIST_PHOTO extra. selectLayout loads the path at index i into cell i.
 	 */
@@ -115,7 +115,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	public final int editMode = 1;
 
 	// ==================== COLLAGE ENGINE ====================
-	public ArrayList<CollageLayout> frames;
+	public ArrayList<CollageLayout> layouts;
 	/**
 	 * Null between detaching and resolving in selectLayout. refreshLayout and savePhoto use it
 	 * without a null check.
@@ -125,7 +125,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	 * This cell receives the picture returned for request code 170.
 	 */
 	public FrameLayer selectedCell;
-	public int lastLayout = -1, lastSlot = -1;
+	public int lastFrame = -1, lastOverlay = -1;
 	/**
 	 * -1 before any frames dialog. 0, 1 and 2 record whether the doc, ngang or vuong set was last
 	 * listed first.
@@ -172,14 +172,14 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	public StickerDialog2 alphaDialog;
 	public CaptionDialog2 pickDialog;
 	public CaptionDialog textEditor;
-	public EditImageDialog stickerDialog;
+	public EditImageDialog editImageDialog;
 	public RewardDialog rewardDialog;
-	public StickerDialog fileHandler;
+	public StickerDialog myStickerDialog;
 	public PaintDialog paintDialog;
-	public InterstitialHelper startupHelper;
+	public InterstitialHelper interstitial;
 	public FramesDialog framesDialog;
 	public SelectionManager selectionManager;
-	public MultiTouchHelper viewManager;
+	public MultiTouchHelper touchState;
 
 	// ==================== ADAPTERS ====================
 	public LayerAdapter layerAdapter;
@@ -197,7 +197,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	public final MultiTouchHelper.Listener touchListener = new MultiTouchHelper.Listener() {
 		@Override
 		public final void onViewReleased(ImageView view) {
-			for (View v : viewManager.views) {
+			for (View v : touchState.views) {
 				if (v != view) {
 					float a = v.getAlpha() * 2.0f;
 					v.setAlpha(a > 1.0f ? 1.0f : a);
@@ -209,7 +209,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
 		@Override
 		public final void onViewTouched(ImageView view) {
-			for (View v : viewManager.views) {
+			for (View v : touchState.views) {
 				if (v != view)
 					v.setAlpha(v.getAlpha() / 2.0f);
 			}
@@ -237,8 +237,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		WindowUtils.applyTranslucentStatusBar(this);
 		FileUtils.createAppDirectories(getBaseContext());
 		dialogPresenter = new DialogPresenter(this);
-		viewManager = new MultiTouchHelper();
-		viewManager.enabled = true;
+		touchState = new MultiTouchHelper();
+		touchState.enabled = true;
 		// Both sizes are set before findViews and selectLayout derive cell widths and the photo
 		// panel height from them.
 		canvasSize = mainPanelHeight = ScreenInfo.width;
@@ -246,9 +246,9 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		// Read slot count & photo list from Intent extras
 		Bundle extras = getIntent().getExtras();
 		boolean photosMissing = false;
-		// Without extras, slotIndex stays -1 and photoPaths stays empty.
+		// Without extras, slotCount stays -1 and photoPaths stays empty.
 		if (extras != null) {
-			slotIndex = extras.getInt("NUM_SLOT", -1);
+			slotCount = extras.getInt("NUM_SLOT", -1);
 			photoPaths.clear();
 			String[] keys = extras.getStringArray("LIST_PHOTO");
 			// Without photos the screen finishes and onCreate stops here, before any view is set up.
@@ -261,10 +261,10 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 			}
 		}
 
-		if (!photosMissing && frames == null) {
-			frames = (slotIndex != -1) ?
+		if (!photosMissing && layouts == null) {
+			layouts = (slotCount != -1) ?
 					/* caller gave the slot count */
-					AppUtils.buildCollageLayouts(activity, slotIndex) :
+					AppUtils.buildCollageLayouts(activity, slotCount) :
 					/* default: slot count = number of photos */
 					AppUtils.buildCollageLayouts(activity, photoPaths.size());
 		}
@@ -304,7 +304,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				R.drawable.stype_grid_horizontal, new GridFormSelector(this, stypes)));
 
 		ArrayList<StickerItem> oitems = new ArrayList<>();
-		// These entries come from a fresh build sized by the photo count, not from frames. When
+		// These entries come from a fresh build sized by the photo count, not from layouts. When
 		// NUM_SLOT is given, the two lists can hold different templates.
 		for (CollageLayout opt : AppUtils.buildCollageLayouts(this, photoPaths.size()))
 			oitems.add(new StickerItem(opt.thumbnail, 0, opt.id));
@@ -406,14 +406,14 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
 	@Override
 	public final void onResume() {
-		// startupHelper is created once and started only while f0_2.h is false and it is not yet
+		// interstitial is created once and started only while f0_2.h is false and it is not yet
 		// ready.
 		if (!f0_2.h) {
-			if (startupHelper == null) {
-				startupHelper = new InterstitialHelper(this);
+			if (interstitial == null) {
+				interstitial = new InterstitialHelper(this);
 			}
-			if (!startupHelper.isReady()) {
-				startupHelper.start();
+			if (!interstitial.isReady()) {
+				interstitial.start();
 			}
 		}
 		// A processing dialog left open from a save is dismissed whenever the screen resumes.
@@ -472,7 +472,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				currentLayout = null;
 			}
 
-			ArrayList<CollageLayout> templates = frames;
+			ArrayList<CollageLayout> templates = layouts;
 
 			if (layoutIndex == -1) {
 				// No specific layout requested — leave out the last 10 templates
@@ -671,7 +671,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 			photoPanel.addView(imageView);
 			// Registration follows addView so the drag callbacks act on a view that is already in
 			// the panel.
-			viewManager.attach(imageView, touchListener);
+			touchState.attach(imageView, touchListener);
 
 			imageView.setImageBitmap(bitmap);
 
@@ -714,7 +714,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				imageView.setLayoutParams(params);
 
 				photoPanel.addView(imageView);
-				viewManager.attach(imageView, touchListener);
+				touchState.attach(imageView, touchListener);
 
 				int kind = item.type;
 				com.bumptech.glide.RequestBuilder<?> request;
@@ -921,7 +921,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 					Objects.requireNonNull(paths);
 					String path = paths[0];
 					if (path != null && !path.equals("")) {
-						this.fileHandler.addSticker(path);
+						this.myStickerDialog.addSticker(path);
 					} else {
 						app.sticker.data.AppUtils.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
 					}
@@ -1018,8 +1018,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	}
 
 	public final void showStickerPicker(StickerItem data) {
-		if (stickerDialog == null) {
-			stickerDialog = new EditImageDialog(this, new EditImageDialog.DialogCallback() {
+		if (editImageDialog == null) {
+			editImageDialog = new EditImageDialog(this, new EditImageDialog.DialogCallback() {
 				@Override
 				public final void onImageSelected(Bitmap paint) {
 					if (paint != null) {
@@ -1039,16 +1039,16 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				}
 			});
 		}
-		stickerDialog.show();
-		FrameLayout background = stickerDialog.findViewById(R.id.panel);
+		editImageDialog.show();
+		FrameLayout background = editImageDialog.findViewById(R.id.panel);
 		background.setBackgroundResource(R.color.grey);
-		if (stickerDialog.previewView != null) {
-			stickerDialog.previewView.clearColorFilter();
+		if (editImageDialog.previewView != null) {
+			editImageDialog.previewView.clearColorFilter();
 		}
 		// The preview colour state is reset on every show, not only on creation.
-		stickerDialog.pendingColor = -1;
+		editImageDialog.pendingColor = -1;
 		if (data != null) {
-			stickerDialog.loadImage(data);
+			editImageDialog.loadImage(data);
 		}
 	}
 

@@ -34,14 +34,14 @@ public final class GridFrameSelector implements FrameData.OptionListener {
         final GridCollageActivity self = owner;
         if(position == 0) {
             // -1 marks that no layout is selected, so the next tap on any position loads it.
-            self.lastLayout = -1;
+            self.lastFrame = -1;
             i_2.u(self.frameView, View.GONE);
             self.setSaveVisible(false);
             if((dlg = self.alphaDialog) != null) dlg.setLoading(false);
             return;
         }
-        if(self.lastLayout != position) {
-            self.lastLayout = position;
+        if(self.lastFrame != position) {
+            self.lastFrame = position;
             i_2.u(self.frameView, View.VISIBLE);
             // The position must be a valid index into items.
             StickerItem item = items.get(position);
@@ -58,7 +58,7 @@ public final class GridFrameSelector implements FrameData.OptionListener {
                     .into(self.frameView);
             return;
         }
-        self.lastLayout = -1;
+        self.lastFrame = -1;
         i_2.u(self.frameView, View.GONE);
         self.setSaveVisible(false);
         if((dlg = self.alphaDialog) != null) dlg.setLoading(false);

@@ -32,7 +32,7 @@ public final class GridOverlaySelector implements FrameData.OptionListener {
           GridCollageActivity a = host;
           if (i == 0) {
                // -1 never matches a positive index, so the next pick starts again at crop type 2.
-               a.lastSlot = -1;
+               a.lastOverlay = -1;
                androidx.activity.i_2.u(a.overlayView, View.GONE);
                StickerDialog2 dialog = a.alphaDialog;
                if (dialog != null) {
@@ -45,8 +45,8 @@ public final class GridOverlaySelector implements FrameData.OptionListener {
                     dialog.setLoading(true);
                }
                // A newly picked index always starts at crop type 2.
-               if (a.lastSlot != i) {
-                    a.lastSlot = i;
+               if (a.lastOverlay != i) {
+                    a.lastOverlay = i;
                     a.cropType = 2;
                } else {
                     // selecting the same item again cycles 2 -> 3 -> 1 -> 2

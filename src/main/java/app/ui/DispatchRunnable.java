@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.frame.AdsFailureHandler;
+import app.frame.ResultBannerListener;
 import app.frame.GridStickerUrlLoadListener;
 import app.frame.FrameStickerBackupLoadListener;
 import app.frame.FrameStickerUrlLoadListener;
@@ -99,7 +99,7 @@ public final class DispatchRunnable implements Runnable {
          default:
             // Any kind other than 0 to 2 lands here, so the slots must hold a HideTask, a TextView
             // and an AdsBanner.
-            AdsFailureHandler.HideTask task = (AdsFailureHandler.HideTask)this.first;
+            ResultBannerListener.HideTask task = (ResultBannerListener.HideTask)this.first;
             TextView tv = (TextView)this.second;
             AdsBanner banner = (AdsBanner)this.third;
             // Once the activity is finishing, nothing is hidden or released.

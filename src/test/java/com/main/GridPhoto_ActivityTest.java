@@ -318,7 +318,7 @@ public class GridPhoto_ActivityTest extends AppTest {
         GridPhoto_Activity grid = open(photos(Color.RED, Color.GREEN));
         tool(grid, grid.getString(R.string.Text)).performClick();
         pickInGroupDialog(grid.alphaDialog, 0);
-        applyRedStyle(grid.stickerDialog, grid.photoPanel);
+        applyRedStyle(grid.editImageDialog, grid.photoPanel);
     }
 
     @Test
@@ -339,7 +339,7 @@ public class GridPhoto_ActivityTest extends AppTest {
         assertEquals(before + 1, grid.photoPanel.getChildCount());
         ImageView sticker = (ImageView) grid.photoPanel.getChildAt(before);
         waitFor(() -> grid.selectionManager.views.contains(sticker));
-        assertTrue(grid.viewManager.views.contains(sticker));
+        assertTrue(grid.touchState.views.contains(sticker));
         tool(grid, "Feel").performLongClick();
         RandomPictureDialog random = (RandomPictureDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> random.imageView.getDrawable() != null);

@@ -44,9 +44,9 @@ public final class SaveResultTask implements Runnable, AdDialog.AdListener, Task
         a.setSaveVisible(true);
         if (f0_2.h) {
             onAdClosed();
-        } else if (a.startupHelper != null && a.startupHelper.isReady()) {
-            a.startupHelper.listener = this;
-            a.startupHelper.ad.show(a.activity);
+        } else if (a.interstitial != null && a.interstitial.isReady()) {
+            a.interstitial.listener = this;
+            a.interstitial.ad.show(a.activity);
         } else {
             new AdDialog(a.activity, this).show();
         }

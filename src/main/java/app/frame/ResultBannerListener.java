@@ -17,13 +17,13 @@ import java.util.TimerTask;
  * Banner listener for the result screen. Success shows the banner panel; failure shows a message
  * and hides the recommendation header.
  */
-public final class AdsFailureHandler implements AdsBanner.ReadyListener {
+public final class ResultBannerListener implements AdsBanner.ReadyListener {
     public final ResuitData_Activty host;
     public final Activity activity;
     public final TextView loadingText;
     public final AdsBanner banner;
 
-    public AdsFailureHandler(ResuitData_Activty host, Activity activity, TextView loadingText, AdsBanner banner) {
+    public ResultBannerListener(ResuitData_Activty host, Activity activity, TextView loadingText, AdsBanner banner) {
         this.host = host;
         this.activity = activity;
         this.loadingText = loadingText;
@@ -50,7 +50,7 @@ public final class AdsFailureHandler implements AdsBanner.ReadyListener {
     }
 
     public final class HideTask extends TimerTask {
-        public final AdsFailureHandler outer = AdsFailureHandler.this;
+        public final ResultBannerListener outer = ResultBannerListener.this;
 
         @Override
         public void run() {

@@ -31,12 +31,12 @@ import app.view.util.ViewUtils;
  * kind 1 computes a collage top offset, and any other kind shows a picked bitmap in the first
  * collage layer. Callers must pass payload and extra types that match the kind.
  */
-public final class UiUpdateTask2 implements Runnable {
+public final class EditorUiTask implements Runnable {
     public final int kind;
     public final Object extra;
     public final Object payload;
 
-    public UiUpdateTask2(int i, Object obj, Object obj2) {
+    public EditorUiTask(int i, Object obj, Object obj2) {
         kind = i;
         payload = obj;
         extra = obj2;

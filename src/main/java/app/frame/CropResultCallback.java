@@ -11,10 +11,10 @@ import com.main.Crop_Activity;
  * On a crop error, shows the message as a toast and dismisses the progress dialog. The activity
  * stays open.
  */
-public final class CropErrorCallback implements CropCallback {
+public final class CropResultCallback implements CropCallback {
    public final Crop_Activity cropActivity;
 
-   public CropErrorCallback(Crop_Activity crop_Activity) {
+   public CropResultCallback(Crop_Activity crop_Activity) {
       this.cropActivity = crop_Activity;
    }
 
