@@ -6,7 +6,7 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 /**
- * Option listener for FrameActivity. The picker's choice goes to FrameTextStickerPickCallback, which
+ * Option listener for FrameActivity. The picker's choice goes to FrameSelectForwarder, which
  * applies the sticker.
  */
 public final class FrameTextStickerToolListener implements FrameData.OptionListener {
@@ -24,7 +24,7 @@ public final class FrameTextStickerToolListener implements FrameData.OptionListe
    public final void onItemClick(View view, FrameData frameData) {
       // Locked frames ignore the click.
       if (frameData.enabled) {
-         UriUtils.showPicker(this.owner.activity, frameData, new FrameTextStickerPickCallback(this));
+         UriUtils.showPicker(this.owner.activity, frameData, new FrameSelectForwarder(this));
       }
    }
 

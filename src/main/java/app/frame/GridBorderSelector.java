@@ -60,8 +60,8 @@ public final class GridBorderSelector implements FrameData.OptionListener {
    @Override
    public final void onItemClick(View view, FrameData frameData) {
       // The picker's choice comes back through onPositionChosen by way of
-      // GridBorderPickCallback.
-      UriUtils.showPicker( this.host.activity, frameData, (int[]) null, new GridBorderPickCallback( this ) );
+      // FrameColorSelectListener.
+      UriUtils.showPicker( this.host.activity, frameData, (int[]) null, new FrameColorSelectListener( this ) );
    }
 
    @Override

@@ -73,6 +73,6 @@ public final class GridOverlaySelector implements FrameData.OptionListener {
 
      @Override
      public final void onItemClick(View view, FrameData frameData) {
-          UriUtils.showPicker(host.activity, frameData, new int[]{0}, new GridOverlayPickCallback(this));
+          UriUtils.showPicker(host.activity, frameData, new int[]{0}, new GridOverlayCallback(this));
      }
 }

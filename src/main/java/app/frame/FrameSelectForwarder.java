@@ -6,10 +6,10 @@ import com.bean.StickerItem;
 /**
  * Applies the chosen sticker on FrameTextStickerToolListener's activity. The position is ignored.
  */
-public final class FrameTextStickerPickCallback implements RandomPictureDialog.OnPictureChosenListener {
+public final class FrameSelectForwarder implements RandomPictureDialog.OnPictureChosenListener {
    public final FrameTextStickerToolListener owner;
 
-   public FrameTextStickerPickCallback(FrameTextStickerToolListener listener) {
+   public FrameSelectForwarder(FrameTextStickerToolListener listener) {
       this.owner = listener;
    }
 

@@ -6,11 +6,11 @@ import com.bean.StickerItem;
 /**
  * Forwards the picked index to GridOverlaySelector and hides save again. The item is not used.
  */
-public final class GridOverlayPickCallback implements RandomPictureDialog.OnPictureChosenListener {
+public final class GridOverlayCallback implements RandomPictureDialog.OnPictureChosenListener {
 
      public final GridOverlaySelector owner;
 
-     public GridOverlayPickCallback(GridOverlaySelector frameSelector) {
+     public GridOverlayCallback(GridOverlaySelector frameSelector) {
           owner = frameSelector;
      }
 

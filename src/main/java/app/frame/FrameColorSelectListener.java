@@ -6,10 +6,10 @@ import com.bean.StickerItem;
 /**
  * Passes the chosen position to the owning GridBorderSelector and ignores the sticker.
  */
-public final class GridBorderPickCallback implements RandomPictureDialog.OnPictureChosenListener {
+public final class FrameColorSelectListener implements RandomPictureDialog.OnPictureChosenListener {
    public final GridBorderSelector owner;
 
-   public GridBorderPickCallback(GridBorderSelector listener) {
+   public FrameColorSelectListener(GridBorderSelector listener) {
       this.owner = listener;
    }
 
