@@ -1,6 +1,7 @@
 package app.frame;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -14,24 +15,23 @@ public final class CellPhotoLoadListener implements RequestListener<Drawable> {
    public final String imagePath;
    public final GridCollageActivity host;
 
-   public CellPhotoLoadListener(GridCollageActivity activity, String str) {
+   public CellPhotoLoadListener(GridCollageActivity activity, String imagePath) {
       this.host = activity;
-      this.imagePath = str;
+      this.imagePath = imagePath;
    }
 
    @Override
    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-      GridCollageActivity activity = this.host;
       // The path is stored only after a successful load, so a failure leaves photoPaths unchanged.
       // Throws if the cell index is outside photoPaths.
-      activity.photoPaths.set(activity.selectedCell.index, this.imagePath);
-      androidx.activity.i_2.u(activity.loadingView, 8);
+      host.photoPaths.set(host.selectedCell.index, this.imagePath);
+      androidx.activity.i_2.u(host.loadingView, View.GONE);
       return false;
    }
 
    @Override
    public final boolean onLoadFailed(GlideException failure, Object model, Target<Drawable> target, boolean isFirstResource) {
-      androidx.activity.i_2.u(this.host.loadingView, 8);
+      androidx.activity.i_2.u(this.host.loadingView, View.GONE);
       return false;
    }
 }

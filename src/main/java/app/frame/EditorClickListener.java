@@ -6,18 +6,16 @@ public final class EditorClickListener implements View.OnClickListener {
     public final int action;
     public final GridCollageActivity editor;
 
-    public EditorClickListener(GridCollageActivity editor2, int i) {
-        action = i;
-        editor = editor2;
+    public EditorClickListener(GridCollageActivity host, int kind) {
+        action = kind;
+        editor = host;
     }
 
     @Override
     public final void onClick(View view) {
-        GridCollageActivity editor;
         // Action 0 opens the text panel. Every other value passes the clicked view to
         // onChangeDocClick.
         int i = action;
-        editor = this.editor;
         switch (i) {
             case 0:
                 editor.showTextPanel();

@@ -15,8 +15,8 @@ import app.ui.StickerDialog2;
 public final class EditorItemEventListener implements it.sephiroth.android.library.widget.AdapterView.OnItemClickListener, StickerDialog2.StickerSelectListener {
     public final GridCollageActivity editor;
 
-    public EditorItemEventListener(GridCollageActivity editor2) {
-        editor = editor2;
+    public EditorItemEventListener(GridCollageActivity host) {
+        editor = host;
     }
 
     /**
@@ -26,7 +26,6 @@ public final class EditorItemEventListener implements it.sephiroth.android.libra
      */
     @Override
     public final void onStickerSelected(StickerItem sticker, int i, FrameData item) {
-        GridCollageActivity editor = this.editor;
         if (sticker != null && item != null) {
             int type = item.type;
             if (type != 2) {
@@ -68,7 +67,6 @@ public final class EditorItemEventListener implements it.sephiroth.android.libra
 
     @Override
     public final void onItemClick(it.sephiroth.android.library.widget.AdapterView<?> parent, View view, int i, long id) {
-        GridCollageActivity editor = this.editor;
         ImageView b = (ImageView) editor.selectionManager.views.get(i);
         b.startAnimation(AnimationUtils.loadAnimation(editor.getBaseContext(), R.anim.scale_press));
         editor.touchState.bringToFront(b);

@@ -9,8 +9,8 @@ import app.gallery.util.UriUtils;
 public final class EditorItemListener implements FrameData.OptionListener {
     public final GridCollageActivity editor;
 
-    public EditorItemListener(GridCollageActivity editor2) {
-        editor = editor2;
+    public EditorItemListener(GridCollageActivity host) {
+        editor = host;
     }
 
     @Override

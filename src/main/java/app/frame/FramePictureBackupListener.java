@@ -1,6 +1,7 @@
 package app.frame;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.atsdev.weddingpictureframes.R;
 
@@ -19,9 +20,8 @@ public final class FramePictureBackupListener implements RequestListener<Bitmap>
 
     @Override
     public final boolean onLoadFailed(GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        FrameActivity.NoteLoader loader = this.holder;
-        AppUtils.showToast(0, 3, loader.host.getBaseContext(), loader.host.getString(R.string.getphotofail));
-        androidx.activity.i_2.u(loader.host.loadingView, 8);
+        AppUtils.showToast(0, 3, holder.host.getBaseContext(), holder.host.getString(R.string.getphotofail));
+        androidx.activity.i_2.u(holder.host.loadingView, View.GONE);
         return false;
     }
 

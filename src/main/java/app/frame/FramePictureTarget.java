@@ -2,6 +2,7 @@ package app.frame;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -14,15 +15,13 @@ public final class FramePictureTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        androidx.activity.i_2.u(holder.host.loadingView, 8);
+        androidx.activity.i_2.u(holder.host.loadingView, View.GONE);
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
-        FrameActivity.NoteLoader loader = this.holder;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // The bitmap is applied before the loading view is hidden.
-        loader.host.applyBitmap(bitmap);
-        androidx.activity.i_2.u(loader.host.loadingView, 8);
+        holder.host.applyBitmap(bitmap);
+        androidx.activity.i_2.u(holder.host.loadingView, View.GONE);
     }
 }

@@ -23,7 +23,6 @@ public final class GridLayerToolListener implements FrameData.OptionListener {
 
     @Override
     public final void onItemLongClick(View view, FrameData item) {
-        GridCollageActivity editor = this.editor;
         // Shows the flipper's third child (index 2). The tvwMess message is visible only while the
         // photo selector holds no views.
         editor.flipper.showChild(2);

@@ -9,8 +9,8 @@ import app.gallery.util.UriUtils;
 public final class GridNeonToolListener implements FrameData.OptionListener {
     public final GridCollageActivity editor;
 
-    public GridNeonToolListener(GridCollageActivity editor2) {
-        editor = editor2;
+    public GridNeonToolListener(GridCollageActivity host) {
+        editor = host;
     }
 
     @Override

@@ -19,25 +19,22 @@ public final class PhotoDragListener implements View.OnDragListener {
     public final FrameLayer item;
     public final GridCollageActivity editor;
 
-    public PhotoDragListener(GridCollageActivity editor2, int i, FrameLayer frameLayer) {
-        editor = editor2;
-        index = i;
-        item = frameLayer;
+    public PhotoDragListener(GridCollageActivity host, int cellIndex, FrameLayer cell) {
+        editor = host;
+        index = cellIndex;
+        item = cell;
     }
 
     @Override
     public final boolean onDrag(View view, DragEvent dragEvent) {
-        GridCollageActivity editor;
-        editor = this.editor;
         int action = dragEvent.getAction();
-        // 3: drop, 5: entered, 6: exited
-        if (action != 3) {
+        if (action != DragEvent.ACTION_DROP) {
             int i = index;
-            if (action != 5) {
-                if (action == 6) {
-                    PhotoView localState2 = (PhotoView) dragEvent.getLocalState();
+            if (action != DragEvent.ACTION_DRAG_ENTERED) {
+                if (action == DragEvent.ACTION_DRAG_EXITED) {
+                    PhotoView draggedView = (PhotoView) dragEvent.getLocalState();
                     // A drag over the view being dragged is ignored.
-                    if (view instanceof PhotoView && !view.equals(localState2)) {
+                    if (view instanceof PhotoView && !view.equals(draggedView)) {
                         int type = editor.currentLayout.id;
                         // Settings types 1000 to 1100 keep their background unless the index is 0.
                         // The restored default border gets the tint multiplied in.
@@ -48,8 +45,8 @@ public final class PhotoDragListener implements View.OnDragListener {
                     }
                 }
             } else {
-                PhotoView localState = (PhotoView) dragEvent.getLocalState();
-                if (view instanceof PhotoView && !view.equals(localState)) {
+                PhotoView draggedView = (PhotoView) dragEvent.getLocalState();
+                if (view instanceof PhotoView && !view.equals(draggedView)) {
                     int type = editor.currentLayout.id;
                     if (type < 1000 || type > 1100 || i == 0) {
                         item.getFrameView(editor.activity).setBackgroundResource(R.drawable.border8_border);
@@ -57,18 +54,18 @@ public final class PhotoDragListener implements View.OnDragListener {
                 }
             }
         } else {
-            PhotoView view2 = (PhotoView) dragEvent.getLocalState();
-            if (view instanceof PhotoView && !view.equals(view2)) {
-                // Finds the layer whose view is being dragged, swaps the two frameList entries by
+            PhotoView draggedView = (PhotoView) dragEvent.getLocalState();
+            if (view instanceof PhotoView && !view.equals(draggedView)) {
+                // Finds the layer whose view is being dragged, swaps the two photoPaths entries by
                 // layer index, then rebuilds the layout with -2.
-                for (int i2 = 0; i2 < ((ArrayList) editor.currentLayout.getLayers()).size(); i2++) {
-                    FrameLayer frameLayer = (FrameLayer) ((ArrayList) editor.currentLayout.getLayers()).get(i2);
-                    if (frameLayer.getImageView(editor.activity).equals(view2)) {
+                for (int layerIndex = 0; layerIndex < editor.currentLayout.getLayers().size(); layerIndex++) {
+                    FrameLayer frameLayer = editor.currentLayout.getLayers().get(layerIndex);
+                    if (frameLayer.getImageView(editor.activity).equals(draggedView)) {
                         ArrayList list = editor.photoPaths;
-                        String str = (String) list.get(item.index);
-                        String str2 = (String) list.get(frameLayer.index);
-                        list.set(item.index, str2);
-                        list.set(frameLayer.index, str);
+                        String targetPath = (String) list.get(item.index);
+                        String draggedPath = (String) list.get(frameLayer.index);
+                        list.set(item.index, draggedPath);
+                        list.set(frameLayer.index, targetPath);
                         editor.selectLayout(-2);
                         return true;
                     }
