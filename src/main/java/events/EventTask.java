@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.os.Handler;
 
 import app.frame.CameraScreen;
-import app.frame.EditorUiTask;
+import app.frame.UiUpdateTask2;
 
 import backends.Backend;
 
@@ -85,7 +85,7 @@ public final class EventTask implements Runnable
                         bitmaps[0] = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
                     }
 
-                    handler.post(new EditorUiTask(0, capture, bitmaps));
+                    handler.post(new UiUpdateTask2(0, capture, bitmaps));
 
                     return;
                 }

@@ -67,7 +67,7 @@ import app.view.util.ViewUtils;
 
 import app.frame.ToolClickListener;
 import app.frame.UiActionTask;
-import app.frame.EditorUiTask;
+import app.frame.UiUpdateTask2;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ads.InterstitialHelper;
@@ -701,7 +701,7 @@ public class BlurCollageActivity extends Activity {
         // for 1000.
         this.panelHeight = this.canvasSize * 3 / 4;
         RelativeLayout editorPanel = findViewById(R.id.editorPanel);
-        editorPanel.post(new EditorUiTask(1, this, editorPanel));
+        editorPanel.post(new UiUpdateTask2(1, this, editorPanel));
     }
 
     @Override

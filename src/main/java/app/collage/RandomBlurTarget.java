@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import app.frame.EditorUiTask;
+import app.frame.UiUpdateTask2;
 
 /**
  * Receives the photo blurred with a random radius by the Blur tool's quick action; a posted task
@@ -22,7 +22,7 @@ public final class RandomBlurTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         BlurCollageActivity activity = owner.activity;
-        activity.currentLayout.getLayers().get(0).getImageView(activity.activity).post(new EditorUiTask(2, this, resource));
+        activity.currentLayout.getLayers().get(0).getImageView(activity.activity).post(new UiUpdateTask2(2, this, resource));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class EditorItemListener implements FrameData.OptionListener {
     public final void onItemClick(View view, FrameData item) {
         // Opens the picker for every item, enabled or not. The chosen sticker goes to the edit
         // dialog.
-        UriUtils.showPicker(editor.activity, item, new GridToolRewardListener(this));
+        UriUtils.showPicker(editor.activity, item, new ItemDeleteCallback(this));
     }
 
     @Override

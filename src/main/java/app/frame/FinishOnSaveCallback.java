@@ -12,15 +12,15 @@ import app.gallery.util.DialogUtils;
  * Returns the saved path straight away, with no media scan.
  */
 public final class FinishOnSaveCallback implements SaveCallback {
-   public final CropResultCallback owner;
+   public final CropErrorCallback owner;
 
-   public FinishOnSaveCallback(CropResultCallback callback) {
+   public FinishOnSaveCallback(CropErrorCallback callback) {
       this.owner = callback;
    }
 
    @Override
    public final void onSuccess(Uri uri) {
-      CropResultCallback owner = this.owner;
+      CropErrorCallback owner = this.owner;
       DialogUtils.dismissDialog(owner.cropActivity.progressDialog);
       // Uses the same "newpath" key as ScanAndFinishCallback. -1 is RESULT_OK.
       Intent result = (new Intent()).putExtra("newpath", uri.getPath());
@@ -31,7 +31,7 @@ public final class FinishOnSaveCallback implements SaveCallback {
 
    @Override
    public final void onError(Throwable throwable) {
-      CropResultCallback owner = this.owner;
+      CropErrorCallback owner = this.owner;
       AppUtils.showToast(0, 3, owner.cropActivity.getBaseContext(), throwable.getMessage());
       // The activity stays open after an error.
       DialogUtils.dismissDialog(owner.cropActivity.progressDialog);

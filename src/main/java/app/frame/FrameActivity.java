@@ -263,7 +263,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         }
     }
 
-    /** Decodes the image and makes it the main photo (EditorUiTask kind 0). */
+    /** Decodes the image and makes it the main photo (UiUpdateTask2 kind 0). */
     public final void loadPhoto(Uri uri) {
         i_2.u(loadingView, View.VISIBLE);
         Glide.with(this).asBitmap().load(uri).override(1440).into(new PhotoDecoder());
@@ -349,9 +349,9 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         ImageView view = addLayerView(size, size, (canvasSize - size) / 2, (canvasSize - size) / 2);
         i_2.u(loadingView, View.VISIBLE);
         if (item.type == 1 || item.type == 4) {
-            Glide.with(getApplicationContext()).load(item.resId).priority(Priority.HIGH).listener(new FrameStickerLoadListener(this, view)).into(view);
+            Glide.with(getApplicationContext()).load(item.resId).priority(Priority.HIGH).listener(new ImageLoadTarget(this, view)).into(view);
         } else {
-            Glide.with(getApplicationContext()).load(item.getUrl()).priority(Priority.HIGH).listener(new FrameStickerUrlLoadListener(this, item, view)).into(view);
+            Glide.with(getApplicationContext()).load(item.getUrl()).priority(Priority.HIGH).listener(new ImageLoadTarget3(this, item, view)).into(view);
         }
     }
 
@@ -380,7 +380,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
     public final void showPhoto(Note_Photo photo) {
         i_2.u(loadingView, View.VISIBLE);
         NoteLoader loader = new NoteLoader(photo);
-        Glide.with(getApplicationContext()).asBitmap().load(photo.getFullUrl()).priority(Priority.HIGH).listener(loader).into(new FramePictureTarget(loader));
+        Glide.with(getApplicationContext()).asBitmap().load(photo.getFullUrl()).priority(Priority.HIGH).listener(loader).into(new DrawablePagerTarget(loader));
     }
 
     /** Shows the loaded frame picture over the photo. */
@@ -424,7 +424,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         }
     }
 
-    /** Loads a frame picture; a failure on the first server retries on the backup (FramePictureBackupLoadTask). */
+    /** Loads a frame picture; a failure on the first server retries on the backup (LoadNoteTask). */
     public final class NoteLoader implements RequestListener<Bitmap> {
         public final FrameActivity host = FrameActivity.this;
         public final Note_Photo note;
@@ -435,7 +435,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
 
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-            centerView.post(new FramePictureBackupLoadTask(this, note));
+            centerView.post(new LoadNoteTask(this, note));
             return false;
         }
 
@@ -445,29 +445,29 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         }
     }
 
-    /** Overlay load: success ends the loading state, a failure retries on the backup (FrameOverlayBackupLoadTask). */
+    /** Overlay load: success ends the loading state, a failure retries on the backup (LoadServerTask). */
     public final class ServerLoader implements RequestListener<Drawable> {
         public final FrameActivity host = FrameActivity.this;
 
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-            overlayView.post(new FrameOverlayBackupLoadTask(this, mainPanel.getWidth(), mainPanel.getHeight()));
+            overlayView.post(new LoadServerTask(this, mainPanel.getWidth(), mainPanel.getHeight()));
             return false;
         }
 
         @Override
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            return new FrameOverlayLoadListener(this).onResourceReady(resource, model, target, dataSource, isFirstResource);
+            return new PagerDrawableCallback(this).onResourceReady(resource, model, target, dataSource, isFirstResource);
         }
     }
 
-    /** Receives the decoded incoming photo and hands it to EditorUiTask kind 0. */
+    /** Receives the decoded incoming photo and hands it to UiUpdateTask2 kind 0. */
     public final class PhotoDecoder extends CustomTarget<Bitmap> {
         public final FrameActivity host = FrameActivity.this;
 
         @Override
         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-            container.post(new EditorUiTask(0, this, new Bitmap[]{bitmap}));
+            container.post(new UiUpdateTask2(0, this, new Bitmap[]{bitmap}));
         }
 
         @Override

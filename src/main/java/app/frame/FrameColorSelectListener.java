@@ -4,12 +4,12 @@ import app.ui.RandomPictureDialog;
 import com.bean.StickerItem;
 
 /**
- * Passes the chosen position to the owning GridBorderSelector and ignores the sticker.
+ * Passes the chosen position to the owning FrameItemListener and ignores the sticker.
  */
 public final class FrameColorSelectListener implements RandomPictureDialog.OnPictureChosenListener {
-   public final GridBorderSelector owner;
+   public final FrameItemListener owner;
 
-   public FrameColorSelectListener(GridBorderSelector listener) {
+   public FrameColorSelectListener(FrameItemListener listener) {
       this.owner = listener;
    }
 

@@ -4,12 +4,12 @@ import app.ui.RandomPictureDialog;
 import com.bean.StickerItem;
 
 /**
- * Applies the chosen sticker on FrameTextStickerToolListener's activity. The position is ignored.
+ * Applies the chosen sticker on FrameDownloadListener's activity. The position is ignored.
  */
 public final class FrameSelectForwarder implements RandomPictureDialog.OnPictureChosenListener {
-   public final FrameTextStickerToolListener owner;
+   public final FrameDownloadListener owner;
 
-   public FrameSelectForwarder(FrameTextStickerToolListener listener) {
+   public FrameSelectForwarder(FrameDownloadListener listener) {
       this.owner = listener;
    }
 

@@ -290,10 +290,10 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		functions.add(new FrameData(R.drawable.hls_tools));
 
 		functions.add(new FrameData(getString(R.string.Layer),
-				R.drawable.hl_layer, new GridLayerToolListener(this)));
+				R.drawable.hl_layer, new EditorStateListener(this)));
 
 		functions.add(new FrameData(getString(R.string.Color),
-				R.drawable.hl_color, new GridColorToolListener(this)));
+				R.drawable.hl_color, new ColorPickListener(this)));
 
 		ArrayList<StickerItem> stypes = new ArrayList<>();
 		stypes.add(new StickerItem(R.drawable.stype_grid_squarer, 0, 0));
@@ -301,7 +301,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		stypes.add(new StickerItem(R.drawable.stype_grid_max, 2, 0));
 		stypes.add(new StickerItem(R.drawable.stype_grid_horizontal, 3, 0));
 		functions.add(new FrameData(getString(R.string.Form),
-				R.drawable.stype_grid_horizontal, new GridFormSelector(this, stypes)));
+				R.drawable.stype_grid_horizontal, new RandomFrameSelector(this, stypes)));
 
 		ArrayList<StickerItem> oitems = new ArrayList<>();
 		// These entries come from a fresh build sized by the photo count, not from layouts. When
@@ -310,17 +310,17 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 			oitems.add(new StickerItem(opt.thumbnail, 0, opt.id));
 
 		functions.add(new FrameData("Layout", getString(R.string.layout),
-				R.drawable.hl_layout, oitems, 7, new GridLayoutSelector(this, oitems)));
+				R.drawable.hl_layout, oitems, 7, new FrameSelectListener(this, oitems)));
 
 		ArrayList<StickerItem> aitems = SignatureChecker.buildOverlayList();
 		// Type 8 is the one showItemDialog pairs with an alpha bar bound to overlayView.
 		functions.add(new FrameData(getString(R.string.Overlay),
-				R.drawable.hl_ovelay, aitems, 8, new GridOverlaySelector(this, aitems)));
+				R.drawable.hl_ovelay, aitems, 8, new FrameSelector(this, aitems)));
 
 		ArrayList<StickerItem> frameItems = ViewUtils.createFrameList();
 		functions.add(new FrameData(getString(R.string.Frames),
 				R.drawable.hl_gridframes, frameItems, 11,
-				new GridFrameSelector(this, frameItems)));
+				new ItemActionListener(this, frameItems)));
 
 		// Border style items
 		ArrayList<StickerItem> dataBorders = new ArrayList<>();
@@ -338,10 +338,10 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		dataBorders.add(new StickerItem(R.drawable.pborder10, R.drawable.border10, Color.BLACK));
 
 		functions.add(new FrameData("Border", getString(R.string.Border),
-				R.drawable.hl_border, dataBorders, 7, new GridBorderSelector(this, dataBorders)));
+				R.drawable.hl_border, dataBorders, 7, new FrameItemListener(this, dataBorders)));
 
 		functions.add(new FrameData(getString(R.string.Caption),
-				R.drawable.hl_caption, new GridCaptionToolListener(this)));
+				R.drawable.hl_caption, new FrameRefreshListener(this)));
 
 		functions.add(new FrameData(getString(R.string.BorderSize),
 				R.drawable.hl_size, new BorderSeekListener(this)));
@@ -351,7 +351,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
 		if (functions != null) {
 			functions.add(new FrameData(getString(R.string.paint),
-					R.drawable.hl_paint, new GridPaintToolListener(this)));
+					R.drawable.hl_paint, new PreviewListener(this)));
 		}
 
 		ArrayList<StickerItem> eset = f0_2.e();
@@ -360,25 +360,25 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
 		functions.add(new FrameData(R.drawable.hls_text));
 		functions.add(new FrameData(getString(R.string.Text),
-				R.drawable.hl_sms, eset, 2, new GridStickerToolListener(this)));
+				R.drawable.hl_sms, eset, 2, new PhotoSelectHandler(this)));
 
 		functions.add(new FrameData("Text Sticker",
-				R.drawable.hl_text, StickerSource.getTextStickers(), 12, new GridTextStickerToolListener(this)));
+				R.drawable.hl_text, StickerSource.getTextStickers(), 12, new PhotoSelectHandler2(this)));
 
 		functions.add(new FrameData("Feel",
-				R.drawable.hl_feel, StickerSource.getFeelStickers(), 12, new GridFeelToolListener(this)));
+				R.drawable.hl_feel, StickerSource.getFeelStickers(), 12, new ItemSelectHandler(this)));
 
 		functions.add(new FrameData("Fire",
 				"Fire", R.drawable.fca_firetext, i_2.n(),
-				12, this, false, new GridStickerToolListener(this)));
+				12, this, false, new PhotoSelectHandler(this)));
 
 		functions.add(new FrameData("Neon",
 				"Neon", R.drawable.fca_neon, i_2.p(),
-				12, this, false, new GridNeonToolListener(this)));
+				12, this, false, new ItemDeleteListener2(this)));
 
 		functions.add(new FrameData("Light",
 				"Light", R.drawable.fca_light, i_2.o(),
-				12, this, false, new GridLightToolListener(this)));
+				12, this, false, new ItemClickListener(this)));
 
 		setupExtras();
 		functions.add(new FrameData(R.drawable.hls_other));
@@ -725,13 +725,13 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 					i_2.u(loadingView, View.VISIBLE);
 					request = com.bumptech.glide.Glide.with(getApplicationContext())
 							.load(item.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
-							.listener(new GridStickerUrlLoadListener(this, item, imageView));
+							.listener(new FrameBorderLoadCallback(this, item, imageView));
 				} else {
 					// Kinds 1 and 4 load from the item's resource id
 					i_2.u(loadingView, View.VISIBLE);
 					request = com.bumptech.glide.Glide.with(getApplicationContext())
 							.load(item.resId).priority(com.bumptech.glide.Priority.HIGH)
-							.listener(new GridStickerLoadListener(this, imageView));
+							.listener(new ImageViewLoadCallback(this, imageView));
 				}
 				request.into(imageView);
 			} catch (OutOfMemoryError | Exception e) {
@@ -794,7 +794,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	}
 
 	/**
-	 * Attaches a {@link CellMatrixChangeListener} matrix listener to a single
+	 * Attaches a {@link PhotoPathResult} matrix listener to a single
 	 * {@link FrameLayer} cell.
 	 *
 	 * <p>When {@code resize} is true the image view and its two parents are
@@ -827,7 +827,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		}
 
 		// This is set on every call, replacing whatever listener the cell had before.
-		cell.getImageView(activity).setOnMatrixChangeListener(new CellMatrixChangeListener(this, cell));
+		cell.getImageView(activity).setOnMatrixChangeListener(new PhotoPathResult(this, cell));
 	}
 
 	/**
@@ -893,7 +893,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				i_2.u(loadingView, View.VISIBLE);
 				com.bumptech.glide.Glide.with(getApplicationContext())
 						.load(path).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
-						.listener(new CellPhotoLoadListener(this, path))
+						.listener(new BackgroundLoadCallback(this, path))
 						.into(selectedCell.getImageView(activity));
 
 				this.selectedCell.getImageView(activity).setScaleType(imageScale);
@@ -1001,7 +1001,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		i_2.u(loadingView, View.VISIBLE);
 		com.bumptech.glide.Glide.with(getApplicationContext())
 				.load(selectedPicture.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH)
-				.listener(new GridOverlayLoadListener(this))
+				.listener(new ThumbLoadCallback(this))
 				.apply(RequestOptions.bitmapTransform(new ScaleTransformation(mainPanel.getWidth(), mainPanel.getHeight(), cropType)))
 				.into(overlayView);
 	}

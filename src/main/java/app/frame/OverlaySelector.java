@@ -74,6 +74,6 @@ public final class OverlaySelector implements FrameData.OptionListener {
 
      @Override
      public final void onItemClick(View view, FrameData frameData) {
-          UriUtils.showPicker(activity.activity, frameData, new int[]{0}, new FrameOverlayPickCallback(this));
+          UriUtils.showPicker(activity.activity, frameData, new int[]{0}, new SelectionCallback22(this));
      }
 }

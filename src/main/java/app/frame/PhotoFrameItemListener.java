@@ -44,7 +44,7 @@ public final class PhotoFrameItemListener implements FrameData.OptionListener {
          String itemId = frameItem.id;
          // The result of wt0.b(itemId) decides which dialog opens for a locked frame.
          if ( wt0.b(itemId) ) {
-            PaidSetupDialog dialog = new PaidSetupDialog(activity, null, new WeddingFramePaidSetupListener( activity, frameItem ) );
+            PaidSetupDialog dialog = new PaidSetupDialog(activity, null, new DownloadDialogListener( activity, frameItem ) );
             dialog.show();
             // The trial counter is set after show().
             dialog.showTrialCounter(itemId);
@@ -58,7 +58,7 @@ public final class PhotoFrameItemListener implements FrameData.OptionListener {
             }
 
             rewardDialog = activity.rewardDialog;
-            rewardDialog.listener = new WeddingFrameRewardListener( activity, frameItem );
+            rewardDialog.listener = new DownloadCallback( activity, frameItem );
             rewardDialog.show();
             activity.rewardDialog.setItems(null);
          }

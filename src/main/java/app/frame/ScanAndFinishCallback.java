@@ -14,15 +14,15 @@ import app.gallery.util.DialogUtils;
  * Has the saved file scanned into the media store before handing its path back to the caller.
  */
 public final class ScanAndFinishCallback implements SaveCallback {
-   public final CropResultCallback owner;
+   public final CropErrorCallback owner;
 
-   public ScanAndFinishCallback(CropResultCallback callback) {
+   public ScanAndFinishCallback(CropErrorCallback callback) {
       this.owner = callback;
    }
 
    @Override
    public final void onSuccess(Uri uri) {
-      CropResultCallback o = this.owner;
+      CropErrorCallback o = this.owner;
       DialogUtils.dismissDialog(o.cropActivity.progressDialog);
       Crop_Activity act = o.cropActivity;
       String path = uri.getPath();
@@ -53,7 +53,7 @@ public final class ScanAndFinishCallback implements SaveCallback {
 
    @Override
    public final void onError(Throwable throwable) {
-      CropResultCallback instance = this.owner;
+      CropErrorCallback instance = this.owner;
       // Shows the error text, then dismisses the dialog. The activity stays open.
       AppUtils.showToast(0, 3, instance.cropActivity.getBaseContext(), throwable.getMessage());
       DialogUtils.dismissDialog(instance.cropActivity.progressDialog);

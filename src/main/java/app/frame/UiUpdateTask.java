@@ -67,7 +67,7 @@ public final class UiUpdateTask implements Runnable {
                     GridCollageActivity host = (GridCollageActivity) activity;
                     FrameLayout.LayoutParams layoutParams;
                     // Mode 3 pins overlay and frame to panelSize, the same height
-                    // GridFormSelector gives the include panel; other modes match parent.
+                    // RandomFrameSelector gives the include panel; other modes match parent.
                     if (host.layoutMode == 3) {
                         layoutParams = new FrameLayout.LayoutParams(-1, host.panelSize,0);
                     }else{

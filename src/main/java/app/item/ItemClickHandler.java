@@ -12,8 +12,8 @@ import com.main.AppActivity;
 
 import ads.ActivityHelper;
 import app.frame.GridCollageActivity;
-import app.frame.GridToolRewardListener;
-import app.frame.GridToolPaidSetupListener;
+import app.frame.ItemDeleteCallback;
+import app.frame.ItemRefreshCallback;
 import app.gallery.util.PhotoPicker;
 import app.gallery.util.SelectionManager;
 import app.ui.PaidSetupDialog;
@@ -64,14 +64,14 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener, 
                 if (data.enabled) {
                     a.showItemDialog(data);
                 } else if (wt0.b(data.id)) {
-                    PaidSetupDialog paidDialog = new PaidSetupDialog(a, data.stickers, new GridToolPaidSetupListener(a, data));
+                    PaidSetupDialog paidDialog = new PaidSetupDialog(a, data.stickers, new ItemRefreshCallback(a, data));
                     paidDialog.show();
                     paidDialog.showTrialCounter(data.id);
                 } else {
                     if (a.rewardDialog == null) {
                         a.rewardDialog = new RewardDialog(a);
                     }
-                    a.rewardDialog.listener = new GridToolRewardListener(a, data);
+                    a.rewardDialog.listener = new ItemDeleteCallback(a, data);
                     a.rewardDialog.show();
                     a.rewardDialog.setItems(data.stickers);
                 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 
 import app.frame.GridCollageActivity;
-import app.frame.GridFormSelector;
+import app.frame.RandomFrameSelector;
 import app.gallery.util.DialogUtils;
 
 import com.atsdev.weddingpictureframes.R;
@@ -56,7 +56,7 @@ public final class DeferredAction implements Runnable {
 				break;
 
 			case 3:
-				GridCollageActivity activity = ((GridFormSelector) payload).host;
+				GridCollageActivity activity = ((RandomFrameSelector) payload).host;
 				FrameLayout.LayoutParams params;
 				// In layout mode 3 both views get a fixed height of frameHeight and gravity 0;
 				// otherwise they fill the parent. Both views share one params object.

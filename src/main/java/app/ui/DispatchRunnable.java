@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.frame.ResultBannerListener;
-import app.frame.GridStickerUrlLoadListener;
-import app.frame.FrameStickerBackupLoadListener;
-import app.frame.FrameStickerUrlLoadListener;
-import app.frame.GridStickerBackupLoadListener;
+import app.frame.AdsFailureHandler;
+import app.frame.FrameBorderLoadCallback;
+import app.frame.ImageLoadTarget2;
+import app.frame.ImageLoadTarget3;
+import app.frame.ImageViewLoadCallbackTwo;
 import com.ads.AdsBanner;
 import com.atsdev.weddingpictureframes.R;
 import com.bean.Note_Photo;
@@ -81,25 +81,25 @@ public final class DispatchRunnable implements Runnable {
             });
             break;
          case 1:
-            GridStickerUrlLoadListener host = (GridStickerUrlLoadListener)this.first;
+            FrameBorderLoadCallback host = (FrameBorderLoadCallback)this.first;
             StickerItem item = (StickerItem)this.second;
             ImageView iv = (ImageView)this.third;
             // Cases 1 and 2 both load the item's backup URL at HIGH priority into the given
             // ImageView. They differ only in host type and result callback.
             Log.e("AAA", "Load sever 2 : " + item.getBackupUrl());
-            com.bumptech.glide.Glide.with(host.host.getApplicationContext()).load(item.getBackupUrl()).priority(com.bumptech.glide.Priority.HIGH).placeholder(R.drawable.progress_animation).listener(new GridStickerBackupLoadListener(host, iv)).into(iv);
+            com.bumptech.glide.Glide.with(host.host.getApplicationContext()).load(item.getBackupUrl()).priority(com.bumptech.glide.Priority.HIGH).placeholder(R.drawable.progress_animation).listener(new ImageViewLoadCallbackTwo(host, iv)).into(iv);
             break;
          case 2:
-            FrameStickerUrlLoadListener providerTwo = (FrameStickerUrlLoadListener)this.first;
+            ImageLoadTarget3 providerTwo = (ImageLoadTarget3)this.first;
             StickerItem item2 = (StickerItem)this.second;
             ImageView iv2 = (ImageView)this.third;
             Log.e("AAA", "Load sever 2 : " + item2.getBackupUrl());
-            com.bumptech.glide.Glide.with(providerTwo.activity.getApplicationContext()).load(item2.getBackupUrl()).priority(com.bumptech.glide.Priority.HIGH).listener(new FrameStickerBackupLoadListener(providerTwo, iv2)).into(iv2);
+            com.bumptech.glide.Glide.with(providerTwo.activity.getApplicationContext()).load(item2.getBackupUrl()).priority(com.bumptech.glide.Priority.HIGH).listener(new ImageLoadTarget2(providerTwo, iv2)).into(iv2);
             break;
          default:
             // Any kind other than 0 to 2 lands here, so the slots must hold a HideTask, a TextView
             // and an AdsBanner.
-            ResultBannerListener.HideTask task = (ResultBannerListener.HideTask)this.first;
+            AdsFailureHandler.HideTask task = (AdsFailureHandler.HideTask)this.first;
             TextView tv = (TextView)this.second;
             AdsBanner banner = (AdsBanner)this.third;
             // Once the activity is finishing, nothing is hidden or released.

@@ -16,8 +16,8 @@ import ads.ActivityHelper;
 import app.collage.BlurCollageActivity;
 import app.frame.GridCollageActivity;
 import app.frame.FrameActivity;
-import app.frame.FrameToolRewardListener;
-import app.frame.FrameToolPaidSetupListener;
+import app.frame.PhotoPendingCallback;
+import app.frame.SaveCallback;
 import app.gallery.util.PhotoPicker;
 import app.gallery.util.DialogPresenter;
 import app.gallery.util.SelectionManager;
@@ -198,7 +198,7 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
                                     if (unlocked) {
                                         final android.app.Activity context2 = activity.activity;
                                         final List stickers = data.stickers;
-                                        final FrameToolPaidSetupListener callback = new FrameToolPaidSetupListener(activity, data);
+                                        final SaveCallback callback = new SaveCallback(activity, data);
 
                                         final PaidSetupDialog paidDialog = new PaidSetupDialog(context2, stickers, callback);
                                         paidDialog.show();
@@ -214,7 +214,7 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
                                             activity.rewardDialog = _rewardDialog2;
                                         }
 
-                                        activity.rewardDialog.listener = new FrameToolRewardListener(activity, data);
+                                        activity.rewardDialog.listener = new PhotoPendingCallback(activity, data);
 
                                         final RewardDialog rewardFindId = activity.rewardDialog;
                                         rewardFindId.show();

@@ -10,7 +10,7 @@ import android.widget.ToggleButton;
 
 import androidx.activity.i_2;
 
-import app.frame.CropResultCallback;
+import app.frame.CropErrorCallback;
 import app.frame.CropRatioCheckedListener;
 import app.frame.CropRatioToggleListener;
 import app.frame.CropRotateLoadCallback;
@@ -85,12 +85,12 @@ public class Crop_Activity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Done: crops on a worker; CropResultCallback then saves to saveUri and finishes with the path.
+     * Done: crops on a worker; CropErrorCallback then saves to saveUri and finishes with the path.
      */
     @Override
     public final void onClick(View view) {
         progressDialog = new ProgressDialog(this, false);
         progressDialog.show();
-        cropImageView.crop(sourceUri).execute(new CropResultCallback(this));
+        cropImageView.crop(sourceUri).execute(new CropErrorCallback(this));
     }
 }

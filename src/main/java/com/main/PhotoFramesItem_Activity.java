@@ -29,19 +29,19 @@ import app.ui.StickerDialog;
 
 import app.frame.BackgroundSelector;
 import app.frame.FrameActivity;
-import app.frame.FrameTextToolListener;
-import app.frame.FrameTextStickerToolListener;
+import app.frame.FrameClickListener;
+import app.frame.FrameDownloadListener;
 import app.frame.FrameDownloadTimerTask;
-import app.frame.FrameFeelToolListener;
-import app.frame.FrameFireToolListener;
-import app.frame.FrameNeonToolListener;
+import app.frame.ItemApplyListener;
+import app.frame.ItemDeleteListener;
+import app.frame.ItemShareListener;
 import app.frame.OverlaySelector;
-import app.frame.FrameLayerToolListener;
-import app.frame.FrameLightToolListener;
+import app.frame.PagerItemListener;
+import app.frame.PhotoDeleteListener;
 import app.frame.PhotoFrameItemListener;
 import app.frame.PhotoItemCallback;
 import app.frame.PhotoPickerCallback;
-import app.frame.FramePaintToolListener;
+import app.frame.PreviewClickListener;
 import app.frame.StickerCatalog;
 import app.frame.TutorialLauncher;
 
@@ -184,7 +184,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
 
         // Tools
         toolItems.add(new FrameData(R.drawable.hls_tools));
-        toolItems.add(new FrameData(getString(R.string.Layer), R.drawable.hl_layer, new FrameLayerToolListener(this)));
+        toolItems.add(new FrameData(getString(R.string.Layer), R.drawable.hl_layer, new PagerItemListener(this)));
 
         // Border selection
         ArrayList<StickerItem> stickerItems = new ArrayList<>();
@@ -214,7 +214,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
 
         // Add Paint
         if (toolItems != null) {
-            toolItems.add(new FrameData(getString(R.string.paint), R.drawable.hl_paint, new FramePaintToolListener(this)));
+            toolItems.add(new FrameData(getString(R.string.paint), R.drawable.hl_paint, new PreviewClickListener(this)));
         }
 
         // Add text
@@ -225,14 +225,14 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         textList.addAll(p_2.e());
 
         toolItems.add(new FrameData(R.drawable.hls_text));
-        toolItems.add(new FrameData(getString(R.string.Text), R.drawable.hl_sms, textList, 2, new FrameTextToolListener(this)));
+        toolItems.add(new FrameData(getString(R.string.Text), R.drawable.hl_sms, textList, 2, new FrameClickListener(this)));
 
         // Sticker and font tabs
-        toolItems.add(new FrameData("Text Sticker", R.drawable.hl_text, StickerSource.getTextStickers(), 12, new FrameTextStickerToolListener(this)));
-        toolItems.add(new FrameData("Feel", R.drawable.hl_feel, StickerSource.getFeelStickers(), 12, new FrameFeelToolListener(this)));
-        toolItems.add(new FrameData("Fire", "Fire", R.drawable.fca_firetext, androidx.activity.i_2.n(), 12, this, false, new FrameFireToolListener(this)));
-        toolItems.add(new FrameData("Neon", "Neon", R.drawable.fca_neon, androidx.activity.i_2.p(), 12, this, false, new FrameNeonToolListener(this)));
-        toolItems.add(new FrameData("Light", "Light", R.drawable.fca_light, androidx.activity.i_2.o(), 12, this, false, new FrameLightToolListener(this)));
+        toolItems.add(new FrameData("Text Sticker", R.drawable.hl_text, StickerSource.getTextStickers(), 12, new FrameDownloadListener(this)));
+        toolItems.add(new FrameData("Feel", R.drawable.hl_feel, StickerSource.getFeelStickers(), 12, new ItemApplyListener(this)));
+        toolItems.add(new FrameData("Fire", "Fire", R.drawable.fca_firetext, androidx.activity.i_2.n(), 12, this, false, new ItemDeleteListener(this)));
+        toolItems.add(new FrameData("Neon", "Neon", R.drawable.fca_neon, androidx.activity.i_2.p(), 12, this, false, new ItemShareListener(this)));
+        toolItems.add(new FrameData("Light", "Light", R.drawable.fca_light, androidx.activity.i_2.o(), 12, this, false, new PhotoDeleteListener(this)));
 
         // This runs after the Light tab and before the hls_other entry, so anything it appends to
         // toolItems falls between them.

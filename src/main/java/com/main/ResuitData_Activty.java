@@ -3,7 +3,7 @@ package com.main;
 import android.app.Activity;
 
 /**
- * The result screen that app.frame.ResultBannerListener serves. Nothing in the app starts it; the
+ * The result screen that app.frame.AdsFailureHandler serves. Nothing in the app starts it; the
  * class only gives the handler's host its type.
  */
 public class ResuitData_Activty extends Activity {

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.i_2;
 
-import app.frame.CropResultCallback;
+import app.frame.CropErrorCallback;
 import app.frame.ScanAndFinishCallback;
 
 import com.atsdev.weddingpictureframes.R;
@@ -110,7 +110,7 @@ public class CropActivityTest extends AppTest {
         for (Uri row : new Uri[] {Uri.parse("content://media/external/images/media/7"), null}) {
             ReportingScanner.row = row;
             Crop_Activity crop = start(saved);
-            new ScanAndFinishCallback(new CropResultCallback(crop)).onSuccess(Uri.fromFile(saved));
+            new ScanAndFinishCallback(new CropErrorCallback(crop)).onSuccess(Uri.fromFile(saved));
             assertTrue(crop.isFinishing());
             assertEquals(saved.getPath(), shadowOf(crop).getResultIntent().getStringExtra("newpath"));
         }

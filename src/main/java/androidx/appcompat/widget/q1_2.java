@@ -6,8 +6,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 import app.frame.GridCollageActivity;
-import app.frame.GridOverlayBackupLoadListener;
-import app.frame.GridOverlayLoadListener;
+import app.frame.ImageLoadFailCallback;
+import app.frame.ThumbLoadCallback;
 import app.transform.ScaleTransformation;
 import app.ui.FramesDialog2;
 import app.ui.StickerDialog2;
@@ -51,13 +51,13 @@ public final class q1_2 implements Runnable {
                 break;
             }
             default: {
-                GridOverlayLoadListener callback = (GridOverlayLoadListener) target;
+                ThumbLoadCallback callback = (ThumbLoadCallback) target;
                 GridCollageActivity host = callback.host;
                 Glide.with(host.getApplicationContext())
                         .load(host.selectedPicture.getBackupUrl())
                         .override(Target.SIZE_ORIGINAL)
                         .priority(Priority.HIGH)
-                        .listener(new GridOverlayBackupLoadListener(callback))
+                        .listener(new ImageLoadFailCallback(callback))
                         .apply(RequestOptions.bitmapTransform(new ScaleTransformation(
                                 host.mainPanel.getWidth(), host.mainPanel.getHeight(), host.cropType)))
                         .into(host.overlayView);

@@ -1,0 +1,59 @@
+package app.frame;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bean.FrameData;
+import com.bean.StickerItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Switches the collage to another layout by id.
+ */
+public final class FrameSelectListener implements FrameData.OptionListener {
+    public final GridCollageActivity host;
+    public final List<StickerItem> frames;
+
+    public FrameSelectListener(GridCollageActivity host, ArrayList<StickerItem> frames) {
+        this.host = host;
+        this.frames = frames;
+    }
+
+    @Override
+    public void onSelected(int frameId) {
+        GridCollageActivity h = host;
+        Dialog dialog = h.processingDialog;
+        // Selection is ignored while the processing dialog is showing.
+        if (dialog == null || !dialog.isShowing()) {
+            StickerItem frame = frames.get(frameId);
+            // Picking the current layout again does nothing, so no rebuild happens and the save
+            // state is kept.
+            if (h.currentLayout.id != frame.id) {
+                h.selectLayout(frame.id);
+                h.setSaveVisible(false);
+            }
+        }
+    }
+
+    @Override
+    public void onItemLongClick(View rootView, FrameData viewId) {
+        // No action required
+    }
+
+    @Override
+    public void onItemClick(View rootView, FrameData viewId) {
+        // Up to three tries to pick a frame other than the current one
+        for (int i = 0; i < 3; i++) {
+            // An empty frames list makes nextInt throw. If all three tries hit the current id, the
+            // layout is unchanged.
+            int nextFrameId = new Random().nextInt(frames.size());
+            if (host.currentLayout.id != frames.get(nextFrameId).id) {
+                onSelected(nextFrameId);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.frame;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.sticker.data.AppUtils;
+import com.atsdev.weddingpictureframes.R;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class ImageLoadTarget implements RequestListener<Drawable> {
+
+     public final FrameActivity activity;
+     public final ImageView imageView;
+
+     public ImageLoadTarget(FrameActivity activity, ImageView imageView) {
+          this.activity = activity;
+          this.imageView = imageView;
+     }
+
+     @Override
+     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+          // Shows the getphotofail message and removes the image view from photoContainer, so a
+          // failed load leaves no empty view behind.
+          FrameActivity a = activity;
+          AppUtils.showToast(0, 3, a.getBaseContext(), a.getString(R.string.getphotofail));
+          a.container.removeView(imageView);
+          androidx.activity.i_2.u(a.loadingView, View.GONE);
+          return false;
+     }
+
+     @Override
+     public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+          FrameActivity a = activity;
+          ImageView i = imageView;
+          // Nothing is posted without a view. ImageUpdateTask runs from the view's own queue.
+          if(i != null) {
+               i.post(new ImageUpdateTask(a, i, true));
+          }
+          return false;
+     }
+}

@@ -1,0 +1,38 @@
+package app.frame;
+
+import android.view.View;
+
+import app.gallery.util.UriUtils;
+import com.bean.FrameData;
+
+/**
+ * On click, an unlocked item goes through UriUtils.requireAccess, with FrameSelectForwarder2 as
+ * the callback.
+ */
+public final class ItemApplyListener implements FrameData.OptionListener {
+    public final FrameActivity host;
+
+    public ItemApplyListener(FrameActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onItemClick(View rootView, FrameData item) {
+        // Locked items are ignored, so the click does nothing.
+        if (!item.enabled) {
+            return;
+        }
+        FrameActivity h = host;
+        UriUtils.showPicker(h.activity, item, new FrameSelectForwarder2(this));
+    }
+
+    @Override
+    public void onSelected(int position) {
+        // No action required
+    }
+
+    @Override
+    public void onItemLongClick(View animationRoot, FrameData item) {
+        // No action required
+    }
+}

@@ -1,0 +1,18 @@
+package app.frame;
+
+import com.bean.StickerItem;
+
+import app.ui.RandomPictureDialog;
+
+public final class PhotoDeleteCallback implements RandomPictureDialog.OnPictureChosenListener {
+    public final ItemSelectHandler owner;
+
+    public PhotoDeleteCallback(ItemSelectHandler mainFragment) {
+        owner = mainFragment;
+    }
+
+    @Override
+    public final void onPictureChosen(int id, StickerItem sticker) {
+        owner.host.loadPhoto(sticker);
+    }
+}

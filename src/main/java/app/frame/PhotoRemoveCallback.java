@@ -1,0 +1,19 @@
+package app.frame;
+
+import com.bean.StickerItem;
+
+import app.ui.RandomPictureDialog;
+
+public final class PhotoRemoveCallback implements RandomPictureDialog.OnPictureChosenListener {
+    public final ItemDeleteListener2 owner;
+
+    public PhotoRemoveCallback(ItemDeleteListener2 mainFragment) {
+        owner = mainFragment;
+    }
+
+    @Override
+    public final void onPictureChosen(int id, StickerItem sticker) {
+        // Adds the chosen sticker to the editor. The id is not used.
+        owner.editor.loadPhoto(sticker);
+    }
+}

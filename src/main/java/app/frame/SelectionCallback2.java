@@ -1,0 +1,22 @@
+package app.frame;
+
+import app.ui.RandomPictureDialog;
+import com.bean.StickerItem;
+
+/**
+ * Forwards the picked index to FrameSelector and hides save again. The item is not used.
+ */
+public final class SelectionCallback2 implements RandomPictureDialog.OnPictureChosenListener {
+
+     public final FrameSelector owner;
+
+     public SelectionCallback2(FrameSelector frameSelector) {
+          owner = frameSelector;
+     }
+
+     @Override
+     public final void onPictureChosen(int i, StickerItem stickerItem) {
+          owner.onSelected(i);
+          owner.host.setSaveVisible(false);
+     }
+}
