@@ -4,7 +4,7 @@ import app.ui.RandomPictureDialog;
 import com.bean.StickerItem;
 
 /**
- * Routes a picker choice to BackgroundSelector.selectItem by its index. The chosen item itself is
+ * Routes a picker choice to BackgroundSelector.onSelected by its index. The chosen item itself is
  * not used.
  */
 public final class BackgroundChangeCallback implements RandomPictureDialog.OnPictureChosenListener {
@@ -16,7 +16,7 @@ public final class BackgroundChangeCallback implements RandomPictureDialog.OnPic
      }
 
      @Override
-     public final void onPictureChosen(int i, StickerItem stickerItem) {
-          owner.onSelected(i);
+     public final void onPictureChosen(int position, StickerItem sticker) {
+          owner.onSelected(position);
      }
 }

@@ -27,13 +27,13 @@ public final class BackgroundSelector implements FrameData.OptionListener {
      }
 
      @Override
-     public final void onSelected(int i) {
+     public final void onSelected(int position) {
           FrameActivity a = activity;
           // Index 0 clears the background instead of using an item.
-          if (i == 0) {
+          if (position == 0) {
                a.backgroundView.setBackgroundColor(Color.TRANSPARENT);
           } else {
-               int r = i;
+               int r = position;
                // -1 picks a random background
                if (r == -1) {
                     try {

@@ -18,15 +18,14 @@ public final class BitmapResultCallback implements CaptionDialog2.CaptionListene
      * wider than the canvas gives a negative second offset.
      */
     @Override public final void onBitmapReady(Bitmap bitmap) {
-        final FrameActivity self = owner;
         if (bitmap != null) {
-            int canvasSize = self.canvasSize;
-            self.addPhotoView(bitmap, bitmap.getWidth(), bitmap.getHeight(),
+            int canvasSize = owner.canvasSize;
+            owner.addPhotoView(bitmap, bitmap.getWidth(), bitmap.getHeight(),
                     (canvasSize / 4),
                     (canvasSize - bitmap.getWidth()) / 2, true);
         }
         // The colour dialog is dismissed even when the bitmap is null.
-        DialogUtils.dismissIfEnabled(self.alphaDialog);
+        DialogUtils.dismissIfEnabled(owner.alphaDialog);
     }
 
     @Override public final void onCancel() {

@@ -40,11 +40,10 @@ public final class BorderSeekListener implements FrameData.OptionListener {
 
    @Override
    public final void onItemLongClick(View view, FrameData frameData) {
-      GridCollageActivity editor = this.host;
-      editor.flipper.showChild(1);
-      RubberSeekBar borderBar = (RubberSeekBar)editor.findViewById(R.id.seekBar1);
+      host.flipper.showChild(1);
+      RubberSeekBar borderBar = (RubberSeekBar)host.findViewById(R.id.seekBar1);
       // Each bar starts from the editor's current value.
-      borderBar.setCurrentValue(editor.cellMargin);
+      borderBar.setCurrentValue(host.cellMargin);
       borderBar.setOnRubberSeekBarChangeListener(new RubberSeekBar.OnRubberSeekBarChangeListener() {
          @Override
          public final void onStartTrackingTouch(RubberSeekBar seekBar) {
@@ -112,8 +111,8 @@ public final class BorderSeekListener implements FrameData.OptionListener {
 
          }
       });
-      RubberSeekBar innerBorderBar = (RubberSeekBar)editor.findViewById(R.id.seekBar2);
-      innerBorderBar.setCurrentValue(editor.outerMargin);
+      RubberSeekBar innerBorderBar = (RubberSeekBar)host.findViewById(R.id.seekBar2);
+      innerBorderBar.setCurrentValue(host.outerMargin);
       innerBorderBar.setOnRubberSeekBarChangeListener(new RubberSeekBar.OnRubberSeekBarChangeListener() {
          @Override
          public final void onStartTrackingTouch(RubberSeekBar seekBar) {

@@ -12,7 +12,7 @@ public final class ColorPickListener implements FrameData.OptionListener {
 	public final GridCollageActivity host;
 
 	@Override
-	public final void onSelected(int i) {}
+	public final void onSelected(int position) {}
 
 	/**
 	 * A click picks a random opaque color. Each channel is 0 to 255 and alpha is fixed at 255, for
@@ -25,9 +25,8 @@ public final class ColorPickListener implements FrameData.OptionListener {
 		int red = random.nextInt(256);
 		int green = random.nextInt(256);
 		int blue = random.nextInt(256);
-		GridCollageActivity act = host;
-		act.tintColor = Color.argb(alpha, red, green, blue);
-		act.refreshLayout();
+		host.tintColor = Color.argb(alpha, red, green, blue);
+		host.refreshLayout();
 	}
 
 	@Override
@@ -37,9 +36,8 @@ public final class ColorPickListener implements FrameData.OptionListener {
 		ColorPickerDialog dlg = new ColorPickerDialog(host.activity, false, new ColorPickerDialog.ColorPickListener() {
 			@Override
 			public final void onColorPicked(int color) {
-				GridCollageActivity act = host;
-				act.tintColor = color;
-				act.refreshLayout();
+				host.tintColor = color;
+				host.refreshLayout();
 			}
 		});
 		dlg.show();

@@ -21,12 +21,12 @@ public final class CropRatioToggleListener implements CompoundButton.OnCheckedCh
 	public final int cropWidth;
 	public final int cropHeight;
 
-	public CropRatioToggleListener(Crop_Activity activity, RelativeLayout layout, int i, int x, int y) {
+	public CropRatioToggleListener(Crop_Activity activity, RelativeLayout layout, int layoutId, int cropWidth, int cropHeight) {
 		this.cropActivity = activity;
 		this.ratioLayout = layout;
-		this.layoutId = i;
-		this.cropWidth = x;
-		this.cropHeight = y;
+		this.layoutId = layoutId;
+		this.cropWidth = cropWidth;
+		this.cropHeight = cropHeight;
 	}
 
 	@Override

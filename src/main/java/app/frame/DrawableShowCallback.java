@@ -10,12 +10,12 @@ public final class DrawableShowCallback implements RequestListener<Drawable> {
 
      public final FrameActivity frame;
      /**
-      * This is always true, so onImageLoaded runs on every m call.
+      * This is always true, so clearImage runs on every onResourceReady call.
       */
      public final boolean animate = true;
 
-     public DrawableShowCallback(FrameActivity photoEditorActivity) {
-          frame = photoEditorActivity;
+     public DrawableShowCallback(FrameActivity activity) {
+          frame = activity;
      }
 
      @Override
@@ -26,13 +26,12 @@ public final class DrawableShowCallback implements RequestListener<Drawable> {
      @Override
      public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
           boolean shouldAnimate = animate;
-          final FrameActivity a = frame;
           if (shouldAnimate) {
-               a.clearImage();
+               frame.clearImage();
           }
-          // Posting puts DeferredAction on the container's queue, so it runs after this callback
+          // Posting puts UiActionTask on the mainImage's queue, so it runs after this callback
           // returns.
-          a.mainImage.post(new UiActionTask(0, this));
+          frame.mainImage.post(new UiActionTask(0, this));
           return false;
      }
 }

@@ -41,6 +41,6 @@ public final class EditorStateListener implements FrameData.OptionListener {
     }
 
     @Override
-    public final void onSelected(int i) {
+    public final void onSelected(int position) {
     }
 }

@@ -11,11 +11,9 @@ public final class FinishIfEmptyTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = GalleryActivity2.defaultIndex;
-        GalleryActivity2 galleryActivity2 = this.activity;
         // The gallery closes only when no photo paths remain and it is not already finishing.
-        if (!galleryActivity2.isFinishing() && galleryActivity2.photoPaths.size() == 0) {
-            galleryActivity2.finish();
+        if (!activity.isFinishing() && activity.photoPaths.size() == 0) {
+            activity.finish();
         }
     }
 }

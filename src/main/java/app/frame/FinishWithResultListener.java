@@ -31,7 +31,6 @@ public final class FinishWithResultListener implements TaskRunner.Callback, AdDi
         }
         BlurCollageActivity host = (BlurCollageActivity) activity;
         Uri item = (Uri) this.data;
-        int i = BlurCollageActivity.DEFAULT_INDEX;
         DialogUtils.dismissDialog(host.progressDialog);
         host.setResult(-1, new Intent().putExtra("newpath", item.getPath()));
         host.finish();

@@ -27,9 +27,9 @@ public final class FrameItemListener implements FrameData.OptionListener {
    }
 
    @Override
-   public final void onSelected(int i) {
-      // i indexes frameItems. An index out of range throws before any editor state changes.
-      int drawableRes = ((StickerItem)( this.frameItems.get(i) )).resId;
+   public final void onSelected(int position) {
+      // position indexes frameItems. An index out of range throws before any editor state changes.
+      int drawableRes = ((StickerItem)( this.frameItems.get(position) )).resId;
       GridCollageActivity instance = this.host;
       // This is stored first because the branches below read borderDrawable back from the editor.
       instance.borderDrawable = drawableRes;
@@ -59,7 +59,7 @@ public final class FrameItemListener implements FrameData.OptionListener {
 
    @Override
    public final void onItemClick(View view, FrameData frameData) {
-      // The picker's choice comes back through onPositionChosen by way of
+      // The picker's choice comes back through onSelected by way of
       // FrameColorSelectListener.
       UriUtils.showPicker( this.host.activity, frameData, (int[]) null, new FrameColorSelectListener( this ) );
    }

@@ -23,12 +23,12 @@ public final class FrameSelectListener implements FrameData.OptionListener {
     }
 
     @Override
-    public void onSelected(int frameId) {
+    public void onSelected(int position) {
         GridCollageActivity h = host;
         Dialog dialog = h.processingDialog;
         // Selection is ignored while the processing dialog is showing.
         if (dialog == null || !dialog.isShowing()) {
-            StickerItem frame = frames.get(frameId);
+            StickerItem frame = frames.get(position);
             // Picking the current layout again does nothing, so no rebuild happens and the save
             // state is kept.
             if (h.currentLayout.id != frame.id) {
@@ -39,19 +39,19 @@ public final class FrameSelectListener implements FrameData.OptionListener {
     }
 
     @Override
-    public void onItemLongClick(View rootView, FrameData viewId) {
+    public void onItemLongClick(View view, FrameData item) {
         // No action required
     }
 
     @Override
-    public void onItemClick(View rootView, FrameData viewId) {
+    public void onItemClick(View view, FrameData item) {
         // Up to three tries to pick a frame other than the current one
         for (int i = 0; i < 3; i++) {
             // An empty frames list makes nextInt throw. If all three tries hit the current id, the
             // layout is unchanged.
-            int nextFrameId = new Random().nextInt(frames.size());
-            if (host.currentLayout.id != frames.get(nextFrameId).id) {
-                onSelected(nextFrameId);
+            int nextPosition = new Random().nextInt(frames.size());
+            if (host.currentLayout.id != frames.get(nextPosition).id) {
+                onSelected(nextPosition);
                 break;
             }
         }

@@ -28,9 +28,9 @@ public final class FrameSelector implements FrameData.OptionListener {
      }
 
      @Override
-     public final void onSelected(int i) {
+     public final void onSelected(int position) {
           GridCollageActivity a = host;
-          if (i == 0) {
+          if (position == 0) {
                // -1 never matches a positive index, so the next pick starts again at crop type 2.
                a.lastOverlay = -1;
                androidx.activity.i_2.u(a.overlayView, View.GONE);
@@ -45,8 +45,8 @@ public final class FrameSelector implements FrameData.OptionListener {
                     dialog.setLoading(true);
                }
                // A newly picked index always starts at crop type 2.
-               if (a.lastOverlay != i) {
-                    a.lastOverlay = i;
+               if (a.lastOverlay != position) {
+                    a.lastOverlay = position;
                     a.cropType = 2;
                } else {
                     // selecting the same item again cycles 2 -> 3 -> 1 -> 2
@@ -62,9 +62,9 @@ public final class FrameSelector implements FrameData.OptionListener {
                     }
                }
                androidx.activity.i_2.u(a.overlayView, View.VISIBLE);
-               // i must be below items.size(). selectedPicture is assigned before
-               // loadSelectedImage is called.
-               a.selectedPicture = (StickerItem) items.get(i);
+               // position must be below items.size(). selectedPicture is assigned before
+               // applyOverlay is called.
+               a.selectedPicture = (StickerItem) items.get(position);
                a.applyOverlay();
           }
           // This runs after both branches.

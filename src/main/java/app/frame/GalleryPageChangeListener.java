@@ -12,8 +12,7 @@ public final class GalleryPageChangeListener extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        int index = GalleryActivity2.defaultIndex;
-        activity.showPhotoInfo(i);
+    public final void onPageSelected(int position) {
+        activity.showPhotoInfo(position);
     }
 }

@@ -27,7 +27,7 @@ public final class GlideLoadRunnable implements Runnable {
           com.bumptech.glide.RequestBuilder<?> request = com.bumptech.glide.Glide.with(itemActionListener.owner.getApplicationContext()).load(((StickerItem) items.get(index)).getBackupUrl()).priority(com.bumptech.glide.Priority.HIGH)
                 .listener(new WallpaperLoadCallback(o));
           ImageView imageView = itemActionListener.owner.frameView;
-          // The result goes into the owner's wallpaperImage, and WallpaperLoadCallback holds the
+          // The result goes into the owner's frameView, and WallpaperLoadCallback holds the
           // ThumbnailLoadCallback.
           request.into(imageView);
      }

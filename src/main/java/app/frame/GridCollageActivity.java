@@ -453,7 +453,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	// ==================== LAYOUT SELECTION & COLLAGE ENGINE ====================
 
 	/**
-	 * Detaches the existing layout, resolves the right {@link LayoutOption} from
+	 * Detaches the existing layout, resolves the right {@link CollageLayout} from
 	 * the cached list (or picks one at random when index is -1), wires up each
 	 * cell's image loader and listeners, then re-applies the current colour /
 	 * style settings to all borders and panels.
@@ -463,7 +463,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	public final void selectLayout(int layoutIndex) {
 		ArrayList<String> availablePaths = photoPaths;
 
-		// --- Resolve and attach the chosen LayoutOption ---
+		// --- Resolve and attach the chosen CollageLayout ---
 		if (layoutIndex != -2) {
 			// The old view tree is removed before a new template is resolved, so two layouts are
 			// never stacked in the panel.
@@ -472,12 +472,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				currentLayout = null;
 			}
 
-			ArrayList<CollageLayout> templates = layouts;
 
 			if (layoutIndex == -1) {
 				// No specific layout requested — leave out the last 10 templates
 				// when exactly 2 photos are available, then pick at random.
-				int poolSize = templates.size();
+				int poolSize = layouts.size();
 				// Example: 2 photos and 25 templates means a random pick among the first 15. With
 				// 10 or fewer templates the whole list is used.
 				if (availablePaths.size() == 2 && poolSize > 10) {
@@ -488,15 +487,15 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 					if (poolSize <= 0) {
 						poolSize = 1;
 					}
-					currentLayout = templates.get(new Random().nextInt(poolSize));
+					currentLayout = layouts.get(new Random().nextInt(poolSize));
 				} catch (ArrayIndexOutOfBoundsException e) {
 					// no layout is selected
 				} catch (IndexOutOfBoundsException e) {
-					currentLayout = templates.get(0);
+					currentLayout = layouts.get(0);
 				}
 			} else {
 				// Look up by specific layoutId
-				for (CollageLayout tpl : templates) {
+				for (CollageLayout tpl : layouts) {
 					if (tpl.id == layoutIndex) {
 						currentLayout = tpl;
 						break;
@@ -650,9 +649,9 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	 * @param h      pixel height of the new view
 	 * @param y      top margin in the RelativeLayout
 	 * @param x      left margin in the RelativeLayout
-	 * @param b      flag handed to the runnable posted to the new view
+	 * @param animate flag handed to the runnable posted to the new view
 	 */
-	public final void addPhotoView(Bitmap bitmap, int w, int h, int y, int x, boolean b) {
+	public final void addPhotoView(Bitmap bitmap, int w, int h, int y, int x, boolean animate) {
 		if (bitmap == null) {
 			app.sticker.data.AppUtils.showToast(1, 3, getBaseContext(), getString(R.string.getphotofail));
 			return;
@@ -676,7 +675,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 			imageView.setImageBitmap(bitmap);
 
 			// Posted so it runs after the new view has been attached and laid out.
-			imageView.post(new ImageRevealRunnable(this, imageView, b));
+			imageView.post(new ImageRevealRunnable(this, imageView, animate));
 
 		} catch (OutOfMemoryError | Exception e) {
 			// Surface the failure reason to the user

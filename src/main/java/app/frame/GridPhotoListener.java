@@ -18,8 +18,8 @@ import app.ui.StickerDialog;
 public final class GridPhotoListener implements StickerDialog.Listener {
     public final GridCollageActivity owner;
 
-    public GridPhotoListener(GridPhoto_Activity gfragment) {
-        owner = gfragment;
+    public GridPhotoListener(GridPhoto_Activity activity) {
+        owner = activity;
     }
 
     @Override
@@ -29,8 +29,6 @@ public final class GridPhotoListener implements StickerDialog.Listener {
 
     @Override
     public final void onAdd() {
-        GridCollageActivity owner;
-        owner = this.owner;
         // Opens the multi-photo picker limited to one photo. The result comes back with request
         // code 567, so the result handler must check for that same code.
         Intent intent = new Intent(owner.activity, MultiPhotoActivity.class);
@@ -41,7 +39,6 @@ public final class GridPhotoListener implements StickerDialog.Listener {
 
     @Override
     public final void onImageSelected(Bitmap bitmap) {
-        GridCollageActivity owner = this.owner;
         // Both open dialogs are dismissed before the border dialog is shown for the chosen bitmap.
         DialogUtils.dismissDialog(owner.processingDialog);
         DialogUtils.dismissDialog(owner.myStickerDialog);

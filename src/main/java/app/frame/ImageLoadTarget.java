@@ -23,22 +23,20 @@ public final class ImageLoadTarget implements RequestListener<Drawable> {
 
      @Override
      public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-          // Shows the getphotofail message and removes the image view from photoContainer, so a
+          // Shows the getphotofail message and removes the image view from container, so a
           // failed load leaves no empty view behind.
-          FrameActivity a = activity;
-          AppUtils.showToast(0, 3, a.getBaseContext(), a.getString(R.string.getphotofail));
-          a.container.removeView(imageView);
-          androidx.activity.i_2.u(a.loadingView, View.GONE);
+          AppUtils.showToast(0, 3, activity.getBaseContext(), activity.getString(R.string.getphotofail));
+          activity.container.removeView(imageView);
+          androidx.activity.i_2.u(activity.loadingView, View.GONE);
           return false;
      }
 
      @Override
      public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-          FrameActivity a = activity;
           ImageView i = imageView;
           // Nothing is posted without a view. ImageUpdateTask runs from the view's own queue.
           if(i != null) {
-               i.post(new ImageUpdateTask(a, i, true));
+               i.post(new ImageUpdateTask(activity, i, true));
           }
           return false;
      }

@@ -30,7 +30,7 @@ public final class ImageLoadTarget2 implements RequestListener<Drawable> {
           ImageLoadTarget3 o = owner;
           AppUtils.showToast(0, 3, o.activity.getBaseContext(), o.activity.getString(R.string.getphotofail));
           FrameActivity a = o.activity;
-          // Removing the view keeps a failed load from leaving an empty image in photoContainer.
+          // Removing the view keeps a failed load from leaving an empty image in container.
           a.container.removeView(imageView);
           androidx.activity.i_2.u(a.loadingView, View.GONE);
           return false;

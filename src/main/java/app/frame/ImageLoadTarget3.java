@@ -25,7 +25,7 @@ public final class ImageLoadTarget3 implements RequestListener<Drawable> {
      }
 
      /**
-      * Posting through a main-looper Handler lets d be called from any thread. DispatchRunnable
+      * Posting through a main-looper Handler lets onLoadFailed be called from any thread. DispatchRunnable
       * gets this target, the item and the view.
       */
      @Override
@@ -36,11 +36,10 @@ public final class ImageLoadTarget3 implements RequestListener<Drawable> {
 
      @Override
      public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-          FrameActivity a = activity;
           ImageView i = imageView;
           if(i != null) {
                // ImageUpdateTask is posted only when a view exists.
-               i.post(new ImageUpdateTask(a, i, true));
+               i.post(new ImageUpdateTask(activity, i, true));
           }
           return false;
      }

@@ -23,7 +23,7 @@ public final class ImageRevealRunnable implements Runnable {
           GridCollageActivity a = activity;
           a.setSaveVisible(false);
           androidx.activity.i_2.u(a.loadingView, View.GONE);
-          // The view is added to photoSelector before it is selected, and refresh comes after
+          // The view is added to selectionManager before it is selected, and refresh comes after
           // both.
           a.selectionManager.attach(imageView);
           // When animate is false, the view appears without the scale_in2 animation.

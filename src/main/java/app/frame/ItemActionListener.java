@@ -69,7 +69,7 @@ public final class ItemActionListener implements FrameData.OptionListener {
     }
 
     /**
-     * The picker receives the id array {0}, and its choice is routed back through selectItem.
+     * The picker receives the id array {0}, and its choice is routed back through onSelected.
      */
     @Override public final void onItemClick(View view, FrameData item) {
         app.gallery.util.UriUtils.showPicker(

@@ -6,7 +6,7 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 /**
- * On click, an unlocked item goes through UriUtils.requireAccess, with FrameSelectForwarder2 as
+ * On click, an unlocked item goes through UriUtils.showPicker, with FrameSelectForwarder2 as
  * the callback.
  */
 public final class ItemApplyListener implements FrameData.OptionListener {
@@ -32,7 +32,7 @@ public final class ItemApplyListener implements FrameData.OptionListener {
     }
 
     @Override
-    public void onItemLongClick(View animationRoot, FrameData item) {
+    public void onItemLongClick(View view, FrameData item) {
         // No action required
     }
 }

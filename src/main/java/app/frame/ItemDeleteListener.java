@@ -6,7 +6,7 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 /**
- * On click, an unlocked item goes through UriUtils.requireAccess, with ApplyFrameListener applying
+ * On click, an unlocked item goes through UriUtils.showPicker, with ApplyFrameListener applying
  * the chosen frame.
  */
 public final class ItemDeleteListener implements FrameData.OptionListener {
@@ -32,7 +32,7 @@ public final class ItemDeleteListener implements FrameData.OptionListener {
     }
 
     @Override
-    public void onItemLongClick(View animationRoot, FrameData item) {
+    public void onItemLongClick(View view, FrameData item) {
         // No action required
     }
 }

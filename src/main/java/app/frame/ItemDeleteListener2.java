@@ -27,6 +27,6 @@ public final class ItemDeleteListener2 implements FrameData.OptionListener {
     }
 
     @Override
-    public final void onSelected(int i) {
+    public final void onSelected(int position) {
     }
 }

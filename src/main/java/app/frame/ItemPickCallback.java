@@ -15,7 +15,7 @@ public final class ItemPickCallback implements RandomPictureDialog.OnPictureChos
      }
 
      @Override
-     public final void onPictureChosen(int i, StickerItem stickerItem) {
-          owner.host.loadPhoto(stickerItem);
+     public final void onPictureChosen(int position, StickerItem sticker) {
+          owner.host.loadPhoto(sticker);
      }
 }

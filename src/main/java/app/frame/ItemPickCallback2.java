@@ -15,7 +15,7 @@ public final class ItemPickCallback2 implements RandomPictureDialog.OnPictureCho
      }
 
      @Override
-     public final void onPictureChosen(int i, StickerItem stickerItem) {
-          owner.host.loadPhoto(stickerItem);
+     public final void onPictureChosen(int position, StickerItem sticker) {
+          owner.host.loadPhoto(sticker);
      }
 }

@@ -6,7 +6,7 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 /**
- * Only randomItem does anything here. Selection and long-click events are ignored.
+ * Only onItemClick does anything here. Selection and long-click events are ignored.
  */
 public final class ItemSelectHandler implements FrameData.OptionListener {
 
@@ -17,7 +17,7 @@ public final class ItemSelectHandler implements FrameData.OptionListener {
      }
 
      @Override
-     public final void onSelected(int i) {
+     public final void onSelected(int position) {
      }
 
      @Override
@@ -25,10 +25,10 @@ public final class ItemSelectHandler implements FrameData.OptionListener {
      }
 
      @Override
-     public final void onItemClick(View random, FrameData mainRandom) {
+     public final void onItemClick(View view, FrameData item) {
           // A disabled option opens no picker.
-          if (!mainRandom.enabled)
+          if (!item.enabled)
                return;
-          UriUtils.showPicker(host.activity, mainRandom, new PhotoDeleteCallback(this));
+          UriUtils.showPicker(host.activity, item, new PhotoDeleteCallback(this));
      }
 }

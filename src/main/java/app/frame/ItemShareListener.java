@@ -6,7 +6,7 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 /**
- * On click, an unlocked item goes through UriUtils.requireAccess, with ItemRemoveListener applying
+ * On click, an unlocked item goes through UriUtils.showPicker, with ItemRemoveListener applying
  * the chosen frame.
  */
 public final class ItemShareListener implements FrameData.OptionListener {
@@ -17,7 +17,7 @@ public final class ItemShareListener implements FrameData.OptionListener {
     }
 
     @Override
-    public void onItemLongClick(View viewItem, FrameData viewSelect) {
+    public void onItemLongClick(View view, FrameData item) {
         // No action required
     }
 

@@ -16,10 +16,10 @@ public final class LoadServerTask implements Runnable {
     public final int width;
     public final int height;
 
-    public LoadServerTask(FrameActivity.ServerLoader loader, int i, int i2) {
+    public LoadServerTask(FrameActivity.ServerLoader loader, int panelWidth, int panelHeight) {
         holder = loader;
-        width = i;
-        height = i2;
+        width = panelWidth;
+        height = panelHeight;
     }
 
     @Override
@@ -30,11 +30,8 @@ public final class LoadServerTask implements Runnable {
         Log.e("AAA", "Load sever 2 : " + f.selectedPicture.getBackupUrl());
         RequestBuilder<Drawable> builder = Glide.with(f.getApplicationContext()).load(f.selectedPicture.getBackupUrl())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH);
-        int i = f.cropType;
-        int i2 = width;
-        int i3 = height;
         // Resizing to width x height for the current frame index happens in the transformation.
-        // The result goes to previewView, and the callback clears the loading UI.
-        builder.apply(RequestOptions.bitmapTransform(new ScaleTransformation(i2, i3, i))).listener(new PagerDrawableCallback(loader)).into(f.overlayView);
+        // The result goes to overlayView, and the callback clears the loading UI.
+        builder.apply(RequestOptions.bitmapTransform(new ScaleTransformation(width, height, f.cropType))).listener(new PagerDrawableCallback(loader)).into(f.overlayView);
     }
 }

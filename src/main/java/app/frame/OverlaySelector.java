@@ -29,9 +29,9 @@ public final class OverlaySelector implements FrameData.OptionListener {
      }
 
      @Override
-     public final void onSelected(int i) {
+     public final void onSelected(int position) {
           FrameActivity a = activity;
-          if (i == 0) {
+          if (position == 0) {
                // -1 never matches a positive index, so the next pick starts again at crop type 2.
                a.lastOverlay = -1;
                androidx.activity.i_2.u(a.overlayView, View.GONE);
@@ -46,8 +46,8 @@ public final class OverlaySelector implements FrameData.OptionListener {
                     dialog.setLoading(true);
                }
                // A newly picked index always starts at crop type 2.
-               if (a.lastOverlay != i) {
-                    a.lastOverlay = i;
+               if (a.lastOverlay != position) {
+                    a.lastOverlay = position;
                     a.cropType = 2;
                } else {
                     // selecting the same item again cycles 2 -> 3 -> 1 -> 2
@@ -63,9 +63,9 @@ public final class OverlaySelector implements FrameData.OptionListener {
                     }
                }
                androidx.activity.i_2.u(a.overlayView, View.VISIBLE);
-               // i must be below items.size(). selectedPicture is assigned before
+               // position must be below items.size(). selectedPicture is assigned before
                // loadSelectedImage is called.
-               a.selectedPicture = (StickerItem) items.get(i);
+               a.selectedPicture = (StickerItem) items.get(position);
                a.loadSelectedImage();
           }
           // This runs after both branches.

@@ -17,10 +17,8 @@ public final class PagerBitmapTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
-        FrameActivity.NoteLoader loader = this.pager;
-        loader.host.applyBitmap(bitmap);
-        androidx.activity.i_2.u(loader.host.loadingView, 8);
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+        pager.host.applyBitmap(bitmap);
+        androidx.activity.i_2.u(pager.host.loadingView, 8);
     }
 }

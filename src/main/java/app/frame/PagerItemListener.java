@@ -25,6 +25,6 @@ public final class PagerItemListener implements FrameData.OptionListener {
     }
 
     @Override
-    public final void onSelected(int i) {
+    public final void onSelected(int position) {
     }
 }

@@ -7,8 +7,8 @@ import app.ui.RandomPictureDialog;
 public final class PhotoDeleteCallback implements RandomPictureDialog.OnPictureChosenListener {
     public final ItemSelectHandler owner;
 
-    public PhotoDeleteCallback(ItemSelectHandler mainFragment) {
-        owner = mainFragment;
+    public PhotoDeleteCallback(ItemSelectHandler listener) {
+        owner = listener;
     }
 
     @Override

@@ -24,11 +24,10 @@ public final class PhotoPickerCallback implements StickerDialog.Listener {
      */
     @Override
     public final void onAdd() {
-        final FrameActivity self = owner;
-        Intent intent = new Intent(self.activity, MultiPhotoActivity.class);
+        Intent intent = new Intent(owner.activity, MultiPhotoActivity.class);
         intent.setAction("at.ACTION_PICK");
         intent.putExtra("KEY_NUMBER_PHOTO", 1);
-        self.activity
+        owner.activity
                 .startActivityForResult(intent, 567);
     }
 
@@ -43,11 +42,10 @@ public final class PhotoPickerCallback implements StickerDialog.Listener {
      */
     @Override
     public final void onImageSelected(Bitmap bitmap) {
-        FrameActivity self = owner;
-        DialogUtils.dismissDialog(self.stickerDialog);
-        DialogUtils.dismissDialog(self.processingDialog);
+        DialogUtils.dismissDialog(owner.stickerDialog);
+        DialogUtils.dismissDialog(owner.processingDialog);
         new BorderDialog(
-                self.activity, bitmap, new UiCallbacks(new ResultCallback(self)))
+                owner.activity, bitmap, new UiCallbacks(new ResultCallback(owner)))
                 .show();
     }
 }

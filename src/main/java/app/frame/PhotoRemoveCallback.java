@@ -7,8 +7,8 @@ import app.ui.RandomPictureDialog;
 public final class PhotoRemoveCallback implements RandomPictureDialog.OnPictureChosenListener {
     public final ItemDeleteListener2 owner;
 
-    public PhotoRemoveCallback(ItemDeleteListener2 mainFragment) {
-        owner = mainFragment;
+    public PhotoRemoveCallback(ItemDeleteListener2 listener) {
+        owner = listener;
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
 /**
- * Only randomItem does anything. Its picker sends the choice to host.loadPhoto through
+ * Only onItemClick does anything. Its picker sends the choice to host.loadPhoto through
  * ItemPickCallback.
  */
 public final class PhotoSelectHandler implements FrameData.OptionListener {
@@ -18,7 +18,7 @@ public final class PhotoSelectHandler implements FrameData.OptionListener {
      }
 
      @Override
-     public final void onSelected(int i) {
+     public final void onSelected(int position) {
      }
 
      @Override
@@ -26,10 +26,10 @@ public final class PhotoSelectHandler implements FrameData.OptionListener {
      }
 
      @Override
-     public final void onItemClick(View random, FrameData mainRandom) {
+     public final void onItemClick(View view, FrameData item) {
           // A disabled option opens no picker.
-          if (!mainRandom.enabled)
+          if (!item.enabled)
                return;
-          UriUtils.showPicker(host.activity, mainRandom, new ItemPickCallback(this));
+          UriUtils.showPicker(host.activity, item, new ItemPickCallback(this));
      }
 }

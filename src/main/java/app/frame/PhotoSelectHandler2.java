@@ -14,7 +14,7 @@ public final class PhotoSelectHandler2 implements FrameData.OptionListener {
      }
 
      @Override
-     public final void onSelected(int i) {
+     public final void onSelected(int position) {
      }
 
      @Override
@@ -22,9 +22,9 @@ public final class PhotoSelectHandler2 implements FrameData.OptionListener {
      }
 
      @Override
-     public final void onItemClick(View imgNo, FrameData mainRandom) {
-          if (!mainRandom.enabled)
+     public final void onItemClick(View view, FrameData item) {
+          if (!item.enabled)
                return;
-          UriUtils.showPicker(host.activity, mainRandom, new ItemPickCallback2(this));
+          UriUtils.showPicker(host.activity, item, new ItemPickCallback2(this));
      }
 }

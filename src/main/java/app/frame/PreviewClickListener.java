@@ -10,7 +10,7 @@ import app.ui.PaintDialog;
 import com.bean.FrameData;
 
 /**
- * 在 {@link PhotoEditorActivity} 中打开并定位 {@link PaintDialog}。
+ * 在 {@link FrameActivity} 中打开并定位 {@link PaintDialog}。
  */
 public final class PreviewClickListener implements FrameData.OptionListener {
     public final FrameActivity owner;

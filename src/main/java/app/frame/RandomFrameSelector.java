@@ -25,11 +25,11 @@ public final class RandomFrameSelector implements FrameData.OptionListener {
     }
 
     @Override
-    public void onSelected(int frameId) {
+    public void onSelected(int position) {
         GridCollageActivity h = host;
         h.setSaveVisible(false);
-        // frameId indexes frames; an out-of-range id throws IndexOutOfBoundsException.
-        h.layoutMode = frames.get(frameId).resId;
+        // position indexes frames; an out-of-range id throws IndexOutOfBoundsException.
+        h.layoutMode = frames.get(position).resId;
         LinearLayout.LayoutParams parms;
         LinearLayout.LayoutParams llp;
         // Crop type stays 2 for modes 0 and 3, becomes 3 for mode 1, and becomes 1 for any other
@@ -99,9 +99,9 @@ public final class RandomFrameSelector implements FrameData.OptionListener {
         for (int i = 0; i < 3; i++) {
             // An empty frames list makes nextInt throw. If all three tries match the current type,
             // nothing changes.
-            int nextFrameId = new Random().nextInt(frames.size());
-            if (host.layoutMode != frames.get(nextFrameId).resId) {
-                onSelected(nextFrameId);
+            int nextPosition = new Random().nextInt(frames.size());
+            if (host.layoutMode != frames.get(nextPosition).resId) {
+                onSelected(nextPosition);
                 break;
             }
         }

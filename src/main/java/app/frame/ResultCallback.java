@@ -33,7 +33,6 @@ public final class ResultCallback implements FavoritesDialog.Listener, ConfirmDi
     @Override
     public void onTitleClicked() {
         GridCollageActivity host = (GridCollageActivity) target;
-        int value = GridCollageActivity.NO_SELECTION;
         // Any failure while building the path or showing the share dialog is swallowed, and the
         // tap then does nothing.
         try {

@@ -95,8 +95,8 @@ public final class SaveBitmapTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // Without sourceList the folder comes from i_2.l; otherwise u0_2.f builds it from
-        // sourceList and "/".
+        // Without saveTo the folder comes from i_2.l; otherwise u0_2.f builds it from
+        // saveTo and "/".
         if (h.saveTo == null) {
             String fileName = i_2.l(h.getBaseContext());
             i_2.j(h.getBaseContext());

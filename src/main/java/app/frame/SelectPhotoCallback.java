@@ -7,8 +7,8 @@ import app.ui.RandomPictureDialog;
 public final class SelectPhotoCallback implements RandomPictureDialog.OnPictureChosenListener {
     public final PhotoDeleteListener owner;
 
-    public SelectPhotoCallback(PhotoDeleteListener mainFragment) {
-        owner = mainFragment;
+    public SelectPhotoCallback(PhotoDeleteListener listener) {
+        owner = listener;
     }
 
     @Override

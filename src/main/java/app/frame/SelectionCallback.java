@@ -12,7 +12,7 @@ public final class SelectionCallback implements RandomPictureDialog.OnPictureCho
     }
 
     /**
-     * selectItem runs first, and the save action is then forced hidden whatever selectItem left it
+     * onSelected runs first, and the save action is then forced hidden whatever onSelected left it
      * as.
      */
     @Override public final void onPictureChosen(int position, StickerItem sticker) {

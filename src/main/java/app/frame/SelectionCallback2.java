@@ -15,8 +15,8 @@ public final class SelectionCallback2 implements RandomPictureDialog.OnPictureCh
      }
 
      @Override
-     public final void onPictureChosen(int i, StickerItem stickerItem) {
-          owner.onSelected(i);
+     public final void onPictureChosen(int position, StickerItem sticker) {
+          owner.onSelected(position);
           owner.host.setSaveVisible(false);
      }
 }

@@ -11,8 +11,8 @@ public final class SelectionCallback22 implements RandomPictureDialog.OnPictureC
      public final OverlaySelector owner;
 
      @Override
-     public final void onPictureChosen(int i, StickerItem stickerItem) {
-          owner.onSelected(i);
+     public final void onPictureChosen(int position, StickerItem sticker) {
+          owner.onSelected(position);
           owner.activity.setSaveVisible(false);
      }
 

@@ -22,13 +22,12 @@ public final class ThumbLoadCallback implements RequestListener<Drawable> {
 
    @Override
    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-      GridCollageActivity editor = this.host;
-      Dialog dialog = editor.alphaDialog;
+      Dialog dialog = host.alphaDialog;
       if (dialog != null && dialog.isShowing()) {
-         editor.alphaDialog.setLoading(false);
+         host.alphaDialog.setLoading(false);
       }
 
-      androidx.activity.i_2.u(editor.loadingView, 8);
+      androidx.activity.i_2.u(host.loadingView, 8);
       return false;
    }
 

@@ -27,11 +27,10 @@ public final class TutorialItemListener implements FrameData.OptionListener {
 
    @Override
    public final void onItemLongClick(View view, FrameData frameData) {
-      GridCollageActivity editor = this.host;
       // Starts TutorialActivity with INDEX 1 and HIDERG true.
-      Intent intent = new Intent(editor.activity, TutorialActivity.class);
+      Intent intent = new Intent(host.activity, TutorialActivity.class);
       intent = intent.putExtra("INDEX", 1);
       intent = intent.putExtra("HIDERG", true);
-      editor.startActivity(intent);
+      host.startActivity(intent);
    }
 }

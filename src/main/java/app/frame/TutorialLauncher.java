@@ -10,16 +10,16 @@ public final class TutorialLauncher implements FrameData.OptionListener {
 
      public final FrameActivity activity;
 
-     public TutorialLauncher(FrameActivity photoEditorActivity) {
-          this.activity = photoEditorActivity;
+     public TutorialLauncher(FrameActivity activity) {
+          this.activity = activity;
      }
 
      @Override
-     public final void onSelected(int i) {
+     public final void onSelected(int position) {
      }
 
      /**
-      * Tapping and long-clicking both open the tutorial. selectItem does nothing.
+      * Tapping and long-clicking both open the tutorial. onSelected does nothing.
       */
      @Override
      public final void onItemClick(View view, FrameData frameData) {
@@ -28,11 +28,10 @@ public final class TutorialLauncher implements FrameData.OptionListener {
 
      @Override
      public final void onItemLongClick(View view, FrameData frameData) {
-          FrameActivity a = activity;
-          Intent intent = new Intent(a.activity, TutorialActivity.class);
+          Intent intent = new Intent(activity.activity, TutorialActivity.class);
           // INDEX 0 and HIDERG true are the same for every launch.
           intent.putExtra("INDEX", 0);
           intent.putExtra("HIDERG", true);
-          a.startActivity(intent);
+          activity.startActivity(intent);
      }
 }

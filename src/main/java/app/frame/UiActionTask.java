@@ -1,8 +1,8 @@
 package app.frame;
 
-import com.bean.FrameLayer;
+import android.view.View;
 
-import java.util.ArrayList;
+import com.bean.FrameLayer;
 
 import app.collage.BlurCollageActivity;
 
@@ -21,11 +21,10 @@ public final class UiActionTask implements Runnable {
                 FrameActivity frameActivity = ((DrawableShowCallback) payload).frame;
                 frameActivity.refresh(true);
                 frameActivity.selectionManager.attach(frameActivity.mainImage);
-                // 0 is View.VISIBLE. While the panel is open, the new image is selected and the
-                // panel is hidden (8 is View.GONE).
-                if (frameActivity.selectionManager.panel.getVisibility() == 0) {
+                // While the panel is open, the new image is selected and the panel is hidden.
+                if (frameActivity.selectionManager.panel.getVisibility() == View.VISIBLE) {
                     frameActivity.selectionManager.select(frameActivity.mainImage);
-                    frameActivity.selectionManager.setPanelVisibility(8);
+                    frameActivity.selectionManager.setPanelVisibility(View.GONE);
                 }
                 // The layer list is refreshed only while its page (child 1) is on display.
                 if (frameActivity.flipper.flipper.getDisplayedChild() == 1) {
@@ -35,7 +34,7 @@ public final class UiActionTask implements Runnable {
             }
             default: {
                 BlurCollageActivity activity = (BlurCollageActivity) payload;
-                for (FrameLayer layer : (ArrayList<FrameLayer>) (ArrayList) activity.currentLayout.getLayers()) {
+                for (FrameLayer layer : activity.currentLayout.getLayers()) {
                     layer.getEditView(activity).setEnabled(false);
                 }
                 return;
@@ -43,8 +42,8 @@ public final class UiActionTask implements Runnable {
         }
     }
 
-    public UiActionTask(int i, Object obj) {
-        kind = i;
-        payload = obj;
+    public UiActionTask(int taskKind, Object taskPayload) {
+        kind = taskKind;
+        payload = taskPayload;
     }
 }

@@ -7,14 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bean.FrameLayer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.view.ScaleImageView;
-
-import java.util.ArrayList;
 
 import app.collage.BlurCollageActivity;
 import app.collage.ApplyBlurTask;
@@ -36,10 +33,10 @@ public final class UiUpdateTask2 implements Runnable {
     public final Object extra;
     public final Object payload;
 
-    public UiUpdateTask2(int i, Object obj, Object obj2) {
-        kind = i;
-        payload = obj;
-        extra = obj2;
+    public UiUpdateTask2(int taskKind, Object taskPayload, Object taskExtra) {
+        kind = taskKind;
+        payload = taskPayload;
+        extra = taskExtra;
     }
 
     @Override
@@ -85,30 +82,30 @@ public final class UiUpdateTask2 implements Runnable {
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
                     // the image width is capped at 1440 px
-                    int i2;
+                    int targetWidth;
                     if (frameActivity.canvasSize >= 1440) {
-                        i2 = 1440;
+                        targetWidth = 1440;
                     } else {
-                        i2 = frameActivity.canvasSize;
+                        targetWidth = frameActivity.canvasSize;
                     }
                     // The height keeps the bitmap's aspect ratio at the chosen width. For example,
                     // width 1080 and a 2000x1500 bitmap give 1080/2000*1500 = 810.
-                    int i = (int) (((float) i2) / ((float) width) * ((float) height));
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i2, i);
+                    int targetHeight = (int) (((float) targetWidth) / ((float) width) * ((float) height));
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(targetWidth, targetHeight);
                     // Only screens wider than 1440 px get a margin, which centres the capped
                     // image. A 1600 px screen gives -(1440-1600)/2 = 80. Narrower screens get 0.
-                    layoutParams.leftMargin = -(i2 - frameActivity.canvasSize) / 2;
+                    layoutParams.leftMargin = -(targetWidth - frameActivity.canvasSize) / 2;
                     View view = frameActivity.centerView;
                     if (view != null) {
                         // Centres vertically against the center view: an image 810 tall over a
                         // view 600 tall gets -(810-600)/2 = -105.
-                        layoutParams.topMargin = -(i - view.getHeight()) / 2;
+                        layoutParams.topMargin = -(targetHeight - view.getHeight()) / 2;
                     }
                     frameActivity.mainImage.setLayoutParams(layoutParams);
                     frameActivity.mainImage.setScaleType(ImageView.ScaleType.MATRIX);
                     RequestManager requestManager = Glide.with(frameActivity.getApplicationContext());
                     requestManager.asDrawable()
-                            .load(bitmap).priority(Priority.HIGH).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).fitCenter().override(i2, i)
+                            .load(bitmap).priority(Priority.HIGH).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).fitCenter().override(targetWidth, targetHeight)
                             .listener(new DrawableShowCallback(frameActivity)).into(frameActivity.mainImage);
                 } catch (Exception | OutOfMemoryError e) {
                     // Failures, including running out of memory, end in a toast instead of a
@@ -120,7 +117,6 @@ public final class UiUpdateTask2 implements Runnable {
             case 1: {
                 BlurCollageActivity activity = (BlurCollageActivity) payload;
                 View view = (RelativeLayout) extra;
-                int index = BlurCollageActivity.DEFAULT_INDEX;
                 // The offset is half the height left after the footer: height 1000 and footer 200
                 // give 400.
                 activity.extraHeight = (view.getHeight() - activity.canvasSize) / 2;
@@ -132,12 +128,11 @@ public final class UiUpdateTask2 implements Runnable {
                 Bitmap bitmap = (Bitmap) extra;
                 BlurListener owner = picker.owner;
                 BlurCollageActivity activity = owner.activity;
-                int index = BlurCollageActivity.DEFAULT_INDEX;
                 // Progress is cleared before the bitmap is set on layer 0.
                 activity.focusPhoto(0, false);
                 BlurCollageActivity target = owner.activity;
-                ((FrameLayer) ((ArrayList) target.currentLayout.getLayers()).get(0)).getImageView(target.activity).setImageBitmap(bitmap);
-                ((FrameLayer) ((ArrayList) target.currentLayout.getLayers()).get(0)).getImageView(target.activity).postDelayed(new ApplyBlurTask(picker), 100L);
+                target.currentLayout.getLayers().get(0).getImageView(target.activity).setImageBitmap(bitmap);
+                target.currentLayout.getLayers().get(0).getImageView(target.activity).postDelayed(new ApplyBlurTask(picker), 100L);
                 return;
             }
         }
