@@ -22,10 +22,10 @@ public final class FinishOnSaveCallback implements SaveCallback {
    public final void onSuccess(Uri uri) {
       CropErrorCallback owner = this.owner;
       DialogUtils.dismissDialog(owner.cropActivity.progressDialog);
-      // Uses the same "newpath" key as ScanAndFinishCallback. -1 is RESULT_OK.
+      // Uses the same "newpath" key as ScanAndFinishCallback.
       Intent result = (new Intent()).putExtra("newpath", uri.getPath());
       Activity act =  owner.cropActivity;
-      act.setResult(-1, result);
+      act.setResult(Activity.RESULT_OK, result);
       act.finish();
    }
 

@@ -32,7 +32,7 @@ public final class FinishWithResultListener implements TaskRunner.Callback, AdDi
         BlurCollageActivity host = (BlurCollageActivity) activity;
         Uri item = (Uri) this.data;
         DialogUtils.dismissDialog(host.progressDialog);
-        host.setResult(-1, new Intent().putExtra("newpath", item.getPath()));
+        host.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", item.getPath()));
         host.finish();
     }
 
@@ -42,7 +42,7 @@ public final class FinishWithResultListener implements TaskRunner.Callback, AdDi
         Uri[] item = (Uri[]) this.data;
         DialogUtils.dismissDialog(host.processingDialog);
         // Only slot 0 is read; a null entry there throws NullPointerException.
-        host.setResult(-1, new Intent().putExtra("newpath", item[0].getPath()));
+        host.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", item[0].getPath()));
         host.finish();
     }
 }

@@ -75,7 +75,6 @@ import app.ui.MultiRunnable;
 import app.ui.PaintDialog;
 import app.ui.ProgressDialog;
 import app.ui.RewardDialog;
-import app.frame.ScanAndFinishCallback;
 import app.ui.StickerDialog;
 import app.ui.StickerDialog2;
 import app.ui.TextOverlayUpdater;

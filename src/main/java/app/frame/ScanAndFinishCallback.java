@@ -1,5 +1,6 @@
 package app.frame;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -37,8 +38,7 @@ public final class ScanAndFinishCallback implements SaveCallback {
             // or null when the scan failed. The activity finishes only from this callback, once
             // the scan reports completion.
             Intent intent = new Intent().putExtra("newpath", scannedPath);
-            // -1 is Activity.RESULT_OK.
-            o.cropActivity.setResult(-1, intent);
+            o.cropActivity.setResult(Activity.RESULT_OK, intent);
             o.cropActivity.finish();
          }
       };
