@@ -9,12 +9,12 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 public final class FlaggedDrawableTarget implements RequestListener<Drawable> {
-    public final FrameActivity pager;
+    public final FrameActivity editor;
     public final boolean replaceFlag;
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        FrameActivity f = this.pager;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        FrameActivity f = this.editor;
         // The only constructor sets replaceFlag to false, so clearImage never runs here.
         if (this.replaceFlag) {
             f.clearImage();
@@ -29,8 +29,8 @@ public final class FlaggedDrawableTarget implements RequestListener<Drawable> {
         return false;
     }
 
-    public FlaggedDrawableTarget(FrameActivity f) {
-        pager = f;
+    public FlaggedDrawableTarget(FrameActivity activity) {
+        editor = activity;
         replaceFlag = false;
     }
 }

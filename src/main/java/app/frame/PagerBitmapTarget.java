@@ -6,10 +6,10 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 public final class PagerBitmapTarget extends CustomTarget<Bitmap> {
-    public final FrameActivity.NoteLoader pager;
+    public final FrameActivity.NoteLoader noteLoader;
 
     public PagerBitmapTarget(FrameActivity.NoteLoader loader) {
-        pager = loader;
+        noteLoader = loader;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class PagerBitmapTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-        pager.host.applyBitmap(bitmap);
-        androidx.activity.i_2.u(pager.host.loadingView, 8);
+        noteLoader.host.applyBitmap(bitmap);
+        androidx.activity.i_2.u(noteLoader.host.loadingView, 8);
     }
 }

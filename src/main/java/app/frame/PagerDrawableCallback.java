@@ -20,7 +20,7 @@ public final class PagerDrawableCallback implements RequestListener<Drawable> {
     public final FrameActivity.ServerLoader holder;
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         FrameActivity frameActivity = holder.host;
         Dialog dialog = frameActivity.alphaDialog;
         // The dialog may be null or already hidden, so it is closed only while it is showing. The

@@ -5,10 +5,10 @@ import android.view.View;
 import com.bean.FrameData;
 
 public final class PagerItemListener implements FrameData.OptionListener {
-    public final FrameActivity pager;
+    public final FrameActivity editor;
 
     public PagerItemListener(FrameActivity frameActivity) {
-        pager = frameActivity;
+        editor = frameActivity;
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class PagerItemListener implements FrameData.OptionListener {
 
     @Override
     public final void onItemLongClick(View view, FrameData item) {
-        FrameActivity frameActivity = pager;
+        FrameActivity frameActivity = editor;
         frameActivity.flipper.showChild(1);
         if (frameActivity.adapter != null) {
             frameActivity.adapter.notifyDataSetChanged();

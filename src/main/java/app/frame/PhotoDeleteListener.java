@@ -7,10 +7,10 @@ import com.bean.FrameData;
 import app.gallery.util.UriUtils;
 
 public final class PhotoDeleteListener implements FrameData.OptionListener {
-    public final FrameActivity pager;
+    public final FrameActivity editor;
 
     public PhotoDeleteListener(FrameActivity frameActivity) {
-        pager = frameActivity;
+        editor = frameActivity;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class PhotoDeleteListener implements FrameData.OptionListener {
         // Disabled items ignore the click. An enabled item opens the picture picker, and the
         // chosen sticker is applied to the frame screen.
         if (item.enabled) {
-            UriUtils.showPicker(pager.activity, item, new SelectPhotoCallback(this));
+            UriUtils.showPicker(editor.activity, item, new SelectPhotoCallback(this));
         }
     }
 

@@ -22,9 +22,9 @@ public final class PhotoLoadAction implements FramesDialog.OnFrameSelectedListen
     public final Object view;
     public final Activity owner;
 
-    public PhotoLoadAction(Activity activity, Object obj) {
+    public PhotoLoadAction(Activity activity, Object payload) {
         owner = activity;
-        view = obj;
+        view = payload;
     }
 
     @Override

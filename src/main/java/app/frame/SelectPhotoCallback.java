@@ -13,6 +13,6 @@ public final class SelectPhotoCallback implements RandomPictureDialog.OnPictureC
 
     @Override
     public final void onPictureChosen(int id, StickerItem sticker) {
-        owner.pager.applySticker(sticker);
+        owner.editor.applySticker(sticker);
     }
 }

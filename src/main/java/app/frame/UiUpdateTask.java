@@ -18,16 +18,16 @@ public final class UiUpdateTask implements Runnable {
     public final int mode;
     public final Activity activity;
 
-    public UiUpdateTask(Activity activity, int selectedPosition) {
-        this.mode = selectedPosition;
+    public UiUpdateTask(Activity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        int position = this.mode;
+        int mode = this.mode;
         final Activity activity = this.activity;
-        switch(position) {
+        switch(mode) {
             case 0: {
                 GalleryActivity gal = (GalleryActivity) activity;
                 if (gal.gridView == null) {

@@ -37,7 +37,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             default:
                 FlaggedDrawableTarget target = (FlaggedDrawableTarget) this.owner;
-                FrameActivity editor = target.pager;
+                FrameActivity editor = target.editor;
                 editor.refresh(true);
                 editor.selectionManager.attach(editor.mainImage);
                 boolean panelVisible;
