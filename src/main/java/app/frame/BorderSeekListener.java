@@ -72,7 +72,7 @@ public final class BorderSeekListener implements FrameData.OptionListener {
 
          @Override
          public final void onProgressChanged(RubberSeekBar seekBar, int value, boolean fromUser) {
-            // While dragging, only the margins change and borderSize stays as it was until
+            // While dragging, only the margins change and cellMargin stays as it was until
             // release. The value becomes equal margins on all four sides, so 12 gives 12 on each
             // side.
             GridCollageActivity target = BorderSeekListener.this.host;
@@ -120,7 +120,7 @@ public final class BorderSeekListener implements FrameData.OptionListener {
 
          @Override
          public final void onStopTrackingTouch(RubberSeekBar seekBar) {
-            // The value saved is innerBorderSize, which every drag step already updated. The
+            // The value saved is outerMargin, which every drag step already updated. The
             // resize is posted to photoPanel rather than run inline.
             GridCollageActivity target = BorderSeekListener.this.host;
             target.dialogPresenter.putInt("KEY_BORDER2_SIZE", target.outerMargin);
@@ -135,9 +135,9 @@ public final class BorderSeekListener implements FrameData.OptionListener {
             // Stored on every drag step, so that release saves the last value.
             target.outerMargin = value;
             Object params;
-            // layoutMode picks the panel height. Mode 0 uses panelHeight, mode 1 uses panelHeight
+            // layoutMode picks the panel height. Mode 0 uses canvasSize, mode 1 uses canvasSize
             // plus extraHeight, and mode 3 uses panelSize. Any other mode takes the remaining
-            // space with weight 1. For example, mode 1 with panelHeight 600 and extraHeight 80
+            // space with weight 1. For example, mode 1 with canvasSize 600 and extraHeight 80
             // gives 680.
             if(target.layoutMode == 0) {
                params = new LinearLayout.LayoutParams(-1, target.canvasSize, 0.0F);
