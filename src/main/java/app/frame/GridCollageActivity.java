@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -1232,7 +1233,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		// The preference keys carry the i_2.h suffix, with TextStyles values as defaults when
 		// nothing is stored.
 		float adjcapSize = this.dialogPresenter.getInt("KEY_TEXTSIZE" + i_2.h, TextStyles.getFontSize());
-		this.captionView.setTextSize(2, adjcapSize);
+		this.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, adjcapSize);
 		String cap = this.dialogPresenter.getString("KEY_CAPTIONTEXT" + i_2.h, TextStyles.getMessageHint());
 		// The stored caption is trimmed, then padded with three spaces on each side.
 		this.captionView.setText("   " + cap.trim() + "   ");

@@ -2,6 +2,7 @@ package app.frame;
 
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import app.sticker.data.AppUtils;
 import com.bumptech.glide.load.engine.GlideException;
@@ -29,7 +30,7 @@ public final class ImageLoadFailCallback implements RequestListener<Drawable> {
          host.alphaDialog.setLoading(false);
       }
 
-      androidx.activity.i_2.u(host.loadingView, 8);
+      androidx.activity.i_2.u(host.loadingView, View.GONE);
       return false;
    }
 
@@ -44,7 +45,7 @@ public final class ImageLoadFailCallback implements RequestListener<Drawable> {
          callback.host.alphaDialog.setLoading(false);
       }
 
-      androidx.activity.i_2.u(callback.host.loadingView, 8);
+      androidx.activity.i_2.u(callback.host.loadingView, View.GONE);
       return false;
    }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.activity.i_2;
 import androidx.fragment.app.u0_2;
@@ -45,11 +46,11 @@ public final class SaveBitmapTask implements Runnable {
             e.printStackTrace();
         }
 
-        // Second try copies the drawing cache. 1048576 equals View.DRAWING_CACHE_QUALITY_HIGH.
+        // Second try copies the drawing cache.
         if (bitmap == null) {
             try {
                 h.mainPanel.setDrawingCacheEnabled(true);
-                h.mainPanel.setDrawingCacheQuality(1048576);
+                h.mainPanel.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 Bitmap cache = h.mainPanel.getDrawingCache();
                 bitmap = Bitmap.createBitmap(cache);
                 h.mainPanel.setDrawingCacheEnabled(false);

@@ -83,7 +83,7 @@ public class SavedPhotosActivity extends Activity {
                 // Large (3) and xlarge (4) screens use a third of the width instead, so 1080 gives
                 // 360. On any exception the 40% default is kept.
                 int screenSize = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-                if (screenSize == 3 || screenSize == 4) {
+                if (screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE || screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
                     itemSize = ScreenInfo.width / 3;
                 }
             } catch (Exception ignored) {

@@ -3,6 +3,7 @@ package app.frame;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.view.View;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -27,7 +28,7 @@ public final class ThumbLoadCallback implements RequestListener<Drawable> {
          host.alphaDialog.setLoading(false);
       }
 
-      androidx.activity.i_2.u(host.loadingView, 8);
+      androidx.activity.i_2.u(host.loadingView, View.GONE);
       return false;
    }
 

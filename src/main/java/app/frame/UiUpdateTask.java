@@ -1,6 +1,7 @@
 package app.frame;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.i_2;
@@ -42,7 +43,7 @@ public final class UiUpdateTask implements Runnable {
                         // the list is still being filled; keep the current order
                     }
 
-                    i_2.v(gal.gridView, 0);
+                    i_2.v(gal.gridView, View.VISIBLE);
                     // The adapter is created only once. Later runs notify gal.adapter, which must
                     // be set whenever the grid has an adapter.
                     if (gal.gridView.getAdapter() == null) {
@@ -52,11 +53,10 @@ public final class UiUpdateTask implements Runnable {
                         gal.adapter.notifyDataSetChanged();
                     }
 
-                    // The values 0, 4 and 8 equal View.VISIBLE, INVISIBLE and GONE.
-                    i_2.u(gal.emptyView, 8);
+                    i_2.u(gal.emptyView, View.GONE);
                 } else {
-                    i_2.u(gal.emptyView, 0);
-                    i_2.v(gal.gridView, 4);
+                    i_2.u(gal.emptyView, View.VISIBLE);
+                    i_2.v(gal.gridView, View.INVISIBLE);
                 }
 
                 // Cleared on both paths, whether or not names were found.
