@@ -39,7 +39,7 @@ public final class CaptionDialog extends Dialog {
     public EditText input;
     public int textSize;
     public String fontName;
-    public int lastFontIndex;
+    public int textGravity;
     public Typeface typeface;
     public int fontIndex;
     public FontPickerDialog fontPicker;
@@ -58,7 +58,7 @@ public final class CaptionDialog extends Dialog {
         this.autoSizeAllowed = false;
         this.textSize = 0;
         this.fontName = null;
-        this.lastFontIndex = -1;
+        this.textGravity = -1;
 
         this.captionIndex = captionIndex;
         this.activity = activity;
@@ -428,10 +428,10 @@ public final class CaptionDialog extends Dialog {
 
         void onStyleChanged(
                 EditText input,
-                boolean strokeEnabled,
-                int fontIndex,
+                boolean shadow,
+                int gravity,
                 int[] gradientColors,
-                boolean autoSize,
+                boolean stroke,
                 int textSize
         );
     }

@@ -45,7 +45,7 @@ public final class ClickListener implements View.OnClickListener {
 
                 // The listener gets the values before the font name and recent text are saved and
                 // the dialog is dismissed.
-                cd.listener.onStyleChanged(cd.input, showShadow, cd.lastFontIndex, cd.gradientColors, cd.strokeEnabled, cd.textSize);
+                cd.listener.onStyleChanged(cd.input, showShadow, cd.textGravity, cd.gradientColors, cd.strokeEnabled, cd.textSize);
                 cd.prefs.putString(androidx.activity.j_2.d("KEY_FONTNAME", cd.captionIndex), cd.fontName);
                 String targetText = cd.input.getText().toString();
                 RecentTextDialog.saveRecentText(cd.activity, targetText);

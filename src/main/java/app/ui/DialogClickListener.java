@@ -31,11 +31,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 final CaptionDialog self = (CaptionDialog) dialog;
                 // Kind 0 of SwitchClickListener2 uses BOTTOM alone. This one also centers
                 // horizontally.
-                self.lastFontIndex = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                self.textGravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 v.startAnimation(AnimationUtils.loadAnimation(self.activity, R.anim.scale_press));
-                self.input.setGravity(self.lastFontIndex);
+                self.input.setGravity(self.textGravity);
                 final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) self.input.getLayoutParams();
-                params.gravity = self.lastFontIndex;
+                params.gravity = self.textGravity;
                 self.input.setLayoutParams(params);
                 break;
             }

@@ -37,12 +37,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     CaptionDialog owner = (CaptionDialog) this.dialog;
                     // The same end|bottom value is applied to the text gravity and to the layout
                     // gravity, so text and box both move to the bottom-right.
-                    owner.lastFontIndex = Gravity.END | Gravity.BOTTOM;
+                    owner.textGravity = Gravity.END | Gravity.BOTTOM;
                     Animation anim = AnimationUtils.loadAnimation(owner.activity, R.anim.scale_press);
                     v.startAnimation(anim);
-                    owner.input.setGravity(owner.lastFontIndex);
+                    owner.input.setGravity(owner.textGravity);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) owner.input.getLayoutParams();
-                    params.gravity = owner.lastFontIndex;
+                    params.gravity = owner.textGravity;
                     owner.input.setLayoutParams(params);
                     break;
                 }
@@ -60,7 +60,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     break;
                 }
             case 2: {
-                    FavoritesDialog owner3 = (FavoritesDialog) this.dialog;
+                    FolderNameDialog owner3 = (FolderNameDialog) this.dialog;
                     DialogUtils.dismissDialog(owner3);
                     break;
                 }

@@ -38,12 +38,12 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // The value is stored on the dialog first and then applied twice: as the text
                 // gravity inside the field and as the field's gravity within its LinearLayout
                 // parent.
-                self.lastFontIndex = Gravity.BOTTOM;
+                self.textGravity = Gravity.BOTTOM;
                 v.startAnimation(AnimationUtils.loadAnimation(self.activity, R.anim.scale_press));
-                self.input.setGravity(self.lastFontIndex);
+                self.input.setGravity(self.textGravity);
                 // The cast holds only while input's parent is a LinearLayout.
                 final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) self.input.getLayoutParams();
-                params.gravity = self.lastFontIndex;
+                params.gravity = self.textGravity;
                 self.input.setLayoutParams(params);
                 break;
             }

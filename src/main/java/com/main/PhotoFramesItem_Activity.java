@@ -22,7 +22,7 @@ import app.security.SignatureChecker;
 import io.objectbox.Box;
 
 import app.ui.DispatchRunnable;
-import app.ui.FavoriteQueryTask;
+import app.ui.GroupPhotoQueryTask;
 import app.ui.FramesDialog2;
 import app.ui.RandomPhotoDialog;
 import app.ui.StickerDialog;
@@ -126,7 +126,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
             @Override
             public void onItemLongClick(View view, FrameData item) {
                 // This synthetic item carries the ID "ID_FRAME_FAVORITE" and is the item that
-                // FavoriteQueryTask receives.
+                // GroupPhotoQueryTask receives.
                 FrameData favItem = new FrameData("ID_FRAME_FAVORITE",
                         getString(R.string.Favorite), 0, null, 0, null);
                 int mode = PhotoFramesItem_Activity.DEFAULT_MODE;
@@ -306,7 +306,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         FramesDialog2 dialog = this.progressDialog;
         androidx.activity.i_2.t(dialog, R.id.progressBar, 0);
         androidx.activity.i_2.v(dialog.grid, 8);
-        // Makes sure photos is a list before FavoriteQueryTask runs. An existing list is kept as
+        // Makes sure photos is a list before GroupPhotoQueryTask runs. An existing list is kept as
         // it is.
         if (dialog.photos == null) {
             dialog.photos = new ArrayList();
@@ -316,7 +316,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         // a main-looper Handler for the results.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        executor.execute(new FavoriteQueryTask(dialog, item, handler));
+        executor.execute(new GroupPhotoQueryTask(dialog, item, handler));
         executor.shutdown();
     }
 
