@@ -32,14 +32,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                ConfirmDialog confirmdialog2 = new ConfirmDialog(((PaintDialog) target).activity, new DialogCallback((PaintDialog) target));
-                confirmdialog2.show();
-                confirmdialog2.setIconDrawable(R.drawable.dialogalert_info);
-                confirmdialog2.setIconColor("#FFFFCA28");
-                confirmdialog2.setTitleText(((PaintDialog) target).activity.getString(R.string.NewDrawing));
-                confirmdialog2.setContentText(((PaintDialog) target).activity.getString(R.string.NewDrawingMes));
-                confirmdialog2.setPositiveText(((PaintDialog) target).activity.getString(R.string.Agree));
-                confirmdialog2.setNegativeText(((PaintDialog) target).activity.getString(R.string.No));
+                ConfirmDialog confirmDialog = new ConfirmDialog(((PaintDialog) target).activity, new ClearDrawingCallback((PaintDialog) target));
+                confirmDialog.show();
+                confirmDialog.setIconDrawable(R.drawable.dialogalert_info);
+                confirmDialog.setIconColor("#FFFFCA28");
+                confirmDialog.setTitleText(((PaintDialog) target).activity.getString(R.string.NewDrawing));
+                confirmDialog.setContentText(((PaintDialog) target).activity.getString(R.string.NewDrawingMes));
+                confirmDialog.setPositiveText(((PaintDialog) target).activity.getString(R.string.Agree));
+                confirmDialog.setNegativeText(((PaintDialog) target).activity.getString(R.string.No));
                 break;
             }
             case 1: {

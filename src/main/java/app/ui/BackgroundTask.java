@@ -64,10 +64,10 @@ public final class BackgroundTask implements Runnable {
         }
     }
 
-    public BackgroundTask(Object obj, Serializable serializable, Object obj2, int mode) {
+    public BackgroundTask(Object context, Serializable payload, Object extra, int mode) {
         this.mode = mode;
-        this.context = obj;
-        this.payload = serializable;
-        this.extra = obj2;
+        this.context = context;
+        this.payload = payload;
+        this.extra = extra;
     }
 }

@@ -12,16 +12,14 @@ import app.view.util.ViewUtils;
  * once it has arrived.
  */
 public final class BitmapTarget extends CustomTarget<Bitmap> {
-    public final RandomPhotoDialog target;
+    public final RandomPhotoDialog dialog;
 
     public BitmapTarget(RandomPhotoDialog dialog) {
-        this.target = dialog;
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
-        RandomPhotoDialog dialog = this.target;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         dialog.secondPhotoView.setImageBitmap(bitmap);
         ViewUtils.setButtonEnabled(dialog.favoriteButton, true);
         ViewUtils.setButtonEnabled(dialog.saveButton, true);

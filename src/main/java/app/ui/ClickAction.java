@@ -22,10 +22,10 @@ public final class ClickAction implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public ClickAction(int changedPosition, Object adapterRef, Object entry) {
-        this.kind = changedPosition;
-        this.target = adapterRef;
-        this.payload = entry;
+    public ClickAction(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -82,16 +82,16 @@ public final class ClickAction implements View.OnClickListener {
                 {
                     RandomPhotoDialog randomPhotoDialog = (RandomPhotoDialog) target;
 
-                    Note_Photo position2 = (Note_Photo) payload;
+                    Note_Photo photo = (Note_Photo) payload;
 
                     // Flipping the favorite state also sets the date to now before the entity is
-                    // passed to photoProvider.g.
-                    position2.setFavorite(!position2.isFavorite());
-                    position2.setDate(new Date());
-                    randomPhotoDialog.photoProvider.put(position2);
+                    // passed to photoProvider.put.
+                    photo.setFavorite(!photo.isFavorite());
+                    photo.setDate(new Date());
+                    randomPhotoDialog.photoProvider.put(photo);
 
                     // The icon and callback run after the store call and see the flipped state.
-                    randomPhotoDialog.updateFavoriteIcon(position2);
+                    randomPhotoDialog.updateFavoriteIcon(photo);
                     randomPhotoDialog.callback.onNothingSelected();
                     break;
                 }

@@ -159,8 +159,7 @@ public final class EditImageDialog extends Dialog {
                 .load(stickerUrl).override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL);
         request.into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             @Override
-            public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                final Bitmap resource = (Bitmap) obj;
+            public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 EditImageDialog.this.previewView.clearAnimation();
                 EditImageDialog.this.previewView.setImageBitmap(resource);
                 // The loaded bitmap is kept so that a pendingColor set during loading is still

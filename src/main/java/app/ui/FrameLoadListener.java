@@ -25,7 +25,6 @@ public final class FrameLoadListener implements RequestListener<Drawable> {
 
     @Override // RequestListener
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
         this.holder.progress.setVisibility(8);
         return false;
     }

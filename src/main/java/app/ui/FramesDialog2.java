@@ -189,7 +189,6 @@ public final class FramesDialog2 extends Dialog {
 
                             @Override
                             public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                Drawable drawable = (Drawable) resource;
                                 return false;
                             }
 

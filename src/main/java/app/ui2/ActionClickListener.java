@@ -26,9 +26,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0:
-                DefaultErrorActivity ctx7 = (DefaultErrorActivity) primary;
+                DefaultErrorActivity errorActivity = (DefaultErrorActivity) primary;
                 CaocConfig config = (CaocConfig) this.secondary;
-                Intent intent = new Intent(ctx7, config.getRestartActivityClass());
+                Intent intent = new Intent(errorActivity, config.getRestartActivityClass());
                 // NEW_TASK with CLEAR_TASK starts the restart target in a fresh task, replacing
                 // the one that crashed.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -40,21 +40,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The order is finish, launch the restart intent, then end this process.
                 // System.exit(10) runs only if killProcess has not already ended it.
-                ctx7.finish();
-                ctx7.startActivity(intent);
+                errorActivity.finish();
+                errorActivity.startActivity(intent);
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(10);
                 break;
             case 1:
-                StickerDialog me = (StickerDialog) this.primary;
-                FitButton button3 = (FitButton) this.secondary;
+                StickerDialog stickerDialog = (StickerDialog) this.primary;
+                FitButton button = (FitButton) this.secondary;
                 // Toggles edit mode, and the adapter is refreshed so its items redraw for the new
                 // mode.
-                me.mEditMode ^= true;
-                me.mStickerAdapter.notifyDataSetChanged();
-                FitButton nikartmFitButton7 = button3;
+                stickerDialog.mEditMode ^= true;
+                stickerDialog.mStickerAdapter.notifyDataSetChanged();
                 // The button is highlighted while editing; 0 (transparent) clears it otherwise.
-                nikartmFitButton7.setButtonColor(me.mEditMode ? Color.parseColor("#1FB5FD") : 0);
+                button.setButtonColor(stickerDialog.mEditMode ? Color.parseColor("#1FB5FD") : 0);
                 break;
             default:
                 // Any kind other than 0 or 1 selects the layer and forwards the click.

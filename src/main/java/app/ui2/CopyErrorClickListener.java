@@ -21,12 +21,12 @@ public final class CopyErrorClickListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
 
         // Rebuilds the same error text that the details dialog shows, from the activity's intent.
-        String errorInformation8 = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent());
-        ClipboardManager clip9 = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        String errorDetails = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent());
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Without a clipboard service nothing is copied and no toast appears.
-        if (clip9 != null) {
-            String label10 = activity.getString(R.string.customactivityoncrash_error_activity_error_details_clipboard_label);
-            clip9.setPrimaryClip(ClipData.newPlainText(label10, errorInformation8));
+        if (clipboard != null) {
+            String label = activity.getString(R.string.customactivityoncrash_error_activity_error_details_clipboard_label);
+            clipboard.setPrimaryClip(ClipData.newPlainText(label, errorDetails));
             Toast.makeText(activity, R.string.customactivityoncrash_error_activity_error_details_copied, Toast.LENGTH_SHORT).show();
         }
     }

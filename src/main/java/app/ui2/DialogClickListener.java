@@ -47,136 +47,136 @@ public final class DialogClickListener implements View.OnClickListener {
 
         switch (this.kind) {
             case 0:
-                DefaultErrorActivity ctx2 = (DefaultErrorActivity) this.primary;
-                AlertDialog.Builder durpg4 = new AlertDialog.Builder(ctx2);
+                DefaultErrorActivity errorActivity = (DefaultErrorActivity) this.primary;
+                AlertDialog.Builder builder = new AlertDialog.Builder(errorActivity);
                 // The builder's parameters are filled directly: title, error details read from the
                 // intent, a close button and a copy button.
-                durpg4.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
-                durpg4.setMessage(CustomActivityOnCrash.getAllErrorDetailsFromIntent(ctx2, ctx2.getIntent()));
-                Context context6 = durpg4.getContext();
+                builder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
+                builder.setMessage(CustomActivityOnCrash.getAllErrorDetailsFromIntent(errorActivity, errorActivity.getIntent()));
+                Context builderContext = builder.getContext();
                 // With no listener, the close button only dismisses the dialog.
-                durpg4.setPositiveButton(context6.getText(R.string.customactivityoncrash_error_activity_error_details_close), null);
-                CopyErrorClickListener i2 = new CopyErrorClickListener(ctx2);
-                durpg4.setNeutralButton(context6.getText(R.string.customactivityoncrash_error_activity_error_details_copy), i2);
-                AlertDialog alertDialog6 = durpg4.create();
-                alertDialog6.show();
+                builder.setPositiveButton(builderContext.getText(R.string.customactivityoncrash_error_activity_error_details_close), null);
+                CopyErrorClickListener copyListener = new CopyErrorClickListener(errorActivity);
+                builder.setNeutralButton(builderContext.getText(R.string.customactivityoncrash_error_activity_error_details_copy), copyListener);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
                 // The message view is looked up after show(); the null check covers a layout
                 // without it.
-                TextView message7 = (TextView) alertDialog6.findViewById(android.R.id.message);
-                if (message7 != null) {
+                TextView messageView = (TextView) alertDialog.findViewById(android.R.id.message);
+                if (messageView != null) {
                     // Unit 0 is pixels, which matches getDimension(), so the size is not converted
                     // a second time.
-                    message7.setTextSize(0, ctx2.getResources()
+                    messageView.setTextSize(0, errorActivity.getResources()
                             .getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                 }
                 break;
             case 1:
-                CaptionDialog me19 = (CaptionDialog) this.primary;
-                Animation randomAnimation20 = AnimationUtils.loadAnimation(
-                        me19.getContext(), R.anim.scale_bounce);
-                v.startAnimation(randomAnimation20);
-                Random r21 = new Random();
+                CaptionDialog captionDialog = (CaptionDialog) this.primary;
+                Animation bounce = AnimationUtils.loadAnimation(
+                        captionDialog.getContext(), R.anim.scale_bounce);
+                v.startAnimation(bounce);
+                Random random = new Random();
                 // nextInt throws IllegalArgumentException if the font list is empty.
-                int randomIndex22 = r21.nextInt(me19.fontPicker.fontPaths.size());
-                me19.fontIndex = randomIndex22;
-                String randomFont24 = (String) me19.fontPicker.fontPaths.get(me19.fontIndex);
-                me19.fontName = randomFont24;
+                int randomIndex = random.nextInt(captionDialog.fontPicker.fontPaths.size());
+                captionDialog.fontIndex = randomIndex;
+                String randomFont = (String) captionDialog.fontPicker.fontPaths.get(captionDialog.fontIndex);
+                captionDialog.fontName = randomFont;
                 // The stored name drops the "fonts/" prefix and the asset path adds it back, e.g.
                 // "fonts/Abc.ttf" becomes "Abc.ttf" and then the path "fonts/Abc.ttf".
-                me19.fontName = randomFont24.replace("fonts/", "");
-                String fontName28 = me19.fontName;
-                me19.memeView.fontName = fontName28;
-                String path30 = "fonts/" + me19.fontName;
-                Typeface typeface31 = Typeface.createFromAsset(me19.activity.getAssets(), path30);
-                me19.typeface = typeface31;
-                me19.input.setTypeface(me19.typeface);
+                captionDialog.fontName = randomFont.replace("fonts/", "");
+                String fontName = captionDialog.fontName;
+                captionDialog.memeView.fontName = fontName;
+                String fontPath = "fonts/" + captionDialog.fontName;
+                Typeface typeface = Typeface.createFromAsset(captionDialog.activity.getAssets(), fontPath);
+                captionDialog.typeface = typeface;
+                captionDialog.input.setTypeface(captionDialog.typeface);
                 // The label shows a 1-based position without folder or extension, e.g. index 4 and
                 // "Abc.ttf" give "5. Abc".
-                int i32 = me19.fontIndex + 1;
-                String name33 = me19.fontName.replace("fonts2/", "");
-                String name34 = name33.replace(".ttf", "");
-                String cleanFontName35 = name34.replace(".otf", "");
-                me19.applyButton.setText(i32 + ". " + cleanFontName35);
+                int number = captionDialog.fontIndex + 1;
+                String withoutFolder = captionDialog.fontName.replace("fonts2/", "");
+                String withoutTtf = withoutFolder.replace(".ttf", "");
+                String cleanFontName = withoutTtf.replace(".otf", "");
+                captionDialog.applyButton.setText(number + ". " + cleanFontName);
                 break;
             case 2:
-                EditImageDialog me = (EditImageDialog) this.primary;
-                int color2 = me.pendingColor;
+                EditImageDialog imageDialog = (EditImageDialog) this.primary;
+                int pendingColor = imageDialog.pendingColor;
                 // -1 means no tint, so the bitmap is passed on unchanged. Since -1 is also opaque
                 // white, white cannot be applied as a tint.
-                if (color2 == -1) {
-                    Bitmap current8 = me.currentBitmap;
-                    me.callback.onImageSelected(current8);
+                if (pendingColor == -1) {
+                    Bitmap current = imageDialog.currentBitmap;
+                    imageDialog.callback.onImageSelected(current);
                 } else {
-                    Bitmap bitmap10 = me.currentBitmap;
-                    if (bitmap10 == null) {
-                        AppUtils.showToast(0, 3, me.activity, "Error create bitmap");
+                    Bitmap bitmap = imageDialog.currentBitmap;
+                    if (bitmap == null) {
+                        AppUtils.showToast(0, 3, imageDialog.activity, "Error create bitmap");
                     } else {
                         // The tint is drawn on a mutable copy, so currentBitmap itself is left
                         // unchanged.
-                        Bitmap tinted9 = bitmap10.copy(Bitmap.Config.ARGB_8888, true);
-                        Paint paint11 = new Paint();
-                        int _id12 = me.pendingColor;
-                        if (_id12 != -1) {
+                        Bitmap tinted = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                        Paint paint = new Paint();
+                        int tint = imageDialog.pendingColor;
+                        if (tint != -1) {
                             // Colour mode 0 paints the colour over opaque pixels (SRC_ATOP); any
                             // other mode multiplies it with them.
-                            PorterDuff.Mode _mode13 = (me.colorMode == 0) ? PorterDuff.Mode.SRC_ATOP : PorterDuff.Mode.MULTIPLY;
-                            PorterDuffColorFilter colorFilter14 = new PorterDuffColorFilter(_id12, _mode13);
-                            paint11.setColorFilter(colorFilter14);
+                            PorterDuff.Mode mode = (imageDialog.colorMode == 0) ? PorterDuff.Mode.SRC_ATOP : PorterDuff.Mode.MULTIPLY;
+                            PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(tint, mode);
+                            paint.setColorFilter(colorFilter);
                         }
-                        Canvas microcanvas17 = new Canvas(tinted9);
-                        microcanvas17.drawBitmap(tinted9, 0f, 0f, paint11);
-                        me.callback.onImageSelected(tinted9);
+                        Canvas tintCanvas = new Canvas(tinted);
+                        tintCanvas.drawBitmap(tinted, 0f, 0f, paint);
+                        imageDialog.callback.onImageSelected(tinted);
                     }
                 }
                 // The flag is set before the dialog is dismissed, on both the tinted and untinted
                 // paths.
-                me.suppressCallback = true;
-                DialogUtils.dismissDialog(me);
+                imageDialog.suppressCallback = true;
+                DialogUtils.dismissDialog(imageDialog);
                 break;
             case 3:
-                StickerDialog me13 = (StickerDialog) this.primary;
-                DialogUtils.dismissDialog(me13);
+                StickerDialog stickerDialog = (StickerDialog) this.primary;
+                DialogUtils.dismissDialog(stickerDialog);
                 break;
             case 4:
-                BorderDialog me9 = (BorderDialog) this.primary;
-                BorderDialog.BorderBitmapCallback callback13 = me9.callback;
+                BorderDialog borderDialog = (BorderDialog) this.primary;
+                BorderDialog.BorderBitmapCallback callback = borderDialog.callback;
                 // Without a callback nothing happens and the dialog stays open.
-                if (callback13 != null) {
-                    Bitmap original10 = me9.bitmap;
-                    int borderSize11 = me9.borderSize;
-                    int borderColor12 = me9.borderColor;
+                if (callback != null) {
+                    Bitmap original = borderDialog.bitmap;
+                    int borderSize = borderDialog.borderSize;
+                    int borderColor = borderDialog.borderColor;
                     // The border is added on every side, e.g. a 100x80 image with a border of 10
                     // becomes 120x100.
-                    int width14 = original10.getWidth() + 2 * borderSize11;
-                    int height15 = original10.getHeight() + 2 * borderSize11;
-                    Bitmap framedBitmap16 = Bitmap.createBitmap(width14, height15, original10.getConfig());
-                    Canvas canvas17 = new Canvas(framedBitmap16);
-                    canvas17.drawColor(borderColor12);
-                    float left18 = (float) borderSize11;
-                    float top19 = (float) borderSize11;
-                    canvas17.drawBitmap(original10, left18, top19, null);
+                    int width = original.getWidth() + 2 * borderSize;
+                    int height = original.getHeight() + 2 * borderSize;
+                    Bitmap framedBitmap = Bitmap.createBitmap(width, height, original.getConfig());
+                    Canvas canvas = new Canvas(framedBitmap);
+                    canvas.drawColor(borderColor);
+                    float left = (float) borderSize;
+                    float top = (float) borderSize;
+                    canvas.drawBitmap(original, left, top, null);
                     // The source bitmap is recycled once it has been drawn, so it must not be used
                     // after this.
-                    if (!original10.isRecycled()) {
-                        original10.recycle();
+                    if (!original.isRecycled()) {
+                        original.recycle();
                     }
-                    callback13.onBitmapReady(framedBitmap16);
-                    DialogUtils.dismissDialog(me9);
+                    callback.onBitmapReady(framedBitmap);
+                    DialogUtils.dismissDialog(borderDialog);
                 }
                 break;
             case 5:
-                PaidSetupDialog me22 = (PaidSetupDialog) this.primary;
-                DialogCloseCallback callback24 = new DialogCloseCallback(me22);
-                BillingDialog dialog25 = new BillingDialog(me22.activity, callback24);
-                dialog25.show();
+                PaidSetupDialog paidSetupDialog = (PaidSetupDialog) this.primary;
+                DialogCloseCallback closeCallback = new DialogCloseCallback(paidSetupDialog);
+                BillingDialog billingDialog = new BillingDialog(paidSetupDialog.activity, closeCallback);
+                billingDialog.show();
                 break;
             default:
                 // Any kind other than 0 to 5 opens billing from the main screen with a refresh
                 // callback.
-                MainActivity me31 = (MainActivity) this.primary;
-                MainRefreshCallback callback32 = new MainRefreshCallback(me31);
-                BillingDialog dlgBilling33 = new BillingDialog(me31, callback32);
-                dlgBilling33.show();
+                MainActivity mainActivity = (MainActivity) this.primary;
+                MainRefreshCallback refreshCallback = new MainRefreshCallback(mainActivity);
+                BillingDialog mainBillingDialog = new BillingDialog(mainActivity, refreshCallback);
+                mainBillingDialog.show();
                 break;
         }
     }

@@ -30,39 +30,39 @@ public final class PhotoClickListener implements View.OnClickListener {
 
         switch (this.kind) {
             case 0:
-                DefaultErrorActivity ctx27 = (DefaultErrorActivity) this.primary;
+                DefaultErrorActivity errorActivity = (DefaultErrorActivity) this.primary;
                 // Closes the error screen and ends the process with exit code 10, without
                 // relaunching anything.
-                ctx27.finish();
+                errorActivity.finish();
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(10);
                 break;
             case 1:
-                BorderDialog me17 = (BorderDialog) this.primary;
-                TextView borderColorText18 = (TextView) this.secondary;
+                BorderDialog borderDialog = (BorderDialog) this.primary;
+                TextView colorText = (TextView) this.secondary;
                 // The picked colour goes to the listener bound to this text view.
-                BorderColorListener listener19 = new BorderColorListener(me17, borderColorText18);
-                ColorPickerDialog picker20 = new ColorPickerDialog(me17.activity, false, listener19);
-                picker20.show();
+                BorderColorListener colorListener = new BorderColorListener(borderDialog, colorText);
+                ColorPickerDialog picker = new ColorPickerDialog(borderDialog.activity, false, colorListener);
+                picker.show();
                 break;
             case 2:
-                RandomPhotoDialog me14 = (RandomPhotoDialog) this.primary;
-                Note_Photo photo15 = (Note_Photo) this.secondary;
+                RandomPhotoDialog photoDialog = (RandomPhotoDialog) this.primary;
+                Note_Photo photo = (Note_Photo) this.secondary;
                 // Flips the favourite state and stamps the update time. It persists the change
                 // before refreshing the icon and notifying the callback.
-                boolean newFavoriteState16 = !photo15.isFavorite();
-                photo15.setFavorite(newFavoriteState16);
-                photo15.setDate(new Date());
-                me14.photoProvider.put(photo15);
-                me14.updateFavoriteIcon(photo15);
-                me14.callback.onNothingSelected();
+                boolean newFavoriteState = !photo.isFavorite();
+                photo.setFavorite(newFavoriteState);
+                photo.setDate(new Date());
+                photoDialog.photoProvider.put(photo);
+                photoDialog.updateFavoriteIcon(photo);
+                photoDialog.callback.onNothingSelected();
                 break;
             default:
                 // Any kind other than 0 to 2 only plays the press animation.
-                MainActivity me29 = (MainActivity) this.primary;
-                ScaleImageView btnSave30 = (ScaleImageView) this.secondary;
-                btnSave30.startAnimation(AnimationUtils.loadAnimation(
-                        me29.getBaseContext(), R.anim.scale_press));
+                MainActivity mainActivity = (MainActivity) this.primary;
+                ScaleImageView saveButton = (ScaleImageView) this.secondary;
+                saveButton.startAnimation(AnimationUtils.loadAnimation(
+                        mainActivity.getBaseContext(), R.anim.scale_press));
                 break;
         }
     }

@@ -21,7 +21,7 @@ import app.ui.FramesDialog2;
 import app.ui.PaintDialog;
 import app.ui.RandomPictureDialog;
 import app.ui.RewardDialog;
-import app.ui.DialogCallback2;
+import app.ui.RewardBillingListener;
 import app.ui.SettingDialog;
 import app.ui.StickerDialog2;
 
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int value = RewardDialog.DEFAULT_INDEX;
                 // Purchases made in the billing dialog report back to this reward dialog through
                 // the callback.
-                DialogCallback2 purchaseCallback = new DialogCallback2(dialog);
+                RewardBillingListener purchaseCallback = new RewardBillingListener(dialog);
                 Activity activity = dialog.activity;
                 new BillingDialog(activity, purchaseCallback).show();
                 return;

@@ -7,13 +7,12 @@ import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Hands the loaded bitmap to the dialog's listener and does nothing when no listener is set.
- * resource is cast to Bitmap, so this target only suits bitmap loads.
  */
-public final class BitmapTarget2 extends CustomTarget<Bitmap> {
+public final class StickerBitmapTarget extends CustomTarget<Bitmap> {
 
     public final StickerDialog dialog;
 
-    public BitmapTarget2(StickerDialog dialog) {
+    public StickerBitmapTarget(StickerDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -22,8 +21,7 @@ public final class BitmapTarget2 extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         StickerDialog.Listener listener = this.dialog.listener;
         if (listener != null) {
             listener.onImageSelected(bitmap);
