@@ -44,7 +44,6 @@ public final class AdLoader implements ActivityHelper.AdsLoadedListener, Confirm
 	@Override
 	public final void onAdsLoaded() {
 		MainActivity activity = (MainActivity) target;
-		int unused = MainActivity.ZERO;
 		activity.getClass();
 		AdsList adsList = ActivityHelper.adsList;
 		if (adsList != null) {
@@ -59,7 +58,6 @@ public final class AdLoader implements ActivityHelper.AdsLoadedListener, Confirm
 	@Override
 	public final void onTitleClicked() {
 		BlurCollageActivity activity = (BlurCollageActivity) target;
-		int unused = BlurCollageActivity.DEFAULT_INDEX;
 		activity.getClass();
 		try {
 			// sessionId is appended straight to the returned string with no separator. Any failure

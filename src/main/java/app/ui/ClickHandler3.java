@@ -45,13 +45,11 @@ public final class ClickHandler3 implements View.OnClickListener {
             }
             case 1: {
                 EditImageDialog dialog = (EditImageDialog) target;
-                int despite = EditImageDialog.DEFAULT_STATE;
                 DialogUtils.dismissDialog(dialog);
                 break;
             }
             case 2: {
                 CaptionDialog2 dialog = (CaptionDialog2) target;
-                int despite = CaptionDialog2.DEFAULT_VALUE;
                 // The color picker reports back to this caption dialog through TextColorListener.
                 TextColorListener listener = new TextColorListener(dialog);
                 Activity activity = dialog.activity;
@@ -68,7 +66,6 @@ public final class ClickHandler3 implements View.OnClickListener {
             }
             case 4: {
                 TutorialDialog dialog = (TutorialDialog) target;
-                int despite = TutorialDialog.DEFAULT_STATE;
                 // The flag is stored before dismissal. apply() writes in the background, so the
                 // dismissal does not wait on disk.
                 SharedPreferences.Editor editor = settings.PrefsHelper.getPrefs(dialog.getContext()).edit();

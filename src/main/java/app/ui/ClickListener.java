@@ -53,7 +53,6 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ColorPickerDialog picker = (ColorPickerDialog) this.target;
-                int pickerMode = ColorPickerDialog.DEFAULT_MODE;
                 DialogUtils.dismissDialog(picker);
                 break;
             case 2:
@@ -68,17 +67,14 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 4:
                 RandomPictureDialog rpd = (RandomPictureDialog) this.target;
-                int pictureMode = RandomPictureDialog.DEFAULT_VALUE;
                 rpd.loadRandomPicture();
                 break;
             case 5:
                 RandomPhotoDialog rphd = (RandomPhotoDialog) this.target;
-                int photoMode = RandomPhotoDialog.DEFAULT_INDEX;
                 rphd.showRandomPhoto();
                 break;
             case 6:
                 SettingDialog settingDialog = (SettingDialog) this.target;
-                int settingMode = SettingDialog.DEFAULT_MODE;
                 Activity settingActivity = settingDialog.activity;
                 settingActivity.startActivity(new Intent(settingActivity, AppActivity.class));
                 break;

@@ -44,7 +44,6 @@ public final class DeferredAction implements Runnable {
 
 			case 2:
 				 GridCollageActivity owner = (GridCollageActivity) payload;
-				 int unused = GridCollageActivity.NO_SELECTION;
 				 owner.getClass();
 				// Any NullPointerException, such as when no cell is selected, just skips the press
 				// animation.

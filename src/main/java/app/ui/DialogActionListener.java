@@ -46,7 +46,6 @@ public final class DialogActionListener implements View.OnClickListener {
 
 			case 2: {
 				SeekBarDialog seekBarDialog = (SeekBarDialog) target;
-				int unused = SeekBarDialog.defaultFlag;
 				seekBarDialog.getClass();
 				DialogUtils.dismissDialog(seekBarDialog);
 				break;
@@ -62,7 +61,6 @@ public final class DialogActionListener implements View.OnClickListener {
 
 			case 4: {
 				StickerDialog2 dialog = (StickerDialog2) target;
-				int unused = StickerDialog2.DEFAULT_VALUE;
 				dialog.getClass();
 				DialogUtils.dismissDialog(dialog);
 				break;
@@ -70,7 +68,6 @@ public final class DialogActionListener implements View.OnClickListener {
 
 			default: {
 				WhatsNewDialog whatsNewDialog = (WhatsNewDialog) target;
-				int unused = WhatsNewDialog.DEFAULT_FLAG;
 				whatsNewDialog.saveVersionAndDismiss();
 				break;
 			}

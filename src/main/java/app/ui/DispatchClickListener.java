@@ -44,12 +44,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             break;
          case 1:
             EditImageDialog editDialog = (EditImageDialog)this.target;
-            int state = EditImageDialog.DEFAULT_STATE;
             DialogUtils.dismissDialog(editDialog);
             break;
          case 2:
             FontPickerDialog fontDialog = (FontPickerDialog)this.target;
-            int pos = FontPickerDialog.DEFAULT_POSITION;
             // Made unclickable before the 100 ms delay, so further taps can't queue another
             // UiTask.
             view.setClickable(false);
@@ -58,12 +56,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             break;
          case 3:
             SelectListDialog selectDialog = (SelectListDialog)this.target;
-            int id = SelectListDialog.DEFAULT_ID;
             DialogUtils.dismissDialog(selectDialog);
             break;
          case 4:
             CaptionDialog2 captionDialog = (CaptionDialog2)this.target;
-            int value = CaptionDialog2.DEFAULT_VALUE;
             DialogUtils.dismissDialog(captionDialog);
             break;
          case 5:
@@ -73,7 +69,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             break;
          case 6:
             SeekBarDialog seekBarDialog = (SeekBarDialog)this.target;
-            int seekBar = SeekBarDialog.defaultFlag;
             DialogUtils.dismissDialog(seekBarDialog);
             break;
          case 7:
@@ -83,7 +78,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             // MainActivityCallback, and its ad link is opened.
             if (actionListener != null) {
                MainActivityCallback callback = (MainActivityCallback)actionListener;
-               int zero = MainActivity.ZERO;
                MainActivity activity = callback.activity;
                new AppLauncher(activity).openLink(callback.ad.packageName, callback.ad.packageName);
             }

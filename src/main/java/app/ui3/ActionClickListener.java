@@ -62,7 +62,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 FramesDialog2 dialog = (FramesDialog2) this.target;
-                int value = FramesDialog2.DEFAULT_VALUE;
                 DialogUtils.dismissDialog(dialog);
                 return;
             }
@@ -114,7 +113,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every action outside 0 to 7 expects a StickerDialog2 target.
             default: {
                 StickerDialog2 dialog = (StickerDialog2) this.target;
-                int value = StickerDialog2.DEFAULT_VALUE;
                 DialogUtils.dismissDialog(dialog);
                 return;
             }

@@ -37,7 +37,6 @@ public final class ArgumentClickListener implements View.OnClickListener {
             case 1: {
                 EditTextDialog dialog = (EditTextDialog) this.owner;
                 EditText editText = (EditText) this.argument;
-                int mode = EditTextDialog.DEFAULT_MODE;
                 // Trimmed before saving; blank input is still passed on, as an empty string.
                 String text = editText.getText().toString().trim();
                 // The dialog's listener must be an ItemActionHandler whose target is a
@@ -54,7 +53,6 @@ public final class ArgumentClickListener implements View.OnClickListener {
             default: {
                 WallpaperDialog dialog = (WallpaperDialog) this.owner;
                 String url = (String) this.argument;
-                int theme = WallpaperDialog.THEME_DEFAULT;
                 Activity activity = dialog.activity;
                 // The image is loaded only when the file at this path is absent; otherwise the
                 // click does nothing.

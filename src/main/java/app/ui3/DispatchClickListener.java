@@ -52,13 +52,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 1: {
                 BillingDialog dialog = (BillingDialog) DispatchClickListener.this.target;
-                int value = BillingDialog.DEFAULT_VALUE;
                 DialogUtils.dismissDialog(dialog);
                 return;
             }
             case 2: {
                 CaptionDialog dialog = (CaptionDialog) DispatchClickListener.this.target;
-                int type = CaptionDialog.DEFAULT_TYPE;
                 // The color chosen in the picker goes back to this caption dialog through
                 // CaptionColorListener.
                 CaptionColorListener callback = new CaptionColorListener(dialog);
@@ -104,13 +102,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 RandomPictureDialog dialog = (RandomPictureDialog) DispatchClickListener.this.target;
-                int value = RandomPictureDialog.DEFAULT_VALUE;
                 DialogUtils.dismissDialog(dialog);
                 return;
             }
             case 6: {
                 SettingDialog dialog = (SettingDialog) DispatchClickListener.this.target;
-                int value = SettingDialog.DEFAULT_VALUE;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 Activity activity = dialog.activity;

@@ -50,13 +50,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 1: {
                 ConfirmDialog.TitleClickListener listener = (ConfirmDialog.TitleClickListener) this.target;
-                int value = ConfirmDialog.DEFAULT_STYLE;
                 listener.onTitleClicked();
                 return;
             }
             case 2: {
                 ExitDialog dialog = (ExitDialog) this.target;
-                int adsSlot = ExitDialog.ADS_SLOT;
                 app.gallery.util.DialogUtils.dismissDialog(dialog);
                 Activity activity = dialog.activity;
                 // The dialog is dismissed before the activity finishes.
@@ -65,7 +63,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 3: {
                 CaptionDialog2 dialog = (CaptionDialog2) this.target;
-                int value = CaptionDialog2.DEFAULT_VALUE;
                 Context context = dialog.getContext();
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.scale_bounce);
                 view.startAnimation(animation);
@@ -99,7 +96,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 4: {
                 RandomPhotoDialog dialog = (RandomPhotoDialog) this.target;
-                int adsSlot = RandomPhotoDialog.DEFAULT_INDEX;
                 dialog.showRandomPhoto();
                 return;
             }
@@ -124,7 +120,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             default: {
                 BlurCollageActivity activity = (BlurCollageActivity) this.target;
-                int value = BlurCollageActivity.DEFAULT_INDEX;
                 activity.showTextDialog();
                 return;
             }
