@@ -30,7 +30,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         if (this.owner.listener != null) {
             if (this.owner.showAlpha) {
                 selectedColor = ColorUtils.setAlphaComponent(selectedColor, this.owner.alphaBar.getProgress());
-                this.owner.alphaBar.getProgress();
             }
             this.owner.listener.onColorPicked(selectedColor);
         }

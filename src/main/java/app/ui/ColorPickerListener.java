@@ -11,22 +11,21 @@ import com.warkiz.tickseekbar.TickSeekBar;
 public final class ColorPickerListener implements OnSeekChangeListener {
     public final ColorPickerDialog owner;
 
-    @Override // d9.c_2
+    @Override // com.warkiz.tickseekbar.OnSeekChangeListener
     public final void onStartTrackingTouch(TickSeekBar tickSeekBar) {
     }
 
-    @Override // d9.c_2
+    @Override // com.warkiz.tickseekbar.OnSeekChangeListener
     public final void onStopTrackingTouch(TickSeekBar tickSeekBar) {
     }
 
-    @Override // d9.c_2
+    @Override // com.warkiz.tickseekbar.OnSeekChangeListener
     public final void onSeeking(SeekParams seekParams) {
         ColorPickerDialog colorPickerDialog = this.owner;
         ColorPickerDialog.ColorPickListener colorPickListener = colorPickerDialog.listener;
         if (colorPickListener != null) {
             // Recomputed on every change from selectedColor and the alpha bar's progress.
             int color = androidx.core.graphics.ColorUtils.setAlphaComponent(colorPickerDialog.selectedColor, colorPickerDialog.alphaBar.getProgress());
-            colorPickerDialog.alphaBar.getProgress();
             colorPickListener.onColorPicked(color);
         }
         // Stored under "ColorAlpha" even when no listener is set.

@@ -47,39 +47,39 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     break;
                 }
             case 1: {
-                    FileDetailDialog owner2 = (FileDetailDialog) this.dialog;
-                    File file = owner2.file;
+                    FileDetailDialog detailDialog = (FileDetailDialog) this.dialog;
+                    File file = detailDialog.file;
                     // With no file set, the click does nothing. Otherwise the URI points at the
                     // file's parent directory, not at the file.
                     if (file != null) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.setDataAndType(Uri.parse(file.getParent()), "resource/folder");
-                        owner2.activity.startActivity(Intent.createChooser(intent, "Open folder"));
+                        detailDialog.activity.startActivity(Intent.createChooser(intent, "Open folder"));
                     }
                     break;
                 }
             case 2: {
-                    FolderNameDialog owner3 = (FolderNameDialog) this.dialog;
-                    DialogUtils.dismissDialog(owner3);
+                    FolderNameDialog folderDialog = (FolderNameDialog) this.dialog;
+                    DialogUtils.dismissDialog(folderDialog);
                     break;
                 }
             case 3: {
-                    CaptionDialog2 owner4 = (CaptionDialog2) this.dialog;
+                    CaptionDialog2 captionDialog = (CaptionDialog2) this.dialog;
                     // Both indices start at the current font so the picker opens with it selected,
                     // and it can tell whether the choice changed.
-                    owner4.fontDialog.initialIndex = owner4.fontDialog.selectedIndex = owner4.fontIndex;
-                    owner4.fontDialog.show();
+                    captionDialog.fontDialog.initialIndex = captionDialog.fontDialog.selectedIndex = captionDialog.fontIndex;
+                    captionDialog.fontDialog.show();
                     break;
                 }
             default: {
                     // Only the large brush is highlighted, and the two others are cleared so a
                     // single size looks selected.
-                    PaintDialog owner5 = (PaintDialog) this.dialog;
-                    owner5.brushSmall.setBorderWidth(0.0f);
-                    owner5.brushNormal.setBorderWidth(0.0f);
-                    owner5.brushLarge.setBorderWidth(1.0f);
-                    owner5.canvas.setPaintWidthDp(owner5.largeSize);
+                    PaintDialog paintDialog = (PaintDialog) this.dialog;
+                    paintDialog.brushSmall.setBorderWidth(0.0f);
+                    paintDialog.brushNormal.setBorderWidth(0.0f);
+                    paintDialog.brushLarge.setBorderWidth(1.0f);
+                    paintDialog.canvas.setPaintWidthDp(paintDialog.largeSize);
                     break;
                 }
         }

@@ -10,10 +10,10 @@ public final class FontCallbackRunnable implements Runnable {
     public final FontPickerDialog.FontAdapter adapter;
     public final String fontPath;
     
-    public FontCallbackRunnable(int index, Typeface typeface, FontPickerDialog.FontAdapter adapter, String fontPath) {
+    public FontCallbackRunnable(int position, Typeface typeface, FontPickerDialog.FontAdapter adapter, String fontPath) {
         this.adapter = adapter;
         this.typeface = typeface;
-        this.position = index;
+        this.position = position;
         this.fontPath = fontPath;
     }
     

@@ -14,26 +14,26 @@ import com.atsdev.weddingpictureframes.R;
  * chosen font reaches the callback 100 ms later, carrying the position captured at tap time.
  */
 public final class FontClickListener implements View.OnClickListener {
-    public final FontPickerDialog.FontAdapter adapterCallback;
+    public final FontPickerDialog.FontAdapter adapter;
     public final int position;
     public final Typeface typeface;
-    public final String fontName;
+    public final String fontPath;
 
-    public FontClickListener(int position, Typeface typeface, FontPickerDialog.FontAdapter adapterCallback, String fontName) {
-        this.adapterCallback = adapterCallback;
+    public FontClickListener(int position, Typeface typeface, FontPickerDialog.FontAdapter adapter, String fontPath) {
+        this.adapter = adapter;
         this.position = position;
         this.typeface = typeface;
-        this.fontName = fontName;
+        this.fontPath = fontPath;
     }
 
     @Override
     public final void onClick(View v) {
-        FontPickerDialog owner = this.adapterCallback.owner;
+        FontPickerDialog owner = this.adapter.owner;
         int selectedPos = this.position;
         owner.selectedIndex = this.position;
         owner.adapter.notifyDataSetChanged();
         Animation anim = AnimationUtils.loadAnimation(owner.activity, R.anim.scale_press);
         v.startAnimation(anim);
-        new Handler(Looper.getMainLooper()).postDelayed(new FontCallbackRunnable(selectedPos, this.typeface, this.adapterCallback, this.fontName), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new FontCallbackRunnable(selectedPos, this.typeface, this.adapter, this.fontPath), 100L);
     }
 }

@@ -3,10 +3,10 @@ package app.ui;
 import android.graphics.Typeface;
 
 public final class FontSelectionListener implements FontPickerDialog.FontPickListener {
-    public final CaptionDialog fontDialog;
+    public final CaptionDialog owner;
     
     public FontSelectionListener(CaptionDialog dialog) {
-        this.fontDialog = dialog;
+        this.owner = dialog;
     }
     
     /**
@@ -17,7 +17,7 @@ public final class FontSelectionListener implements FontPickerDialog.FontPickLis
     @Override
     public void onFontPicked(Typeface typeface, int index, String path) {
         String name = path.replace("fonts/", "");
-        CaptionDialog dialog = fontDialog;
+        CaptionDialog dialog = owner;
         dialog.fontName = name;
         dialog.memeView.fontName = name;
         dialog.typeface = typeface;

@@ -18,11 +18,11 @@ import java.util.List;
  */
 public final class GroupPhotoQueryTask implements Runnable {
 
-    public final FramesDialog2 host;
+    public final FrameGroupDialog host;
     public final FrameData item;
     public final Handler handler;
 
-    public GroupPhotoQueryTask(FramesDialog2 framesDialog, FrameData frameData, Handler handler) {
+    public GroupPhotoQueryTask(FrameGroupDialog framesDialog, FrameData frameData, Handler handler) {
         this.host = framesDialog;
         this.item = frameData;
         this.handler = handler;

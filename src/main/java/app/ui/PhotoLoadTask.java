@@ -25,12 +25,12 @@ public final class PhotoLoadTask implements Runnable {
             case 0:
                 FramesLoadListener framesLoadListener = (FramesLoadListener) this.callback;
                 Note_Photo note_Photo = (Note_Photo) this.payload;
-                FramesDialog2.FramesAdapter.FramesViewHolder framesViewHolder = (FramesDialog2.FramesAdapter.FramesViewHolder) this.target;
+                FrameGroupDialog.FramesAdapter.FramesViewHolder framesViewHolder = (FrameGroupDialog.FramesAdapter.FramesViewHolder) this.target;
                 // getClass() throws NullPointerException for a null listener before the load
                 // starts.
                 framesLoadListener.getClass();
                 Log.e("AAA", "Load sever 2 : " + note_Photo.getUrl());
-                FramesDialog2.FramesAdapter framesAdapter = framesLoadListener.adapter;
+                FrameGroupDialog.FramesAdapter framesAdapter = framesLoadListener.adapter;
                 com.bumptech.glide.Glide.with(framesAdapter.dialog.activity.getApplicationContext()).load(note_Photo.getUrl()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(framesAdapter.fadeTransition)).placeholder(R.color.placeholderSialogFramesMain).priority(com.bumptech.glide.Priority.NORMAL).centerInside().into(framesViewHolder.image);
                 return;
             default:

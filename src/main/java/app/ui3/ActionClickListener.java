@@ -17,7 +17,7 @@ import app.sticker.data.AppUtils;
 import app.ui.BillingDialog;
 import app.ui.CaptionDialog;
 import app.ui.CaptionDialog2;
-import app.ui.FramesDialog2;
+import app.ui.FrameGroupDialog;
 import app.ui.PaintDialog;
 import app.ui.RandomPictureDialog;
 import app.ui.RewardDialog;
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FramesDialog2 dialog = (FramesDialog2) this.target;
+                FrameGroupDialog dialog = (FrameGroupDialog) this.target;
                 DialogUtils.dismissDialog(dialog);
                 return;
             }
