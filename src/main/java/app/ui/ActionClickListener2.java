@@ -24,7 +24,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View arg0) {
+    public void onClick(final View view) {
         switch (kind) {
             case 0: {
                 final WallpaperDialog self = (WallpaperDialog) target;

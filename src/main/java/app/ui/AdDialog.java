@@ -31,16 +31,16 @@ public final class AdDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         ImageView imageView;
-        String str;
+        String backgroundUrl;
         super.onCreate(bundle);
         setContentView(R.layout.dialog_ad);
         DialogUtils.dimDialog(this);
-        FitButton fitButton = (FitButton) findViewById(R.id.btnClose);
+        FitButton closeButton = (FitButton) findViewById(R.id.btnClose);
         Activity activity = this.activity;
         // The close button gets its label and click handler only if the layout contains it.
-        if (fitButton != null) {
-            new ButtonTextTask(fitButton, activity.getString(R.string.Close)).start();
-            fitButton.setOnClickListener(new MenuClickListener(0, this));
+        if (closeButton != null) {
+            new ButtonTextTask(closeButton, activity.getString(R.string.Close)).start();
+            closeButton.setOnClickListener(new MenuClickListener(0, this));
         }
         AdsList adsList = ActivityHelper.adsList;
         // With no ad list, or every ad already installed, nothing below runs and the ad views stay
@@ -51,34 +51,34 @@ public final class AdDialog extends Dialog {
                 // Show one random ad
                 Collections.shuffle(notInstalled);
                 AdItem adItem = notInstalled.get(0);
-                LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adspanel1);
-                if (linearLayout != null) {
-                    ImageView imageView2 = (ImageView) findViewById(R.id.adsicon1);
-                    TextView textView = (TextView) findViewById(R.id.adstitle1);
-                    ImageView imageView3 = (ImageView) findViewById(R.id.bgimgad1);
+                LinearLayout adPanel = (LinearLayout) findViewById(R.id.adspanel1);
+                if (adPanel != null) {
+                    ImageView adIcon = (ImageView) findViewById(R.id.adsicon1);
+                    TextView adTitle = (TextView) findViewById(R.id.adstitle1);
+                    ImageView adBackground = (ImageView) findViewById(R.id.bgimgad1);
                     // The panel is filled only when both the icon and the title views exist.
-                    if (textView != null && imageView2 != null) {
-                        androidx.activity.i_2.v(linearLayout, 0);
+                    if (adTitle != null && adIcon != null) {
+                        androidx.activity.i_2.v(adPanel, 0);
                         if (adItem != null) {
-                            com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(adItem.url).priority(com.bumptech.glide.Priority.LOW).placeholder(R.drawable.ico_gift).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView2);
-                            if (imageView3 != null) {
+                            com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(adItem.url).priority(com.bumptech.glide.Priority.LOW).placeholder(R.drawable.ico_gift).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(adIcon);
+                            if (adBackground != null) {
                                 // The background uses extra when it is non-null and non-empty.
                                 // Otherwise it falls back to the icon url.
                                 if (adItem.extra != null && !adItem.extra.equals("")) {
-                                    imageView = imageView3;
-                                    str = adItem.extra;
+                                    imageView = adBackground;
+                                    backgroundUrl = adItem.extra;
                                 } else {
-                                    imageView = imageView3;
-                                    str = adItem.url;
+                                    imageView = adBackground;
+                                    backgroundUrl = adItem.url;
                                 }
-                                com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(str).placeholder(R.drawable.bgads).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
+                                com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(backgroundUrl).placeholder(R.drawable.bgads).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
                             }
-                            textView.setText(adItem.label);
-                            FitButton fitButton2 = (FitButton) findViewById(R.id.bannerBtn);
-                            if (fitButton2 != null) {
+                            adTitle.setText(adItem.label);
+                            FitButton bannerButton = (FitButton) findViewById(R.id.bannerBtn);
+                            if (bannerButton != null) {
                                 // The banner button is given the chosen ad so a tap acts on that
                                 // same ad.
-                                fitButton2.setOnClickListener(new ClickHandler(this, adItem, 0));
+                                bannerButton.setOnClickListener(new ClickHandler(this, adItem, 0));
                             }
                         }
                     }

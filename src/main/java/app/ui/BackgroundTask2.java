@@ -75,16 +75,16 @@ public final class BackgroundTask2 implements Runnable {
                         activity.adapter = folderAdapter;
                         activity.gridView.setAdapter(folderAdapter);
                     }
-                    ArrayList<PhotoItem> arrayList = new ArrayList<>();
-                    String str = folder.id;
+                    ArrayList<PhotoItem> folderPhotos = new ArrayList<>();
+                    String folderId = folder.id;
                     for (PhotoItem next : allPhotos) {
                         // Every photo needs a non-null folderId here.
-                        if (next.folderId.equals(str)) {
-                            arrayList.add(next);
+                        if (next.folderId.equals(folderId)) {
+                            folderPhotos.add(next);
                         }
                     }
-                    activity.adapter.setPhotos(arrayList);
-                    activity.allButton.setOnClickListener(new ActionClickListener4(2, activity, arrayList));
+                    activity.adapter.setPhotos(folderPhotos);
+                    activity.allButton.setOnClickListener(new ActionClickListener4(2, activity, folderPhotos));
                 }
 
 

@@ -43,11 +43,11 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                AdLoader adLoader = (AdLoader) this.target;
-                Activity activity = adLoader.activity;
+                NativeAdSlot slot = (NativeAdSlot) this.target;
+                Activity activity = slot.activity;
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.scale_press);
                 view.startAnimation(animation);
-                ActivityHelper.openUrl(activity, adLoader.url);
+                ActivityHelper.openUrl(activity, slot.url);
                 return;
             }
             case 1: {
