@@ -16,8 +16,7 @@ public final class AdBannerListener implements AdsBanner.ReadyListener {
     }
 
     @Override public final void onAdLoaded() {
-        final ExitDialog ctx = dialog;
-        ViewFlipper vfAd = ctx.findViewById(R.id.vfAd);
+        ViewFlipper vfAd = dialog.findViewById(R.id.vfAd);
         // Child 1 of vfAd shows the banner once it has loaded. On failure the flipper stays where
         // it is.
         vfAd.setDisplayedChild(1);

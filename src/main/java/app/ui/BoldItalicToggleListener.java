@@ -21,22 +21,21 @@ public final class BoldItalicToggleListener implements CompoundButton.OnCheckedC
 
     @Override public final void onCheckedChanged(CompoundButton buttonView,
                                            boolean isChecked) {
-        CaptionDialog d = owner;
-        buttonView.startAnimation(AnimationUtils.loadAnimation(d.activity, R.anim.scale_press));
+        buttonView.startAnimation(AnimationUtils.loadAnimation(owner.activity, R.anim.scale_press));
         // Bold comes from isChecked and italic from toggle, giving BOLD_ITALIC, BOLD, ITALIC or
         // NORMAL.
         boolean italicEnabled = toggle.isChecked();
         if (isChecked) {
             if (italicEnabled) {
-                d.input.setTypeface(d.typeface, Typeface.BOLD_ITALIC);
+                owner.input.setTypeface(owner.typeface, Typeface.BOLD_ITALIC);
             } else {
-                d.input.setTypeface(d.typeface, Typeface.BOLD);
+                owner.input.setTypeface(owner.typeface, Typeface.BOLD);
             }
         } else {
             if (italicEnabled) {
-                d.input.setTypeface(d.typeface, Typeface.ITALIC);
+                owner.input.setTypeface(owner.typeface, Typeface.ITALIC);
             } else {
-                d.input.setTypeface(d.typeface, Typeface.NORMAL);
+                owner.input.setTypeface(owner.typeface, Typeface.NORMAL);
             }
         }
     }

@@ -31,12 +31,6 @@ public final class ClickAction implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int kind = this.kind;
-
-        Object target = this.target;
-
-        Object payload = this.payload;
-
         switch (kind) {
             case 0:
                 // StickerAdapter click handler: removes the sticker

@@ -15,7 +15,6 @@ public final class DismissRunnable implements Runnable {
     
     @Override
     public void run() {
-        RecentTextDialog dialog = this.dialog;
         // The view is made clickable again before the dialog is dismissed, so it accepts taps
         // afterward.
         view.setClickable(true);

@@ -29,11 +29,10 @@ public final class FontClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FontPickerDialog owner = this.adapter.owner;
-        int selectedPos = this.position;
         owner.selectedIndex = this.position;
         owner.adapter.notifyDataSetChanged();
         Animation anim = AnimationUtils.loadAnimation(owner.activity, R.anim.scale_press);
         v.startAnimation(anim);
-        new Handler(Looper.getMainLooper()).postDelayed(new FontCallbackRunnable(selectedPos, this.typeface, this.adapter, this.fontPath), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new FontCallbackRunnable(position, this.typeface, this.adapter, this.fontPath), 100L);
     }
 }

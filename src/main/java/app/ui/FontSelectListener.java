@@ -14,14 +14,13 @@ public final class FontSelectListener implements FontPickerDialog.FontPickListen
         // The label drops the fonts/ prefix and the font extension and adds a 1-based number. For
         // example, position 0 with fonts/Lobster.ttf gives "1. Lobster".
         String fontName = name.replace("fonts/", "");
-        CaptionDialog2 d = owner;
-        d.fontName = fontName;
-        d.typeface = typeface;
-        d.captionEdit.setTypeface(typeface);
-        d.fontNameButton.setText((position + 1) + ". " + d.fontName.replace(".ttf", "")
+        owner.fontName = fontName;
+        owner.typeface = typeface;
+        owner.captionEdit.setTypeface(typeface);
+        owner.fontNameButton.setText((position + 1) + ". " + owner.fontName.replace(".ttf", "")
             .replace(".otf", ""));
 
-        d.fontIndex=position;
+        owner.fontIndex=position;
     }
 
     @Override public final void onDismiss() {
