@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -58,7 +59,7 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 CaptionDialog2 cd2 = (CaptionDialog2) this.target;
                 view.startAnimation(AnimationUtils.loadAnimation(cd2.activity, R.anim.scale_press));
-                cd2.captionEdit.setGravity(17);
+                cd2.captionEdit.setGravity(Gravity.CENTER);
                 break;
             case 3:
                 PaintDialog pd = (PaintDialog) this.target;

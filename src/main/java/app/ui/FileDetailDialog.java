@@ -113,8 +113,8 @@ public final class FileDetailDialog extends Dialog {
         }
 
         // Setup Close Button
-        FitButton bnt = findViewById(R.id.btnClose);
-        bnt.setOnClickListener(new DialogClickListener(this, 1));
+        FitButton closeButton = findViewById(R.id.btnClose);
+        closeButton.setOnClickListener(new DialogClickListener(this, 1));
         tvwv2.setOnClickListener(new DialogClickListener2(this, 1));
 
         // Window Layout Params (Bottom Gravity)

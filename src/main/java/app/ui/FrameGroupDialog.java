@@ -185,7 +185,7 @@ public final class FrameGroupDialog extends Dialog {
                         .priority(Priority.HIGH).transition(DrawableTransitionOptions.withCrossFade(this.fadeTransition)).placeholder(background)
                         .error(com.atsdev.weddingpictureframes.R.drawable.bgimgloaderor2)
                         .centerInside()
-                        .listener(new FramesLoadListener(this) {
+                        .listener(new FrameGroupLoadListener(this) {
 
                             @Override
                             public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

@@ -23,7 +23,7 @@ public final class PhotoLoadTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                FramesLoadListener framesLoadListener = (FramesLoadListener) this.callback;
+                FrameGroupLoadListener framesLoadListener = (FrameGroupLoadListener) this.callback;
                 Note_Photo note_Photo = (Note_Photo) this.payload;
                 FrameGroupDialog.FramesAdapter.FramesViewHolder framesViewHolder = (FrameGroupDialog.FramesAdapter.FramesViewHolder) this.target;
                 // getClass() throws NullPointerException for a null listener before the load
