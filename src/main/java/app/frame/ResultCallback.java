@@ -11,7 +11,7 @@ import app.collage.StickerCallback;
 import app.gallery.util.PhotoPicker;
 import app.ui.BorderDialog;
 import app.ui.ConfirmDialog;
-import app.ui.FolderNameDialog;
+import app.ui.FavoritesDialog;
 import app.ui.ImagePreviewDialog;
 
 import com.atsdev.weddingpictureframes.R;
@@ -23,7 +23,7 @@ import java.io.File;
  * Serves several hosts. Each method casts target to the type it expects, so a mismatched target
  * throws ClassCastException.
  */
-public final class ResultCallback implements FolderNameDialog.Listener, ConfirmDialog.TitleClickListener, PhotoPicker.ResultCallback, BorderDialog.BorderBitmapCallback {
+public final class ResultCallback implements FavoritesDialog.Listener, ConfirmDialog.TitleClickListener, PhotoPicker.ResultCallback, BorderDialog.BorderBitmapCallback {
     public final Object target;
 
     public ResultCallback(Object target) {

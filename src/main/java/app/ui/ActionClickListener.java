@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                ConfirmDialog confirmDialog = new ConfirmDialog(((PaintDialog) target).activity, new ClearDrawingCallback((PaintDialog) target));
+                ConfirmDialog confirmDialog = new ConfirmDialog(((PaintDialog) target).activity, new DialogCallback((PaintDialog) target));
                 confirmDialog.show();
                 confirmDialog.setIconDrawable(R.drawable.dialogalert_info);
                 confirmDialog.setIconColor("#FFFFCA28");

@@ -62,7 +62,7 @@ public final class ColorPickerDialog extends Dialog {
             alphaBar.setMin(0);
             alphaBar.setMax(255);
             alphaBar.setProgress(settings.getInt("ColorAlpha", 80));
-            alphaBar.setOnSeekChangeListener(new AlphaSeekListener(this));
+            alphaBar.setOnSeekChangeListener(new ColorPickerListener(this));
         } else {
             View panel = (View) alphaBar.getParent();
             panel.setVisibility(View.GONE);

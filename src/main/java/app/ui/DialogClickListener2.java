@@ -60,7 +60,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     break;
                 }
             case 2: {
-                    FolderNameDialog folderDialog = (FolderNameDialog) this.dialog;
+                    FavoritesDialog folderDialog = (FavoritesDialog) this.dialog;
                     DialogUtils.dismissDialog(folderDialog);
                     break;
                 }

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * kind 0 handles taps in a FrameGroupDialog photo list. Any other kind handles taps in the
+ * kind 0 handles taps in a FramesDialog2 photo list. Any other kind handles taps in the
  * AppActivity item list.
  */
 public final class ItemClickListener2 implements AdapterView.OnItemClickListener
@@ -40,7 +40,7 @@ public final class ItemClickListener2 implements AdapterView.OnItemClickListener
         switch (this.kind)
         {
             case 0: {
-                FrameGroupDialog dialog = (FrameGroupDialog) data;
+                FramesDialog2 dialog = (FramesDialog2) data;
                 if (dialog.autoScroll) {
                     // select photos
                     PhotoSelectListener listener = new PhotoSelectListener(dialog,position);

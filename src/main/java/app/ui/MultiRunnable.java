@@ -23,7 +23,7 @@ import app.sticker.data.AppUtils;
 import app.view.util.SaveResultTask;
 
 /**
- * Runs one of three unrelated jobs chosen by kind. 0 refreshes a FrameGroupDialog after its photos
+ * Runs one of three unrelated jobs chosen by kind. 0 refreshes a FramesDialog2 after its photos
  * load, 1 captures and saves the GridCollageActivity panel, and any other value finishes a
  * PhotoEditorActivity save. target and argument must have the types that kind casts to, or run()
  * throws ClassCastException.
@@ -43,7 +43,7 @@ public final class MultiRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                FrameGroupDialog framesDialog = (FrameGroupDialog) this.target;
+                FramesDialog2 framesDialog = (FramesDialog2) this.target;
                 FrameData frame = (FrameData) this.argument;
                 androidx.activity.i_2.t(framesDialog, R.id.progressBar, 8);
                 TextView messageView = (TextView) framesDialog.findViewById(R.id.tvwMes);
@@ -61,7 +61,7 @@ public final class MultiRunnable implements Runnable {
                 androidx.activity.i_2.v(framesDialog.grid, 0);
                 // The adapter is created once and reused; later runs only notify it.
                 if (framesDialog.adapter == null) {
-                    FrameGroupDialog.FramesAdapter newAdapter = framesDialog.new FramesAdapter();
+                    FramesDialog2.FramesAdapter newAdapter = framesDialog.new FramesAdapter();
                     framesDialog.adapter = newAdapter;
                     framesDialog.grid.setAdapter(newAdapter);
                 }
@@ -77,7 +77,7 @@ public final class MultiRunnable implements Runnable {
                 // and a repeated key is not added again.
                 boolean found = false;
                 framesDialog.currentKey = frame.id;
-                for (FrameGroupDialog.FrameEntry frameEntry : framesDialog.entries) {
+                for (FramesDialog2.FrameEntry frameEntry : framesDialog.entries) {
                     if (frameEntry.key.equals(framesDialog.currentKey)) {
                         found = true;
                         break;
@@ -85,7 +85,7 @@ public final class MultiRunnable implements Runnable {
                 }
                 if (!found) {
                     String keyToCheck = framesDialog.currentKey;
-                    framesDialog.entries.add(new FrameGroupDialog.FrameEntry(keyToCheck));
+                    framesDialog.entries.add(new FramesDialog2.FrameEntry(keyToCheck));
                 }
                 return;
             }

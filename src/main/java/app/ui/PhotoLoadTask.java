@@ -23,14 +23,14 @@ public final class PhotoLoadTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                FrameGroupLoadListener framesLoadListener = (FrameGroupLoadListener) this.callback;
+                FramesLoadListener framesLoadListener = (FramesLoadListener) this.callback;
                 Note_Photo note_Photo = (Note_Photo) this.payload;
-                FrameGroupDialog.FramesAdapter.FramesViewHolder framesViewHolder = (FrameGroupDialog.FramesAdapter.FramesViewHolder) this.target;
+                FramesDialog2.FramesAdapter.FramesViewHolder framesViewHolder = (FramesDialog2.FramesAdapter.FramesViewHolder) this.target;
                 // getClass() throws NullPointerException for a null listener before the load
                 // starts.
                 framesLoadListener.getClass();
                 Log.e("AAA", "Load sever 2 : " + note_Photo.getUrl());
-                FrameGroupDialog.FramesAdapter framesAdapter = framesLoadListener.adapter;
+                FramesDialog2.FramesAdapter framesAdapter = framesLoadListener.adapter;
                 com.bumptech.glide.Glide.with(framesAdapter.dialog.activity.getApplicationContext()).load(note_Photo.getUrl()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(framesAdapter.fadeTransition)).placeholder(R.color.placeholderSialogFramesMain).priority(com.bumptech.glide.Priority.NORMAL).centerInside().into(framesViewHolder.image);
                 return;
             default:

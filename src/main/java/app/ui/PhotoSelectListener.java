@@ -13,10 +13,10 @@ import java.util.List;
  * to the frame callback and closes the dialog.
  */
 public final class PhotoSelectListener implements RandomPhotoDialog.Callback {
-    public final FrameGroupDialog dialog;
+    public final FramesDialog2 dialog;
     public final int index;
 
-    public PhotoSelectListener(FrameGroupDialog dialog, int index) {
+    public PhotoSelectListener(FramesDialog2 dialog, int index) {
         this.dialog = dialog;
         this.index = index;
     }
@@ -27,7 +27,7 @@ public final class PhotoSelectListener implements RandomPhotoDialog.Callback {
 
     @Override
     public final void onPhotoSelected(int photoIndex, Note_Photo selectedPhoto) {
-        FrameGroupDialog framesDialog = this.dialog;
+        FramesDialog2 framesDialog = this.dialog;
         // With a null or empty list, the dialog closes without choosing anything.
         if (framesDialog.photos == null || framesDialog.photos.size() == 0) {
             framesDialog.dismiss();

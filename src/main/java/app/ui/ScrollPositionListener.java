@@ -9,26 +9,26 @@ import java.util.Iterator;
  * key.
  */
 public final class ScrollPositionListener implements AbsListView.OnScrollListener {
-    public final FrameGroupDialog host;
+    public final FramesDialog2 host;
 
     @Override // android.widget.AbsListView.OnScrollListener
     public final void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-    public ScrollPositionListener(FrameGroupDialog framesDialog2) {
+    public ScrollPositionListener(FramesDialog2 framesDialog2) {
         this.host = framesDialog2;
     }
 
     @Override // android.widget.AbsListView.OnScrollListener
     public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
-        FrameGroupDialog framesDialog2 = this.host;
+        FramesDialog2 framesDialog2 = this.host;
         // When scrolling stops, remember the grid position for the entry of the current key
         if (scrollState == 0) {
             // A null entries list, entry list item or grid throws here and is swallowed, so the
             // position is simply not saved.
             try {
-                Iterator<FrameGroupDialog.FrameEntry> iterator = framesDialog2.entries.iterator();
-                FrameGroupDialog.FrameEntry frameEntry;
+                Iterator<FramesDialog2.FrameEntry> iterator = framesDialog2.entries.iterator();
+                FramesDialog2.FrameEntry frameEntry;
                 String key;
                 // Entries with a null key are skipped. Only the first match is updated, and
                 // nothing is stored if no key matches.

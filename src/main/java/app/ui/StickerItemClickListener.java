@@ -27,7 +27,7 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
             .skipMemoryCache(true)
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         
-        // The loaded result goes to StickerBitmapTarget, which holds this dialog.
-        stickerRequest.into(new StickerBitmapTarget(owner));
+        // The loaded result goes to BitmapTarget2, which holds this dialog.
+        stickerRequest.into(new BitmapTarget2(owner));
     }
 }

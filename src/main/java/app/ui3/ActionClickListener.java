@@ -17,11 +17,11 @@ import app.sticker.data.AppUtils;
 import app.ui.BillingDialog;
 import app.ui.CaptionDialog;
 import app.ui.CaptionDialog2;
-import app.ui.FrameGroupDialog;
+import app.ui.FramesDialog2;
 import app.ui.PaintDialog;
 import app.ui.RandomPictureDialog;
 import app.ui.RewardDialog;
-import app.ui.RewardBillingListener;
+import app.ui.DialogCallback2;
 import app.ui.SettingDialog;
 import app.ui.StickerDialog2;
 
@@ -45,11 +45,11 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                NativeAdSlot slot = (NativeAdSlot) this.target;
-                Activity activity = slot.activity;
+                AdLoader adLoader = (AdLoader) this.target;
+                Activity activity = adLoader.activity;
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.scale_press);
                 view.startAnimation(animation);
-                ActivityHelper.openUrl(activity, slot.url);
+                ActivityHelper.openUrl(activity, adLoader.url);
                 return;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FrameGroupDialog dialog = (FrameGroupDialog) this.target;
+                FramesDialog2 dialog = (FramesDialog2) this.target;
                 DialogUtils.dismissDialog(dialog);
                 return;
             }
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int value = RewardDialog.DEFAULT_INDEX;
                 // Purchases made in the billing dialog report back to this reward dialog through
                 // the callback.
-                RewardBillingListener purchaseCallback = new RewardBillingListener(dialog);
+                DialogCallback2 purchaseCallback = new DialogCallback2(dialog);
                 Activity activity = dialog.activity;
                 new BillingDialog(activity, purchaseCallback).show();
                 return;

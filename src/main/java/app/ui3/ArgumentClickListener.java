@@ -24,11 +24,11 @@ public final class ArgumentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                // Opens the item's link from its packageName and key, with the slot's activity
+                // Opens the item's link from its packageName and key, with the loader's activity
                 // as context.
-                NativeAdSlot.AdClickHandler handler = (NativeAdSlot.AdClickHandler) this.owner;
+                AdLoader.AdClickHandler handler = (AdLoader.AdClickHandler) this.owner;
                 AdItem item = (AdItem) this.argument;
-                AppLauncher launcher = new AppLauncher(handler.slot.activity);
+                AppLauncher launcher = new AppLauncher(handler.loader.activity);
                 String packageName = item.packageName;
                 String targetPackage = item.key;
                 launcher.openLink(packageName, targetPackage);

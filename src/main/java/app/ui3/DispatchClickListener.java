@@ -43,11 +43,11 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                NativeAdSlot slot = (NativeAdSlot) this.target;
-                Activity activity = slot.activity;
+                AdLoader adLoader = (AdLoader) this.target;
+                Activity activity = adLoader.activity;
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.scale_press);
                 view.startAnimation(animation);
-                ActivityHelper.openUrl(activity, slot.url);
+                ActivityHelper.openUrl(activity, adLoader.url);
                 return;
             }
             case 1: {

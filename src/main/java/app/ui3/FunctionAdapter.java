@@ -77,16 +77,16 @@ public class FunctionAdapter extends BaseAdapter {
                 // The cell stays hidden until a native ad arrives; its views open the ad's link, and
                 // its button the first house ad not installed, or the promoted app.
                 NativeAdView cell = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.item_function_ad, parent, false);
-                NativeAdSlot slot = new NativeAdSlot(activity, "http://appvendor.example/");
-                NativeAdSlot.AdClickHandler handler = slot.new AdClickHandler();
-                cell.findViewById(R.id.tvw).setOnClickListener(new ActionClickListener(0, slot));
-                cell.findViewById(R.id.img).setOnClickListener(new DispatchClickListener(0, slot));
+                AdLoader loader = new AdLoader(activity, "http://appvendor.example/");
+                AdLoader.AdClickHandler handler = loader.new AdClickHandler();
+                cell.findViewById(R.id.tvw).setOnClickListener(new ActionClickListener(0, loader));
+                cell.findViewById(R.id.img).setOnClickListener(new DispatchClickListener(0, loader));
                 ArrayList<AdItem> house = ActivityHelper.adsList == null ? null : ActivityHelper.adsList.getNotInstalled(activity);
                 cell.findViewById(R.id.btnInstall).setOnClickListener(house == null || house.isEmpty()
                         ? new SwitchClickListener(0, handler) : new ArgumentClickListener(0, handler, house.get(0)));
                 new com.google.android.gms.ads.AdLoader.Builder(activity, activity.getString(R.string.admob_native))
-                        .forNativeAd(new NativeAdLoadedListener(slot, cell)).build().loadAd(new AdRequest.Builder().build());
-                releaser = slot;
+                        .forNativeAd(new NativeAdLoadedListener(loader, cell)).build().loadAd(new AdRequest.Builder().build());
+                releaser = loader;
                 return cell;
             }
             case HEADER: {

@@ -42,8 +42,8 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                NativeAdSlot.AdClickHandler handler = (NativeAdSlot.AdClickHandler) this.target;
-                AppLauncher launcher = new AppLauncher(handler.slot.activity);
+                AdLoader.AdClickHandler handler = (AdLoader.AdClickHandler) this.target;
+                AppLauncher launcher = new AppLauncher(handler.loader.activity);
                 // The same fixed package is used for both arguments, whatever ad was clicked.
                 launcher.openLink("com.example.photoeditor", "com.example.photoeditor");
                 return;

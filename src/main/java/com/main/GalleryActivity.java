@@ -30,7 +30,7 @@ import app.frame.OpenGalleryClickListener;
 import app.frame.ResultCallback;
 import app.frame.SelectCheckListener;
 import app.gallery.util.WindowUtils;
-import app.ui.FolderNameDialog;
+import app.ui.FavoritesDialog;
 import app.ui.LoadImageRunnable;
 import app.ui.MenuClickListener;
 import app.ui.SelectionToggleListener;
@@ -180,7 +180,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 	}
 
 	public static final int DEFAULT_FLAGS = 0;
-	public FolderNameDialog renameDialog;
+	public FavoritesDialog renameDialog;
 	public Animation hideAnimation;
 	public FitButton deleteButton;
 	public ToggleButton removeToggle;
@@ -204,7 +204,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 
 	public void onChangeNameClick(View view) {
 		if (renameDialog == null) { 
-			renameDialog = new FolderNameDialog(this, new ResultCallback(this));
+			renameDialog = new FavoritesDialog(this, new ResultCallback(this));
 		}
 		
 		String folderPath = renameDialog.folderPath = i_2.l(getBaseContext());

@@ -22,8 +22,8 @@ import app.security.SignatureChecker;
 import io.objectbox.Box;
 
 import app.ui.DispatchRunnable;
-import app.ui.GroupPhotoQueryTask;
-import app.ui.FrameGroupDialog;
+import app.ui.FavoriteQueryTask;
+import app.ui.FramesDialog2;
 import app.ui.RandomPhotoDialog;
 import app.ui.StickerDialog;
 
@@ -70,7 +70,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
 
     public static final int DEFAULT_MODE = 0;
     public Box<Note_Photo> noteBox;
-    public FrameGroupDialog progressDialog;
+    public FramesDialog2 progressDialog;
     /**
      * Holds the IDs of frame sets whose preference flag is on. It is filled in setupItems and
      * handed to the Random dialog. The list is raw and is expected to hold String IDs.
@@ -83,7 +83,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
     }
 
     /** Listener of the frames dialog; a chosen frame reaches the editor through it. */
-    public final class FramesItemCallback implements FrameGroupDialog.FramesListener {
+    public final class FramesItemCallback implements FramesDialog2.FramesListener {
         public final PhotoFramesItem_Activity activity = PhotoFramesItem_Activity.this;
     }
 
@@ -126,7 +126,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
             @Override
             public void onItemLongClick(View view, FrameData item) {
                 // This synthetic item carries the ID "ID_FRAME_FAVORITE" and is the item that
-                // GroupPhotoQueryTask receives.
+                // FavoriteQueryTask receives.
                 FrameData favItem = new FrameData("ID_FRAME_FAVORITE",
                         getString(R.string.Favorite), 0, null, 0, null);
                 int mode = PhotoFramesItem_Activity.DEFAULT_MODE;
@@ -294,7 +294,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
     public final void showItemDialog(FrameData item) {
         // There is one dialog per activity, created on the first call and reused afterwards.
         if (this.progressDialog == null) {
-            this.progressDialog = new FrameGroupDialog(this, noteBox, new FramesItemCallback());
+            this.progressDialog = new FramesDialog2(this, noteBox, new FramesItemCallback());
         }
 
         // show() is called only when the dialog is hidden, so repeated calls refresh the open
@@ -303,10 +303,10 @@ public class PhotoFramesItem_Activity extends FrameActivity {
             this.progressDialog.show();
         }
 
-        FrameGroupDialog dialog = this.progressDialog;
+        FramesDialog2 dialog = this.progressDialog;
         androidx.activity.i_2.t(dialog, R.id.progressBar, 0);
         androidx.activity.i_2.v(dialog.grid, 8);
-        // Makes sure photos is a list before GroupPhotoQueryTask runs. An existing list is kept as
+        // Makes sure photos is a list before FavoriteQueryTask runs. An existing list is kept as
         // it is.
         if (dialog.photos == null) {
             dialog.photos = new ArrayList();
@@ -316,7 +316,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         // a main-looper Handler for the results.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        executor.execute(new GroupPhotoQueryTask(dialog, item, handler));
+        executor.execute(new FavoriteQueryTask(dialog, item, handler));
         executor.shutdown();
     }
 

@@ -28,7 +28,7 @@ import androidx.activity.i_2;
 
 import app.security.SignatureChecker;
 import app.ui.ConfirmDialog;
-import app.ui.FrameGroupDialog;
+import app.ui.FramesDialog2;
 import app.ui.RandomPhotoDialog;
 
 import com.atsdev.weddingpictureframes.R;
@@ -96,7 +96,7 @@ public class PhotoFramesItem_ActivityRulesTest extends AppTest {
         long seeded = 0;
         for (int i = 0; i < 2; i++) {
             tap(editor, editor.getString(R.string.Frames));
-            FrameGroupDialog frames = editor.progressDialog;
+            FramesDialog2 frames = editor.progressDialog;
             waitFor(() -> frames.grid.getVisibility() == View.VISIBLE && frames.grid.getAdapter().getCount() > 0);
             assertTrue(seeded == 0 || seeded == editor.noteBox.count());
             seeded = editor.noteBox.count();

@@ -28,7 +28,7 @@ import androidx.activity.i_2;
 import app.security.SignatureChecker;
 import app.ui.AdDialog;
 import app.ui.BorderDialog;
-import app.ui.FrameGroupDialog;
+import app.ui.FramesDialog2;
 import app.ui.PaintDialog;
 import app.ui.RandomPhotoDialog;
 import app.ui.RandomPictureDialog;
@@ -237,7 +237,7 @@ public class PhotoFramesItem_ActivityTest extends AppTest {
     public void weddingFramePickedFavoritedAndRandom() throws IOException {
         PhotoFramesItem_Activity editor = open(null);
         tap(editor, editor.getString(R.string.Frames));
-        FrameGroupDialog frames = editor.progressDialog;
+        FramesDialog2 frames = editor.progressDialog;
         waitFor(() -> frames.grid.getVisibility() == View.VISIBLE && frames.grid.getAdapter().getCount() > 0);
         Note_Photo row = frames.photos.get(3);
         frames.grid.performItemClick(null, 3, 3);

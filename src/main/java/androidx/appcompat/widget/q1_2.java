@@ -9,7 +9,7 @@ import app.frame.GridCollageActivity;
 import app.frame.ImageLoadFailCallback;
 import app.frame.ThumbLoadCallback;
 import app.transform.ScaleTransformation;
-import app.ui.FrameGroupDialog;
+import app.ui.FramesDialog2;
 import app.ui.StickerDialog2;
 
 import java.util.List;
@@ -31,8 +31,8 @@ public final class q1_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 1: {
-                FrameGroupDialog dialog = (FrameGroupDialog) target;
-                for (FrameGroupDialog.FrameEntry entry : (List<FrameGroupDialog.FrameEntry>) dialog.entries) {
+                FramesDialog2 dialog = (FramesDialog2) target;
+                for (FramesDialog2.FrameEntry entry : (List<FramesDialog2.FrameEntry>) dialog.entries) {
                     if (dialog.currentKey.equals(entry.key)) {
                         dialog.grid.setSelection(entry.position);
                         break;

@@ -4,7 +4,7 @@ package app.ui;
  * Only the alternate button acts, clearing the paint dialog's canvas. The other buttons do
  * nothing.
  */
-public final class ClearDrawingCallback implements ConfirmDialog.ButtonCallback {
+public final class DialogCallback implements ConfirmDialog.ButtonCallback {
     public final PaintDialog dialog;
 
     @Override
@@ -28,7 +28,7 @@ public final class ClearDrawingCallback implements ConfirmDialog.ButtonCallback 
     public final void onNeutral() {
     }
 
-    public ClearDrawingCallback(PaintDialog paintDialog) {
+    public DialogCallback(PaintDialog paintDialog) {
         this.dialog = paintDialog;
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Full-screen frame grid dimmed to 0.8. On show, it scrolls to the position stored for currentKey.
  */
-public final class FrameGroupDialog extends Dialog {
+public final class FramesDialog2 extends Dialog {
 
     public final FramesListener listener;
     public final Activity activity;
@@ -61,7 +61,7 @@ public final class FrameGroupDialog extends Dialog {
             this.key = key;
         }
     }
-    public FrameGroupDialog(Activity activity, Box photoSource, FramesItemCallback listener) {
+    public FramesDialog2(Activity activity, Box photoSource, FramesItemCallback listener) {
         super(activity, com.atsdev.weddingpictureframes.R.style.DialogTheme2);
         this.photoSource = photoSource;
         // Both are always -111, so cells never get a background and the highlight always falls
@@ -118,14 +118,14 @@ public final class FrameGroupDialog extends Dialog {
     }
 
     public final class FramesAdapter extends BaseAdapter {
-        public final FrameGroupDialog dialog = FrameGroupDialog.this;
+        public final FramesDialog2 dialog = FramesDialog2.this;
         public final DrawableCrossFadeFactory fadeTransition = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         public FramesAdapter() {}
 
         @Override
         public final int getCount() {
             // photos must be set before the grid asks for a count.
-            return FrameGroupDialog.this.photos.size();
+            return FramesDialog2.this.photos.size();
         }
 
         @Override
@@ -143,7 +143,7 @@ public final class FrameGroupDialog extends Dialog {
         public final View getView(final int position, View cell, ViewGroup parent) {
             final  FramesViewHolder holder;
             if (cell == null) {
-                cell = FrameGroupDialog.this.getLayoutInflater().inflate(com.atsdev.weddingpictureframes.R.layout.item_dialog_frames, parent, false);
+                cell = FramesDialog2.this.getLayoutInflater().inflate(com.atsdev.weddingpictureframes.R.layout.item_dialog_frames, parent, false);
                 holder = new FramesViewHolder();
                 holder.image = (ImageView) cell.findViewById(com.atsdev.weddingpictureframes.R.id.img);
                 holder.favoriteIcon = (ImageView) cell.findViewById(com.atsdev.weddingpictureframes.R.id.imgFavorite);
@@ -152,21 +152,21 @@ public final class FrameGroupDialog extends Dialog {
                 holder = (FramesViewHolder) cell.getTag();
             }
 
-            if ((FrameGroupDialog.this.frameBackground != -111)) {
-                cell.setBackgroundResource(FrameGroupDialog.this.frameBackground);
+            if ((FramesDialog2.this.frameBackground != -111)) {
+                cell.setBackgroundResource(FramesDialog2.this.frameBackground);
             }
 
             // Filled in on the first bound cell and kept afterwards.
-            if (FrameGroupDialog.this.placeholderColor == -111) {
-                FrameGroupDialog.this.placeholderColor = com.atsdev.weddingpictureframes.R.color.placeholderSialogFramesMain;
+            if (FramesDialog2.this.placeholderColor == -111) {
+                FramesDialog2.this.placeholderColor = com.atsdev.weddingpictureframes.R.color.placeholderSialogFramesMain;
             }
-            if ((FrameGroupDialog.this.photos != null) && (FrameGroupDialog.this.photos.size() != 0)) {
-                final Note_Photo photo = FrameGroupDialog.this.photos.get(position);
+            if ((FramesDialog2.this.photos != null) && (FramesDialog2.this.photos.size() != 0)) {
+                final Note_Photo photo = FramesDialog2.this.photos.get(position);
                 String path = photo.getPath();
                 int background;
 
                 // Shown as the placeholder while the image loads.
-                background = FrameGroupDialog.this.highlightColor != -111 ? FrameGroupDialog.this.highlightColor : com.atsdev.weddingpictureframes.R.color.placeholderSialogFramesMain;
+                background = FramesDialog2.this.highlightColor != -111 ? FramesDialog2.this.highlightColor : com.atsdev.weddingpictureframes.R.color.placeholderSialogFramesMain;
                 // The favorite icon is set in both branches because recycled cells carry the
                 // previous photo's visibility.
                 if(photo.isFavorite()){
@@ -185,7 +185,7 @@ public final class FrameGroupDialog extends Dialog {
                         .priority(Priority.HIGH).transition(DrawableTransitionOptions.withCrossFade(this.fadeTransition)).placeholder(background)
                         .error(com.atsdev.weddingpictureframes.R.drawable.bgimgloaderor2)
                         .centerInside()
-                        .listener(new FrameGroupLoadListener(this) {
+                        .listener(new FramesLoadListener(this) {
 
                             @Override
                             public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

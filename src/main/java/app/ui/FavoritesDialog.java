@@ -15,7 +15,7 @@ import com.atsdev.weddingpictureframes.R;
  * Asks for the name of the folder the photos are saved in. The caller sets folderPath and
  * folderName before show(); OK hands the trimmed new name to the listener.
  */
-public final class FolderNameDialog extends Dialog implements View.OnClickListener {
+public final class FavoritesDialog extends Dialog implements View.OnClickListener {
     public final Activity activity;
     public final Listener listener;
     public String folderPath;
@@ -27,7 +27,7 @@ public final class FolderNameDialog extends Dialog implements View.OnClickListen
         void onFolderNameChanged(String name);
     }
 
-    public FolderNameDialog(Activity activity, Listener listener) {
+    public FavoritesDialog(Activity activity, Listener listener) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
         this.listener = listener;

@@ -13,12 +13,12 @@ import app.release.Releasable;
  * A native ad cell: its activity, the link it opens, and the native ad it shows (released when the
  * next one arrives).
  */
-public final class NativeAdSlot implements Releasable {
+public final class AdLoader implements Releasable {
     public final Activity activity;
     public final String url;
     public NativeAd nativeAd;
 
-    public NativeAdSlot(Activity activity, String url) {
+    public AdLoader(Activity activity, String url) {
         this.activity = activity;
         this.url = url;
     }
@@ -37,8 +37,8 @@ public final class NativeAdSlot implements Releasable {
         }
     }
 
-    /** Click target of the cell's views; the listeners reach the slot through it. */
+    /** Click target of the cell's views; the listeners reach the loader through it. */
     public final class AdClickHandler {
-        public final NativeAdSlot slot = NativeAdSlot.this;
+        public final AdLoader loader = AdLoader.this;
     }
 }

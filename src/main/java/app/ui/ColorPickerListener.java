@@ -8,7 +8,7 @@ import com.warkiz.tickseekbar.TickSeekBar;
  * On each seek change, it reports the selected color with the current alpha and stores the seek
  * value.
  */
-public final class AlphaSeekListener implements OnSeekChangeListener {
+public final class ColorPickerListener implements OnSeekChangeListener {
     public final ColorPickerDialog owner;
 
     @Override // com.warkiz.tickseekbar.OnSeekChangeListener
@@ -32,7 +32,7 @@ public final class AlphaSeekListener implements OnSeekChangeListener {
         colorPickerDialog.settings.putInt("ColorAlpha", seekParams.progress);
     }
 
-    public AlphaSeekListener(ColorPickerDialog colorPickerDialog) {
+    public ColorPickerListener(ColorPickerDialog colorPickerDialog) {
         this.owner = colorPickerDialog;
     }
 }

@@ -16,13 +16,13 @@ import java.util.List;
  * Queries the photos of one frame group off the handler's thread, then posts them with the view
  * update through the handler.
  */
-public final class GroupPhotoQueryTask implements Runnable {
+public final class FavoriteQueryTask implements Runnable {
 
-    public final FrameGroupDialog host;
+    public final FramesDialog2 host;
     public final FrameData item;
     public final Handler handler;
 
-    public GroupPhotoQueryTask(FrameGroupDialog framesDialog, FrameData frameData, Handler handler) {
+    public FavoriteQueryTask(FramesDialog2 framesDialog, FrameData frameData, Handler handler) {
         this.host = framesDialog;
         this.item = frameData;
         this.handler = handler;

@@ -8,11 +8,11 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Hands the loaded bitmap to the dialog's listener and does nothing when no listener is set.
  */
-public final class StickerBitmapTarget extends CustomTarget<Bitmap> {
+public final class BitmapTarget2 extends CustomTarget<Bitmap> {
 
     public final StickerDialog dialog;
 
-    public StickerBitmapTarget(StickerDialog dialog) {
+    public BitmapTarget2(StickerDialog dialog) {
         this.dialog = dialog;
     }
 

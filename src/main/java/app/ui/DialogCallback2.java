@@ -2,10 +2,10 @@ package app.ui;
 
 import app.gallery.util.DialogUtils;
 
-public final class RewardBillingListener implements BillingDialog.BillingListener {
+public final class DialogCallback2 implements BillingDialog.BillingListener {
     public final RewardDialog owner;
 
-    public RewardBillingListener(RewardDialog owner) {
+    public DialogCallback2(RewardDialog owner) {
         this.owner = owner;
     }
 
