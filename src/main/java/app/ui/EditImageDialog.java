@@ -65,17 +65,17 @@ public final class EditImageDialog extends Dialog {
             params.gravity = 80;
             window.setAttributes(params);
         }
-        final FitButton fitButton = (FitButton) this.findViewById(R.id.btnOk);
-        fitButton.setOnClickListener(new ClickHandler3(1, this));
-        final ViewGroup viewGroup = (ViewGroup) this.findViewById(R.id.root);
-        if (viewGroup != null) {
+        final FitButton okButton = (FitButton) this.findViewById(R.id.btnOk);
+        okButton.setOnClickListener(new ClickHandler3(1, this));
+        final ViewGroup root = (ViewGroup) this.findViewById(R.id.root);
+        if (root != null) {
             // A tap on root goes to DispatchClickListener. The panel has its own no-op listener,
             // so taps inside it are consumed and never reach root.
-            viewGroup.setOnClickListener(new DispatchClickListener(1, this));
+            root.setOnClickListener(new DispatchClickListener(1, this));
         }
-        final ViewGroup viewGroup2 = (ViewGroup) this.findViewById(R.id.panelDialog);
-        if (viewGroup2 != null) {
-            viewGroup2.setOnClickListener(new EmptyClickListener2());
+        final ViewGroup panel = (ViewGroup) this.findViewById(R.id.panelDialog);
+        if (panel != null) {
+            panel.setOnClickListener(new EmptyClickListener2());
         }
         final ImageView previewView = (ImageView) this.findViewById(R.id.img);
         this.previewView = previewView;
@@ -90,7 +90,7 @@ public final class EditImageDialog extends Dialog {
         this.setupColorButton(R.id.btnC7, this.previewView);
         this.setupColorButton(R.id.btnC8, this.previewView);
         this.setupColorButton(R.id.btnC10, this.previewView);
-        fitButton.setOnClickListener(new DialogClickListener(2, this));
+        okButton.setOnClickListener(new DialogClickListener(2, this));
         final FitButton btnColor = (FitButton) this.findViewById(R.id.btnColor);
         if (btnColor != null) {
             btnColor.setOnClickListener(new MenuClickListener(2, this));
@@ -172,7 +172,7 @@ public final class EditImageDialog extends Dialog {
             }
 
             @Override
-            public final void onLoadCleared(Drawable drawable2) {
+            public final void onLoadCleared(Drawable placeholder) {
             }
 
         });
