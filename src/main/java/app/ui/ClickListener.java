@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -45,7 +46,7 @@ public final class ClickListener implements View.OnClickListener {
 
                 // The listener gets the values before the font name and recent text are saved and
                 // the dialog is dismissed.
-                cd.listener.onStyleChanged(cd.input, showShadow, cd.lastFontIndex, cd.gradientColors, cd.strokeEnabled, cd.textSize);
+                cd.listener.onStyleChanged(cd.input, showShadow, cd.textGravity, cd.gradientColors, cd.strokeEnabled, cd.textSize);
                 cd.prefs.putString(androidx.activity.j_2.d("KEY_FONTNAME", cd.captionIndex), cd.fontName);
                 String targetText = cd.input.getText().toString();
                 RecentTextDialog.saveRecentText(cd.activity, targetText);
@@ -53,13 +54,12 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ColorPickerDialog picker = (ColorPickerDialog) this.target;
-                int pickerMode = ColorPickerDialog.DEFAULT_MODE;
                 DialogUtils.dismissDialog(picker);
                 break;
             case 2:
                 CaptionDialog2 cd2 = (CaptionDialog2) this.target;
                 view.startAnimation(AnimationUtils.loadAnimation(cd2.activity, R.anim.scale_press));
-                cd2.captionEdit.setGravity(17);
+                cd2.captionEdit.setGravity(Gravity.CENTER);
                 break;
             case 3:
                 PaintDialog pd = (PaintDialog) this.target;
@@ -68,17 +68,14 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 4:
                 RandomPictureDialog rpd = (RandomPictureDialog) this.target;
-                int pictureMode = RandomPictureDialog.DEFAULT_VALUE;
                 rpd.loadRandomPicture();
                 break;
             case 5:
                 RandomPhotoDialog rphd = (RandomPhotoDialog) this.target;
-                int photoMode = RandomPhotoDialog.DEFAULT_INDEX;
                 rphd.showRandomPhoto();
                 break;
             case 6:
                 SettingDialog settingDialog = (SettingDialog) this.target;
-                int settingMode = SettingDialog.DEFAULT_MODE;
                 Activity settingActivity = settingDialog.activity;
                 settingActivity.startActivity(new Intent(settingActivity, AppActivity.class));
                 break;
