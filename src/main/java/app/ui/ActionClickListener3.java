@@ -29,7 +29,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0: {
                 StickerDialog dialog = (StickerDialog) target;
                 FitButton button = (FitButton) payload;
-                dialog.showMenu2(button);
+                dialog.showColumnMenu(button);
                 break;
             }
             default: {

@@ -8,7 +8,7 @@ import com.bean.StickerItem;
 
 /**
  * kind 0 passes the tapped frame of a FramesDialog to its listener. Any other kind reports a
- * StickerDialog2 sticker with its position and group, then highlights it.
+ * StickerGroupDialog sticker with its position and group, then highlights it.
  */
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
     public final Dialog dialog;
@@ -30,7 +30,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 hiddenFramesDialog.listener.onFrameSelected(hiddenFramesDialog.frames.get(position));
                 break;
             default:
-                StickerDialog2 stickerDialog = (StickerDialog2)dialog;
+                StickerGroupDialog stickerDialog = (StickerGroupDialog)dialog;
                 StickerItem selectedItem = (StickerItem) stickerDialog.items.get(position);
                 if (stickerDialog.listener != null) {
                     stickerDialog.listener.onStickerSelected(selectedItem, position, stickerDialog.group);

@@ -34,7 +34,7 @@ import java.util.Iterator;
      *  3 = CaptionDialog2 set gravity
      *  4 = BorderDialog close button
      *  5 = SettingDialog open privacy policy URL
-     *  6 = StickerDialog2 show menu
+     *  6 = StickerGroupDialog show menu
      *  7 = GalleryActivity delete
      *  other = GridCollageActivity onChangeVuongClick
      */
@@ -101,9 +101,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                // StickerDialog2 show menu
-                StickerDialog2 dialog6 = (StickerDialog2) target;
-                dialog6.showMenu2(v);
+                // StickerGroupDialog show menu
+                StickerGroupDialog dialog6 = (StickerGroupDialog) target;
+                dialog6.showColumnMenu(v);
                 break;
 
             case 7:

@@ -36,7 +36,7 @@ public final class MultiTask implements Runnable {
     public void run() {
         switch (type) {
             case 0:
-                ImageLoadListener2 listener = (ImageLoadListener2) target;
+                WallpaperLoadListener listener = (WallpaperLoadListener) target;
                 String url = (String) payload;
                 WallpaperDialog dialog = listener.dialog;
                 // ImageLoadListener shows the dialog's buttons for this url once the image

@@ -12,17 +12,17 @@ import com.bumptech.glide.RequestBuilder;
  * Loads the photo URL straight into the dialog's second photo view.
  */
 public final class PhotoLoadRunnable implements Runnable {
-    public final PhotoLoadCallback owner;
+    public final BackgroundPhotoLoadCallback owner;
     public final Note_Photo photo;
 
-    public PhotoLoadRunnable(PhotoLoadCallback owner, Note_Photo photo) {
+    public PhotoLoadRunnable(BackgroundPhotoLoadCallback owner, Note_Photo photo) {
         this.owner = owner;
         this.photo = photo;
     }
 
     @Override
     public final void run() {
-        PhotoLoadCallback callback = this.owner;
+        BackgroundPhotoLoadCallback callback = this.owner;
         Note_Photo photo = this.photo;
         Log.e("AAA", "Load sever 2 : " + photo.getUrl());
         // The application context ties the request to the app rather than the activity;

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class ScrollStateListener implements AbsListView.OnScrollListener {
 
-    public final StickerDialog2 owner;
+    public final StickerGroupDialog owner;
 
-    public ScrollStateListener(StickerDialog2 stickerDialog) {
+    public ScrollStateListener(StickerGroupDialog stickerDialog) {
         this.owner = stickerDialog;
     }
 
@@ -23,12 +23,12 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
         // stopped, not on every move.
         if (scrollState == 0) {
 
-            StickerDialog2 ownerDialog = owner;
+            StickerGroupDialog ownerDialog = owner;
 
-            List<StickerDialog2.StickerEntry> list = ownerDialog.history;
+            List<StickerGroupDialog.StickerEntry> list = ownerDialog.history;
 
             // Only the first entry of the current key keeps the scroll position
-            for (StickerDialog2.StickerEntry entry : list) {
+            for (StickerGroupDialog.StickerEntry entry : list) {
 
                 String tag = entry.key;
 

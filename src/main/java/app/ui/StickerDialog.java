@@ -138,7 +138,7 @@ public final class StickerDialog extends Dialog {
      * The column menu is built on first use and reused afterwards. Item ids 3 to 6 pair with the
      * column3 to column6 icons.
      */
-    public void showMenu2(View anchorView) {
+    public void showColumnMenu(View anchorView) {
         if (mPopupMenu == null) {
             mPopupMenu = new OptionMenu(mActivity, 1);
             OptionMenuItem oneColumn = new OptionMenuItem(3, R.drawable.ico_column3, mActivity.getString(R.string.Columns));

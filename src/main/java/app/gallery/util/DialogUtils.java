@@ -7,10 +7,10 @@ import android.view.WindowManager;
 
 import androidx.activity.i_2;
 
-import app.ui.StickerDialog2;
+import app.ui.StickerGroupDialog;
 
 public final class DialogUtils {
-    public static void dismissIfEnabled(StickerDialog2 dialog) {
+    public static void dismissIfEnabled(StickerGroupDialog dialog) {
         if (dialog == null) return;
         // Dismisses only while i_2.j is set. applyFullscreenMode loads it from
         // KEY_HIDE_DIALOGSTICKER_AFTERSELECTED.

@@ -50,7 +50,7 @@ import java.util.Random;
  * Bottom-anchored sticker picker. Selections go out through StickerSelectListener, and every key
  * passed to showGroup is kept once in history.
  */
-public final class StickerDialog2 extends Dialog {
+public final class StickerGroupDialog extends Dialog {
     public static final int DEFAULT_VALUE = 0;
 
     public final Activity activity;
@@ -85,7 +85,7 @@ public final class StickerDialog2 extends Dialog {
         void onStickerSelected(StickerItem item, int index, FrameData group);
     }
 
-    public StickerDialog2(Activity activity, StickerSelectListener listener) {
+    public StickerGroupDialog(Activity activity, StickerSelectListener listener) {
         super(activity, com.atsdev.weddingpictureframes.R.style.DialogTheme3);
         this.activity = activity;
         this.listener = listener;
@@ -136,7 +136,7 @@ public final class StickerDialog2 extends Dialog {
      * Builds the column menu on the first call and reuses it after that. Each item's id is the
      * column count it offers (3 to 6), and all items share the same label.
      */
-    public void showMenu2(View view) {
+    public void showColumnMenu(View view) {
         if (this.menu == null) {
             this.menu = new OptionMenu(activity, 1);
             OptionMenuItem column3Item = new OptionMenuItem(3, com.atsdev.weddingpictureframes.R.drawable.ico_column3, this.activity.getString(com.atsdev.weddingpictureframes.R.string.Columns));
@@ -240,7 +240,7 @@ public final class StickerDialog2 extends Dialog {
      * single base child.
      */
     public final class StickerAdapter extends BaseAdapter {
-        public final StickerDialog2 dialog = StickerDialog2.this;
+        public final StickerGroupDialog dialog = StickerGroupDialog.this;
         public int iconSize;
         public int highlightedPosition = -1;
         public final DrawableCrossFadeFactory fadeTransition = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
@@ -253,12 +253,12 @@ public final class StickerDialog2 extends Dialog {
         @Override
         public final int getCount() {
             // Reports no cells until a group is set, even if items already holds entries.
-            return StickerDialog2.this.group == null ? 0 : StickerDialog2.this.items.size();
+            return StickerGroupDialog.this.group == null ? 0 : StickerGroupDialog.this.items.size();
         }
 
         @Override
         public final Object getItem(int position) {
-            return (StickerItem) StickerDialog2.this.items.get(position);
+            return (StickerItem) StickerGroupDialog.this.items.get(position);
         }
 
         @Override
@@ -295,7 +295,7 @@ public final class StickerDialog2 extends Dialog {
                     imageView.setBackgroundResource(com.atsdev.weddingpictureframes.R.drawable.smssimple1);
                     frameLayout.addView(imageView);
                 }
-                if (StickerDialog2.this.loading) {
+                if (StickerGroupDialog.this.loading) {
                     if (frameLayout.getChildCount() == 2) {
                         LayoutInflater vi =(LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View v = vi.inflate(com.atsdev.weddingpictureframes.R.layout.layer_progress_cicular, frameLayout, false);
@@ -332,8 +332,8 @@ public final class StickerDialog2 extends Dialog {
             }
 
 
-            if (StickerDialog2.this.items != null && StickerDialog2.this.items.size() != 0) {
-                StickerItem item = (StickerItem) StickerDialog2.this.items.get(position);
+            if (StickerGroupDialog.this.items != null && StickerGroupDialog.this.items.size() != 0) {
+                StickerItem item = (StickerItem) StickerGroupDialog.this.items.get(position);
                 Priority priority = Priority.NORMAL;
                 RequestBuilder<Drawable> requestBuilder = null;
 

@@ -11,11 +11,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
-public final class PhotoLoadCallback implements RequestListener<Bitmap> {
+public final class BackgroundPhotoLoadCallback implements RequestListener<Bitmap> {
     public final RandomPhotoDialog d;
     public final Note_Photo photo;
 
-    public PhotoLoadCallback(RandomPhotoDialog d, Note_Photo photo) {
+    public BackgroundPhotoLoadCallback(RandomPhotoDialog d, Note_Photo photo) {
         this.d = d;
         this.photo = photo;
     }
