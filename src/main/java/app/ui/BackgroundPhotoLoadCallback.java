@@ -12,11 +12,11 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
 public final class BackgroundPhotoLoadCallback implements RequestListener<Bitmap> {
-    public final RandomPhotoDialog d;
+    public final RandomPhotoDialog dialog;
     public final Note_Photo photo;
 
-    public BackgroundPhotoLoadCallback(RandomPhotoDialog d, Note_Photo photo) {
-        this.d = d;
+    public BackgroundPhotoLoadCallback(RandomPhotoDialog dialog, Note_Photo photo) {
+        this.dialog = dialog;
         this.photo = photo;
     }
 

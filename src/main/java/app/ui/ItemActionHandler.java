@@ -46,16 +46,16 @@ public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener
      * nothing when the list is null or empty.
      */
     @Override public final void onAdsLoaded() {
-        ExitDialog d = (ExitDialog) target;
+        ExitDialog dialog = (ExitDialog) target;
         AdsList adsList = ActivityHelper.adsList;
         if (adsList != null) {
-            ArrayList<AdItem> filteredList = adsList.filterByRegion(d.activity);
+            ArrayList<AdItem> filteredList = adsList.filterByRegion(dialog.activity);
             if (filteredList != null && filteredList.size() > 0) {
                 // Shuffling makes the first element a random pick.
                 Collections.shuffle(filteredList);
                 try {
                     if (filteredList.size() > 0) {
-                        d.bindAd(filteredList.get(0));
+                        dialog.bindAd(filteredList.get(0));
                     }
                 } catch (IndexOutOfBoundsException ignore) {
                 }
@@ -69,26 +69,26 @@ public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener
     @Override public final void onItemAction(int pos) {
         switch (kind) {
             case 1:
-                StickerDialog d = (StickerDialog) target;
+                StickerDialog dialog = (StickerDialog) target;
                 // The column count is applied and the grid re-animated. The count is then stored
                 // under ColumnSticker.
-                d.mStickerGrid.setNumColumns(pos);
-                d.mStickerAdapter.notifyDataSetChanged();
-                Animation animation = AnimationUtils.loadAnimation(d.mActivity, R.anim.grid_anim);
+                dialog.mStickerGrid.setNumColumns(pos);
+                dialog.mStickerAdapter.notifyDataSetChanged();
+                Animation animation = AnimationUtils.loadAnimation(dialog.mActivity, R.anim.grid_anim);
                 // Each cell starts half an animation duration after the previous one, in both the
                 // column and the row direction.
                 GridLayoutAnimationController controller = new GridLayoutAnimationController(animation, 0.5f, 0.5f);
-                d.mStickerGrid.setLayoutAnimation(controller);
-                d.mSharedPrefManager.putInt("ColumnSticker", pos);
+                dialog.mStickerGrid.setLayoutAnimation(controller);
+                dialog.mSharedPrefManager.putInt("ColumnSticker", pos);
                 break;
             case 3:
-                GalleryActivity2 g = (GalleryActivity2) target;
+                GalleryActivity2 gallery = (GalleryActivity2) target;
                 int item = pos;
                 switch (item) {
                     case 2:
                         // All three gallery actions use the file on the current pager page:
                         // folderPath plus that page's entry in photoPaths.
-                        new FileDetailDialog(g, new File(g.folderPath + (g.photoPaths.get(g.viewPager.getCurrentItem())))).show();
+                        new FileDetailDialog(gallery, new File(gallery.folderPath + (gallery.photoPaths.get(gallery.viewPager.getCurrentItem())))).show();
                         break;
 
                     case 1:
@@ -98,24 +98,24 @@ public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener
                             // The read grant lets the chosen app open the content URI from the
                             // .provider authority.
                             intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            File file = new File(g.folderPath + (g.photoPaths.get(g.viewPager.getCurrentItem())));
-                            Uri uri = FileProvider.getUriForFile(g.getBaseContext(), g.getPackageName() + ".provider", file);
+                            File file = new File(gallery.folderPath + (gallery.photoPaths.get(gallery.viewPager.getCurrentItem())));
+                            Uri uri = FileProvider.getUriForFile(gallery.getBaseContext(), gallery.getPackageName() + ".provider", file);
                             intent1.setDataAndType(uri, "image/jpeg");
                             intent1.putExtra("mimeType", "image/jpeg");
-                            g.startActivity(Intent.createChooser(intent1, "Set as:"));
+                            gallery.startActivity(Intent.createChooser(intent1, "Set as:"));
                         } catch (Exception e) {
                             // Any failure is only reported as a toast with the exception message.
-                            AppUtils.showToast(0, 3, g.getBaseContext(), e.getMessage());
+                            AppUtils.showToast(0, 3, gallery.getBaseContext(), e.getMessage());
                         }
                         break;
                     case 4:
-                        File file = new File(g.folderPath + (g.photoPaths.get(g.viewPager.getCurrentItem())));
+                        File file = new File(gallery.folderPath + (gallery.photoPaths.get(gallery.viewPager.getCurrentItem())));
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        Uri uri = Uri.parse(androidx.activity.i_2.l(g.getBaseContext()));
+                        Uri uri = Uri.parse(androidx.activity.i_2.l(gallery.getBaseContext()));
                         // The toast shows the parent folder of the current file.
-                        AppUtils.showToast(0, 4, g.getBaseContext(), file.getParent());
+                        AppUtils.showToast(0, 4, gallery.getBaseContext(), file.getParent());
                         intent.setDataAndType(uri, "resource/folder");
-                        g.startActivity(Intent.createChooser(intent, "Open folder"));
+                        gallery.startActivity(Intent.createChooser(intent, "Open folder"));
                         break;
                 }
                 break;

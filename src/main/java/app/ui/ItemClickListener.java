@@ -25,9 +25,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         Dialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                FramesDialog hiddenFramesDialog = (FramesDialog)dialog;
+                FramesDialog framesDialog = (FramesDialog)dialog;
                 // For kind 0 the listener must be non-null.
-                hiddenFramesDialog.listener.onFrameSelected(hiddenFramesDialog.frames.get(position));
+                framesDialog.listener.onFrameSelected(framesDialog.frames.get(position));
                 break;
             default:
                 StickerGroupDialog stickerDialog = (StickerGroupDialog)dialog;

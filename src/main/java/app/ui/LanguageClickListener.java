@@ -25,10 +25,10 @@ public final class LanguageClickListener implements View.OnClickListener {
      * The LanguageCallback is kept as a SettingDialog.ActionListener and called after the language
      * is saved.
      */
-    public LanguageClickListener(SettingDialog settingDialog, ImageView imageView, String str, LanguageCallback languageCallback) {
+    public LanguageClickListener(SettingDialog settingDialog, ImageView imageView, String languageCode, LanguageCallback languageCallback) {
         this.owner = settingDialog;
         this.view = imageView;
-        this.languageCode = str;
+        this.languageCode = languageCode;
         this.callback = languageCallback;
     }
 

@@ -31,9 +31,9 @@ public final class PhotoEditorAdDialog extends Dialog {
         setContentView(R.layout.dialog_photoeditorad);
         DialogUtils.dimDialog(this);
         // Every "focus" in the label is removed before display, and adInfo.label must be non-null.
-        View viewById = (FitButton) findViewById(R.id.btn);
+        View button = (FitButton) findViewById(R.id.btn);
         ((TextView) findViewById(R.id.name)).setText(adInfo.label.replace("focus",""));
-        viewById.setOnClickListener(new ClickHandler3(3, this));
+        button.setOnClickListener(new ClickHandler3(3, this));
         setCanceledOnTouchOutside(true);
     }
 }

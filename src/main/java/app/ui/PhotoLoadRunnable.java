@@ -27,7 +27,7 @@ public final class PhotoLoadRunnable implements Runnable {
         Log.e("AAA", "Load sever 2 : " + photo.getUrl());
         // The application context ties the request to the app rather than the activity;
         // Integer.MIN_VALUE is Glide's original-size marker.
-        RandomPhotoDialog dialog = callback.d;
+        RandomPhotoDialog dialog = callback.dialog;
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(dialog.activity.getApplicationContext())
                 .load(photo.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).centerInside())
                 .into(dialog.secondPhotoView);

@@ -43,10 +43,10 @@ public final class PhotoLoadTask implements Runnable {
         }
     }
 
-    public PhotoLoadTask(com.bumptech.glide.request.RequestListener callback, Object obj, Object obj2, int mode) {
+    public PhotoLoadTask(com.bumptech.glide.request.RequestListener callback, Object payload, Object target, int mode) {
         this.mode = mode;
         this.callback = callback;
-        this.payload = obj;
-        this.target = obj2;
+        this.payload = payload;
+        this.target = target;
     }
 }

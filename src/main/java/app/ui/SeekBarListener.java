@@ -26,7 +26,7 @@ public final class SeekBarListener implements RubberSeekBar.OnRubberSeekBarChang
     }
 
     @Override
-    public void onProgressChanged(final RubberSeekBar rubberSeekBar, final int n, boolean fromUser) {
+    public void onProgressChanged(final RubberSeekBar rubberSeekBar, final int value, boolean fromUser) {
         final int currentValue = rubberSeekBar.getCurrentValue();
         owner.textSize = currentValue;
         owner.captionEdit.setTextSize(2, currentValue);

@@ -47,32 +47,32 @@ public final class SelectionToggleListener implements CompoundButton.OnCheckedCh
                 }
                 break;
             default:
-                GalleryActivity d = (GalleryActivity) target;
-                ArrayList<String> selectedFiles = d.selectedFiles;
-                View deleteButton = d.deleteButton;
+                GalleryActivity gallery = (GalleryActivity) target;
+                ArrayList<String> selectedFiles = gallery.selectedFiles;
+                View deleteButton = gallery.deleteButton;
                 if (isChecked) {
                     // Cancels any running hide animation before the button is made visible.
                     deleteButton.clearAnimation();
                     androidx.activity.i_2.v(
-                        d.deleteButton,
+                        gallery.deleteButton,
                         View.VISIBLE);
                 } else {
-                    deleteButton.startAnimation(d.hideAnimation);
+                    deleteButton.startAnimation(gallery.hideAnimation);
 
                     // Leaving selection mode drops every selected file, so the count below becomes
                     // 0.
                     selectedFiles.clear();
                 }
-                d.selectionMode = isChecked;
+                gallery.selectionMode = isChecked;
                 // The adapter may still be null. When present, it is redrawn for the new mode.
-                if (d.adapter != null) {
-                    d.adapter.notifyDataSetChanged();
+                if (gallery.adapter != null) {
+                    gallery.adapter.notifyDataSetChanged();
                 }
                 // Example: with three files selected, the label is the Delete string followed by
                 // (3) on a new line.
-                String message = d.getString(R.string.Delete)
+                String message = gallery.getString(R.string.Delete)
                     + "\n("+selectedFiles.size()+")";
-                d.deleteButton.setText(message);
+                gallery.deleteButton.setText(message);
                 break;
         }
     }

@@ -51,17 +51,17 @@ public final class SettingDialog extends Dialog {
     }
 
     /**
-     * str is the row title and str2 its content text. actionListener is handed to the row button's
+     * title is the row title and content its content text. actionListener is handed to the row button's
      * click listener.
      */
-    public void addButton(String str, String str2, ActionCallback actionListener) {
+    public void addButton(String title, String content, ActionCallback actionListener) {
         View view = this.activity.getLayoutInflater().inflate(R.layout.layer_setting_button, this.container, false);
         TextView tvwTitle = view.findViewById(R.id.tvwTitle);
         TextView tvwContent = view.findViewById(R.id.tvwContent);
         FitButton button = view.findViewById(R.id.button);
         this.container.addView(view);
-        tvwTitle.setText(str);
-        tvwContent.setText(str2);
+        tvwTitle.setText(title);
+        tvwContent.setText(content);
         button.setOnClickListener(new ActionClickListener(2, actionListener));
     }
 

@@ -141,14 +141,14 @@ public final class StickerDialog extends Dialog {
     public void showColumnMenu(View anchorView) {
         if (mPopupMenu == null) {
             mPopupMenu = new OptionMenu(mActivity, 1);
-            OptionMenuItem oneColumn = new OptionMenuItem(3, R.drawable.ico_column3, mActivity.getString(R.string.Columns));
-            OptionMenuItem twoColumn = new OptionMenuItem(4, R.drawable.ico_column4, mActivity.getString(R.string.Columns));
-            OptionMenuItem threeColumn = new OptionMenuItem(5, R.drawable.ico_column5, mActivity.getString(R.string.Columns));
-            OptionMenuItem fourColumn = new OptionMenuItem(6, R.drawable.ico_column6, mActivity.getString(R.string.Columns));
-            mPopupMenu.addItem(oneColumn);
-            mPopupMenu.addItem(twoColumn);
-            mPopupMenu.addItem(threeColumn);
-            mPopupMenu.addItem(fourColumn);
+            OptionMenuItem threeColumns = new OptionMenuItem(3, R.drawable.ico_column3, mActivity.getString(R.string.Columns));
+            OptionMenuItem fourColumns = new OptionMenuItem(4, R.drawable.ico_column4, mActivity.getString(R.string.Columns));
+            OptionMenuItem fiveColumns = new OptionMenuItem(5, R.drawable.ico_column5, mActivity.getString(R.string.Columns));
+            OptionMenuItem sixColumns = new OptionMenuItem(6, R.drawable.ico_column6, mActivity.getString(R.string.Columns));
+            mPopupMenu.addItem(threeColumns);
+            mPopupMenu.addItem(fourColumns);
+            mPopupMenu.addItem(fiveColumns);
+            mPopupMenu.addItem(sixColumns);
             mPopupMenu.listener = new ItemActionHandler(1, this);
         }
         mPopupMenu.show(anchorView);

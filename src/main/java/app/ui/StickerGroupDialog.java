@@ -209,8 +209,8 @@ public final class StickerGroupDialog extends Dialog {
         this.selectedIndex = -1;
         this.adapter.highlightedPosition = -1;
         this.stickerGrid.setAdapter(this.adapter);
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-1, this.gridHeight);
-        this.stickerGrid.setLayoutParams(p);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, this.gridHeight);
+        this.stickerGrid.setLayoutParams(params);
         // -1 is stored when no column count has been saved, and GridView treats -1 as AUTO_FIT.
         int selectedColumns = this.settings.getInt("ColumnSticker", -1);
         this.stickerGrid.setNumColumns(selectedColumns);
@@ -297,10 +297,10 @@ public final class StickerGroupDialog extends Dialog {
                 }
                 if (StickerGroupDialog.this.loading) {
                     if (frameLayout.getChildCount() == 2) {
-                        LayoutInflater vi =(LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        View v = vi.inflate(com.atsdev.weddingpictureframes.R.layout.layer_progress_cicular, frameLayout, false);
-                        v.setLayoutParams(new FrameLayout.LayoutParams(this.iconSize, this.iconSize, 17));
-                        frameLayout.addView(v);
+                        LayoutInflater inflater =(LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        View progressView = inflater.inflate(com.atsdev.weddingpictureframes.R.layout.layer_progress_cicular, frameLayout, false);
+                        progressView.setLayoutParams(new FrameLayout.LayoutParams(this.iconSize, this.iconSize, 17));
+                        frameLayout.addView(progressView);
                     }
                 } else {
                     // The progress layer is removed first so the success mark goes in as the third

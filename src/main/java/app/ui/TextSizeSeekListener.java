@@ -29,10 +29,10 @@ public final class TextSizeSeekListener implements RubberSeekBar.OnRubberSeekBar
     }
 
     @Override
-    public final void onProgressChanged(RubberSeekBar rubberSeekBar, int i, boolean fromUser) {
+    public final void onProgressChanged(RubberSeekBar rubberSeekBar, int value, boolean fromUser) {
         CaptionDialog captionDialog = this.dialog;
-        captionDialog.textSize = i;
+        captionDialog.textSize = value;
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the value is in scaled pixels.
-        captionDialog.input.setTextSize(2, (float) i);
+        captionDialog.input.setTextSize(2, (float) value);
     }
 }

@@ -241,9 +241,9 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
         // The view is dropped from both the panel and the selection before the count below is
         // taken.
         activity.selectionManager.views.remove(view);
-        final LayerAdapter LayerAdapter = activity.layerAdapter;
-        if (LayerAdapter != null) {
-            LayerAdapter.notifyDataSetChanged();
+        final LayerAdapter layerAdapter = activity.layerAdapter;
+        if (layerAdapter != null) {
+            layerAdapter.notifyDataSetChanged();
         }
         int size;
         size = activity.selectionManager.views.size();
