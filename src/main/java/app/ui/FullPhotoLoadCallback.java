@@ -22,7 +22,7 @@ public final class FullPhotoLoadCallback implements RequestListener<Bitmap> {
 
     @Override
     public boolean onLoadFailed(final GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        // Posting to the main looper runs MainThreadTask there, whichever thread reports the
+        // Posting to the main looper runs MediaTask there, whichever thread reports the
         // failure. A successful load does nothing here.
         new Handler(Looper.getMainLooper()).post(new MediaTask(0, this, photo));
         return false;

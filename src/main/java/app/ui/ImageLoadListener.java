@@ -19,8 +19,8 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) { return false; }
     
     /**
-     * When m receives the resource, the dialog's buttons are shown for this url. d does nothing,
-     * so the buttons stay as they were.
+     * When the resource is ready, the dialog's buttons are shown for this url. A failed load does
+     * nothing, so the buttons stay as they were.
      */
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

@@ -31,7 +31,7 @@ import androidx.core.content.FileProvider;
 public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener, OptionMenu.ItemListener, EditTextDialog.Listener {
     /**
      * onItemAction treats 1 as a StickerDialog, 3 as a GalleryActivity2 and any other value as a
-     * GridCollageActivity. showRandomAd always casts target to ExitDialog.
+     * GridCollageActivity. onAdsLoaded always casts target to ExitDialog.
      */
     public final int kind;
     public final Object target;

@@ -104,7 +104,7 @@ public final class LoadImageRunnable implements Runnable {
                }
 
                file = UriUtils.saveBitmap(target, folder, collage.sessionId, capture);
-               // The saved file's Uri goes back through the handler as PostResultRunnable kind 1.
+               // The saved file's Uri goes back through the handler as MediaTask kind 1.
                host.post(new MediaTask(1, collage, file));
             }
       }

@@ -25,7 +25,7 @@ import app.view.util.SaveResultTask;
 /**
  * Runs one of three unrelated jobs chosen by kind. 0 refreshes a FramesDialog2 after its photos
  * load, 1 captures and saves the GridCollageActivity panel, and any other value finishes a
- * PhotoEditorActivity save. target and argument must have the types that kind casts to, or run()
+ * FrameActivity save. target and argument must have the types that kind casts to, or run()
  * throws ClassCastException.
  */
 public final class MultiRunnable implements Runnable {
@@ -158,7 +158,7 @@ public final class MultiRunnable implements Runnable {
                 // Only element 0 is read, and null there means the save failed.
                 if (outUri[0] != null) {
                     photoEditorActivity.setSaveVisible(true);
-                    // With returnResult set, the editor finishes with the saved Uri; otherwise the
+                    // With useActivityForResult set, the editor finishes with the saved Uri; otherwise the
                     // saved image is opened. Either way an interstitial is shown first when one is
                     // ready, or an AdDialog that carries the same follow-up action.
                     if (photoEditorActivity.useActivityForResult) {

@@ -144,7 +144,7 @@ public final class PaintDialog extends Dialog {
             layoutParams.gravity = 1;
             layoutParams.setMargins(0, this.topMargin, 0, 0);
             this.canvas.setLayoutParams(layoutParams);
-            // A NullPointerException from a() is swallowed so show() never fails because of it.
+            // A NullPointerException from clearDrawAndHistory() is swallowed so show() never fails because of it.
             try {
                 this.canvas.clearDrawAndHistory();
             } catch (NullPointerException e) {

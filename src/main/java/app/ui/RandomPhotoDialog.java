@@ -131,7 +131,6 @@ public final class RandomPhotoDialog extends Dialog {
 
         if (photos == null) return;
 
-        // Up to 10 attempts to pick an index that is neither excluded nor the current one
         int nextIndex = currentIndex;
         // At most 10 tries to find an index that is neither excluded nor the one already shown. If
         // every try is rejected, currentIndex keeps its old value and the same photo is shown

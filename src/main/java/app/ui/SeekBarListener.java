@@ -3,7 +3,8 @@ package app.ui;
 import com.rubberpicker.RubberSeekBar;
 
 /**
- * b saves the size under "KEY_TEXTSIZE2". c only updates the field and does not save.
+ * onStopTrackingTouch saves the size under "KEY_TEXTSIZE2". onProgressChanged only updates the
+ * field and does not save.
  */
 public final class SeekBarListener implements RubberSeekBar.OnRubberSeekBarChangeListener {
     public final CaptionDialog2 owner;

@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Bottom-anchored dialog listing items as rows with switches; closing it notifies the
- * SelectionListener's callback, if one is set.
+ * DescriptionBinder's callback, if one is set.
  */
 public final class SelectListDialog extends Dialog {
    public static final int DEFAULT_ID = 0;
@@ -61,7 +61,7 @@ public final class SelectListDialog extends Dialog {
    @Override
    public final void dismiss() {
       super.dismiss();
-      // The constructor only accepts a SelectionListener, so this cast holds. The callback fires
+      // The constructor only accepts a DescriptionBinder, so this cast holds. The callback fires
       // after the window is gone and is skipped when either the listener or the callback is null.
       Listener l = this.listener;
       if (l != null) {

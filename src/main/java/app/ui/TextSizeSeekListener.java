@@ -3,8 +3,8 @@ package app.ui;
 import com.rubberpicker.RubberSeekBar;
 
 /**
- * c follows the slider live and changes only the input's size. b runs with the final value and
- * also saves it.
+ * onProgressChanged follows the slider live and changes only the input's size.
+ * onStopTrackingTouch runs with the final value and also saves it.
  */
 public final class TextSizeSeekListener implements RubberSeekBar.OnRubberSeekBarChangeListener {
 

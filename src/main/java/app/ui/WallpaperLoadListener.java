@@ -11,8 +11,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Load callback for a WallpaperDialog image. m shows the buttons for url, and d posts the item's
- * file path onward.
+ * Load callback for a WallpaperDialog image. onResourceReady shows the buttons for url, and
+ * onLoadFailed posts the item's backup url onward.
  */
 public final class WallpaperLoadListener implements RequestListener<Drawable> {
     public final WallpaperDialog dialog;
