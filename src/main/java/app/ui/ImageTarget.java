@@ -20,10 +20,9 @@ public final class ImageTarget extends CustomTarget<Bitmap> {
      */
     @Override public final void onResourceReady(Bitmap resource,
                                   Transition<? super Bitmap> transition) {
-        RandomPhotoDialog d = owner;
-        d.photoView.setImageBitmap(resource);
-        androidx.activity.i_2.u(d.loadingView, View.GONE);
-        d.showLoadedContent();
+        owner.photoView.setImageBitmap(resource);
+        androidx.activity.i_2.u(owner.loadingView, View.GONE);
+        owner.showLoadedContent();
     }
 
     @Override public final void onLoadCleared(Drawable error) {

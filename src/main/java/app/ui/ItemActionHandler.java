@@ -83,8 +83,7 @@ public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener
                 break;
             case 3:
                 GalleryActivity2 gallery = (GalleryActivity2) target;
-                int item = pos;
-                switch (item) {
+                switch (pos) {
                     case 2:
                         // All three gallery actions use the file on the current pager page:
                         // folderPath plus that page's entry in photoPaths.

@@ -21,8 +21,6 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int kind = this.kind;
-        Dialog dialog = this.dialog;
         switch (kind) {
             case 0:
                 FramesDialog framesDialog = (FramesDialog)dialog;

@@ -6,7 +6,6 @@ import app.view.util.ViewUtils;
 import com.bean.Note_Photo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Loads the photo URL straight into the dialog's second photo view.
@@ -23,13 +22,12 @@ public final class PhotoLoadRunnable implements Runnable {
     @Override
     public final void run() {
         BackgroundPhotoLoadCallback callback = this.owner;
-        Note_Photo photo = this.photo;
         Log.e("AAA", "Load sever 2 : " + photo.getUrl());
         // The application context ties the request to the app rather than the activity;
         // Integer.MIN_VALUE is Glide's original-size marker.
         RandomPhotoDialog dialog = callback.dialog;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(dialog.activity.getApplicationContext())
-                .load(photo.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).centerInside())
+        Glide.with(dialog.activity.getApplicationContext())
+                .load(photo.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).centerInside()
                 .into(dialog.secondPhotoView);
         // Buttons are enabled as soon as the load starts, not when it completes.
         ViewUtils.setButtonEnabled(dialog.favoriteButton, true);

@@ -44,7 +44,6 @@ import app.view.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Bottom-anchored sticker picker. Selections go out through StickerSelectListener, and every key
@@ -247,7 +246,6 @@ public final class StickerGroupDialog extends Dialog {
         public int placeholderColor = com.atsdev.weddingpictureframes.R.color.placeholderSialogFramesMain;
 
         public StickerAdapter() {
-            Random rnd = new Random();
         }
 
         @Override
@@ -258,7 +256,7 @@ public final class StickerGroupDialog extends Dialog {
 
         @Override
         public final Object getItem(int position) {
-            return (StickerItem) StickerGroupDialog.this.items.get(position);
+            return StickerGroupDialog.this.items.get(position);
         }
 
         @Override
@@ -353,7 +351,6 @@ public final class StickerGroupDialog extends Dialog {
                     case 5:
                         return cell;
                 }
-                final StickerViewHolder holderRef = holder;
                 // Only the path-based request has a listener. A failed load posts a BackgroundTask
                 // to the main looper with the item and the holder.
                 if (requestBuilder == null) requestBuilder = Glide.with(activity.getApplicationContext()).load(item.getPath()).transition(DrawableTransitionOptions.withCrossFade(this.fadeTransition)).placeholder(placeholderColor).priority(priority).centerInside()
@@ -361,13 +358,12 @@ public final class StickerGroupDialog extends Dialog {
 
                     @Override
                     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Drawable res = (Drawable) resource;
                         return false;
                     }
 
                     @Override
                     public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        new Handler(Looper.getMainLooper()).post(new BackgroundTask(this, item, holderRef, 0));
+                        new Handler(Looper.getMainLooper()).post(new BackgroundTask(this, item, holder, 0));
                         return false;
                     }
 

@@ -3,8 +3,6 @@ package app.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bean.Note_MySticker;
-
 public final class StickerItemClickListener implements AdapterView.OnItemClickListener {
     public final StickerDialog owner;
     
@@ -22,7 +20,7 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
         
         com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> stickerRequest = com.bumptech.glide.Glide.with(owner.mActivity.getApplicationContext())
             .asBitmap()
-            .load("file://" + ((Note_MySticker) owner.mStickerBox.getAll().get(position)).getPath())
+            .load("file://" + owner.mStickerBox.getAll().get(position).getPath())
             .priority(com.bumptech.glide.Priority.HIGH)
             .skipMemoryCache(true)
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);

@@ -22,22 +22,21 @@ public final class StyleToggleListener implements CompoundButton.OnCheckedChange
 
     @Override public final void onCheckedChanged(CompoundButton buttonView,
                                            boolean isChecked) {
-        CaptionDialog d = owner;
-        buttonView.startAnimation(AnimationUtils.loadAnimation(d.activity, R.anim.scale_press));
+        buttonView.startAnimation(AnimationUtils.loadAnimation(owner.activity, R.anim.scale_press));
         // Italic comes from isChecked and bold from toggle, so both listeners map to the same four
         // typeface styles.
         boolean boldEnabled = toggle.isChecked();
         if (isChecked) {
             if (boldEnabled) {
-                d.input.setTypeface(d.typeface, Typeface.BOLD_ITALIC);
+                owner.input.setTypeface(owner.typeface, Typeface.BOLD_ITALIC);
             } else {
-                d.input.setTypeface(d.typeface, Typeface.ITALIC);
+                owner.input.setTypeface(owner.typeface, Typeface.ITALIC);
             }
         } else {
             if (boldEnabled) {
-                d.input.setTypeface(d.typeface, Typeface.BOLD);
+                owner.input.setTypeface(owner.typeface, Typeface.BOLD);
             } else {
-                d.input.setTypeface(d.typeface, Typeface.NORMAL);
+                owner.input.setTypeface(owner.typeface, Typeface.NORMAL);
             }
         }
     }

@@ -62,19 +62,16 @@ public final class TextOverlayUpdater implements CaptionDialog.CaptionStyleListe
             collage.overlayView.setLayoutParams(params9);
             collage.frameView.setLayoutParams(params9);
 
-            int[] studColor = gradientColors;
             // A non-empty gradient takes precedence. Otherwise any shader left by an earlier
             // gradient is cleared, because a Paint shader overrides the plain text color set
             // below.
-            if (studColor != null && studColor.length > 0) {
-                final int[] studColorNonStatic = gradientColors;
-                GradientUtils.apply(collage.captionView, studColorNonStatic);
-                collage.captionView.gradientArray = studColorNonStatic;
+            if (gradientColors != null && gradientColors.length > 0) {
+                GradientUtils.apply(collage.captionView, gradientColors);
+                collage.captionView.gradientArray = gradientColors;
             } else {
                 final Paint textPaint = collage.captionView.getPaint();
                 if (textPaint.getShader() != null) {
-                    final Paint textEdge = collage.captionView.getPaint();
-                    textEdge.setShader(null);
+                    textPaint.setShader(null);
                 }
                 final TextView captionView1 = collage.captionView;
                 final ColorStateList editTextColor = captionEdit.getTextColors();
@@ -143,7 +140,6 @@ public final class TextOverlayUpdater implements CaptionDialog.CaptionStyleListe
                 float scaledSize = TextStyles.getScreenTextSize(collage) / 14f;
                 float strokeDp = ViewUtils.dpToPx(collage, scaledSize);
                 collage.captionView.setStroke(strokeDp);
-                collage.captionView.setStroke(strokeDp);
             } else {
                 collage.captionView.setStroke(0f);
             }
@@ -176,7 +172,7 @@ public final class TextOverlayUpdater implements CaptionDialog.CaptionStyleListe
                 // panel itself is sized by its weight.
                 totalHeight2 = collage.canvasSize * 2;
             }
-            collage.mainPanelHeight = (totalHeight2 + 0);
+            collage.mainPanelHeight = totalHeight2;
             if (collage.captionView.getVisibility() == 0) {
                 final int outerMarginDp3 = collage.outerMargin;
                 panelParams.setMargins(outerMarginDp3, outerMarginDp3, outerMarginDp3, 0);

@@ -58,16 +58,16 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
         while (it.hasNext()) {
             final ImageView sel = (ImageView) it.next();
             if (sel == null) continue;
-            ((View) sel).clearAnimation();
+            sel.clearAnimation();
             if (show) {
 
-                androidx.activity.i_2.u((View) sel, 8);
+                androidx.activity.i_2.u(sel, 8);
                 SelectionManager manager = activity.selectionManager;
                 if (manager != null) {
                     manager.dismissActive();
                 }
             } else {
-                androidx.activity.i_2.u((View) sel, 0);
+                androidx.activity.i_2.u(sel, 0);
                 SelectionManager manager2 = activity.selectionManager;
                 // showActive runs only when there is an active view to show.
                 if (manager2 != null && manager2.selectedView != null) {
@@ -245,8 +245,7 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
         if (layerAdapter != null) {
             layerAdapter.notifyDataSetChanged();
         }
-        int size;
-        size = activity.selectionManager.views.size();
+        int size = activity.selectionManager.views.size();
         // This runs only when the last selected view has been removed.
         if (size == 0) {
             android.app.Activity owner = activity.activity;
