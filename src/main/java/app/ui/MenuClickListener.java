@@ -57,53 +57,53 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // AdDialog close button
-                AdDialog dialog0 = (AdDialog) target;
-                dialog0.listener.onAdClosed();
-                dialog0.dismiss();
+                AdDialog adDialog = (AdDialog) target;
+                adDialog.listener.onAdClosed();
+                adDialog.dismiss();
                 break;
 
             case 1:
                 // CaptionDialog close button
-                CaptionDialog dialog1 = (CaptionDialog) target;
-                DialogUtils.dismissDialog(dialog1);
+                CaptionDialog captionDialog = (CaptionDialog) target;
+                DialogUtils.dismissDialog(captionDialog);
                 break;
 
             case 2:
                 // EditImageDialog color selector opens
-                EditImageDialog dialog2 = (EditImageDialog) target;
-                new ColorPickerDialog(dialog2.activity, false,
-                        new ColorSelectListener(dialog2)).show();
+                EditImageDialog editDialog = (EditImageDialog) target;
+                new ColorPickerDialog(editDialog.activity, false,
+                        new ColorSelectListener(editDialog)).show();
                 break;
 
             case 3:
                 // CaptionDialog2 set gravity
-                CaptionDialog2 dialog3 = (CaptionDialog2) target;
-                v.startAnimation(AnimationUtils.loadAnimation(dialog3.activity, R.anim.scale_press));
+                CaptionDialog2 captionDialog2 = (CaptionDialog2) target;
+                v.startAnimation(AnimationUtils.loadAnimation(captionDialog2.activity, R.anim.scale_press));
                 // 16 is Gravity.CENTER_VERTICAL; horizontal alignment is not set here.
-                dialog3.captionEdit.setGravity(16);
+                captionDialog2.captionEdit.setGravity(16);
                 break;
 
             case 4:
                 // BorderDialog close button
-                BorderDialog dialog4 = (BorderDialog) target;
-                DialogUtils.dismissDialog(dialog4);
+                BorderDialog borderDialog = (BorderDialog) target;
+                DialogUtils.dismissDialog(borderDialog);
                 break;
 
             case 5:
                 // SettingDialog open privacy policy URL
-                SettingDialog dialog5 = (SettingDialog) target;
-                Activity ctx5 = dialog5.activity;
+                SettingDialog settingDialog = (SettingDialog) target;
+                Activity context = settingDialog.activity;
                 // The address comes from the policyUrl2 string resource and is opened by whatever
                 // app handles ACTION_VIEW.
-                Uri policyUri = Uri.parse(ctx5.getString(R.string.policyUrl2));
+                Uri policyUri = Uri.parse(context.getString(R.string.policyUrl2));
                 Intent policyIntent = new Intent("android.intent.action.VIEW", policyUri);
-                ctx5.startActivity(policyIntent);
+                context.startActivity(policyIntent);
                 break;
 
             case 6:
                 // StickerGroupDialog show menu
-                StickerGroupDialog dialog6 = (StickerGroupDialog) target;
-                dialog6.showColumnMenu(v);
+                StickerGroupDialog stickerDialog = (StickerGroupDialog) target;
+                stickerDialog.showColumnMenu(v);
                 break;
 
             case 7:

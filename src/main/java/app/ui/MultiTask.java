@@ -78,23 +78,23 @@ public final class MultiTask implements Runnable {
                 break;
                 
             default:
-                BaseGalleryActivity.ItemClickListener ref = (BaseGalleryActivity.ItemClickListener) target;
-                PhotoItem path = (PhotoItem) payload;
-                BaseGalleryActivity pickerActivity = ref.owner;
+                BaseGalleryActivity.ItemClickListener itemListener = (BaseGalleryActivity.ItemClickListener) target;
+                PhotoItem item = (PhotoItem) payload;
+                BaseGalleryActivity pickerActivity = itemListener.owner;
                 // A finishing picker is left alone, so its result is not set a second time.
                 if (!pickerActivity.isFinishing()) {
                     ArrayList<PhotoItem> paths = pickerActivity.mediaList;
                     // The tapped item is added before paths are collected, so the result includes
                     // it in selection order.
-                    paths.add(path);
+                    paths.add(item);
                     try {
                         int i = paths.size();
-                        String[] path1 = new String[i];
+                        String[] allPaths = new String[i];
                         for (int j = 0; j < i; j++) {
-                            path1[j] = paths.get(j).path;
+                            allPaths[j] = paths.get(j).path;
                         }
                         // -1 is Activity.RESULT_OK. Paths go back as a String[] under "all_path".
-                        pickerActivity.setResult(-1, new Intent().putExtra("all_path", path1));
+                        pickerActivity.setResult(-1, new Intent().putExtra("all_path", allPaths));
                         pickerActivity.finish();
                     } catch (IndexOutOfBoundsException ignored) {
                     }

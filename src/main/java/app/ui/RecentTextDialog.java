@@ -48,8 +48,8 @@ public final class RecentTextDialog extends Dialog {
      * or empty text, the flag being off or a missing store means nothing is saved and no toast
      * appears.
      */
-    public static void saveRecentText(Activity activity, String str) {
-        if (str != null && !str.equals("")) {
+    public static void saveRecentText(Activity activity, String text) {
+        if (text != null && !text.equals("")) {
 
             // Nothing is saved while the flag is off
             if (!androidx.activity.i_2.k) {
@@ -65,7 +65,7 @@ public final class RecentTextDialog extends Dialog {
 
                 final QueryBuilder builder = box.query();
 
-                builder.startsWith(Note_RecentText_.text, str, QueryBuilder.StringOrder.CASE_SENSITIVE);
+                builder.startsWith(Note_RecentText_.text, text, QueryBuilder.StringOrder.CASE_SENSITIVE);
                 Query query = builder.build();
 
                 final List list = query.find();
@@ -79,7 +79,7 @@ public final class RecentTextDialog extends Dialog {
 
                     resId = R.string.RecentSaveSuccessful;
 
-                    box.put(new Note_RecentText(str));
+                    box.put(new Note_RecentText(text));
 
                 } else {
 

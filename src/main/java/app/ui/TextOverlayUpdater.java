@@ -58,9 +58,9 @@ public final class TextOverlayUpdater implements CaptionDialog.CaptionStyleListe
             }
             // One MATCH_PARENT params object is shared by both the overlay view and the frame
             // view.
-            final FrameLayout.LayoutParams params9 = new FrameLayout.LayoutParams(-1, -1);
-            collage.overlayView.setLayoutParams(params9);
-            collage.frameView.setLayoutParams(params9);
+            final FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(-1, -1);
+            collage.overlayView.setLayoutParams(fillParams);
+            collage.frameView.setLayoutParams(fillParams);
 
             // A non-empty gradient takes precedence. Otherwise any shader left by an earlier
             // gradient is cleared, because a Paint shader overrides the plain text color set
@@ -73,18 +73,18 @@ public final class TextOverlayUpdater implements CaptionDialog.CaptionStyleListe
                 if (textPaint.getShader() != null) {
                     textPaint.setShader(null);
                 }
-                final TextView captionView1 = collage.captionView;
+                final TextView captionView = collage.captionView;
                 final ColorStateList editTextColor = captionEdit.getTextColors();
                 collage.captionView.gradientArray = null;
-                captionView1.setTextColor(editTextColor);
+                captionView.setTextColor(editTextColor);
             }
-            final TextView captionView2 = collage.captionView;
+            final TextView captionView = collage.captionView;
             int shadowColor = -12303292;
             // A radius of 0 turns the shadow layer off, so the colour has no effect in that case.
             if (hasShadow) {
-                captionView2.setShadowLayer(2f, 1f, 1f, shadowColor);
+                captionView.setShadowLayer(2f, 1f, 1f, shadowColor);
             } else {
-                captionView2.setShadowLayer(0f, 0f, 0f, shadowColor);
+                captionView.setShadowLayer(0f, 0f, 0f, shadowColor);
             }
             // A gravity of -1 leaves the layout gravity unchanged. Gravity is applied only under a
             // LinearLayout parent, because only there is the cast to LinearLayout.LayoutParams
@@ -118,8 +118,8 @@ public final class TextOverlayUpdater implements CaptionDialog.CaptionStyleListe
                 final int outerMarginDp = collage.outerMargin;
                 panelParams.setMargins(outerMarginDp, outerMarginDp, outerMarginDp, 0);
             } else {
-                final int outerMarginDp2 = collage.outerMargin;
-                panelParams.setMargins(outerMarginDp2, outerMarginDp2, outerMarginDp2, outerMarginDp2);
+                final int outerMarginDp = collage.outerMargin;
+                panelParams.setMargins(outerMarginDp, outerMarginDp, outerMarginDp, outerMarginDp);
             }
             collage.includePanel.setLayoutParams(panelParams);
             // getItems() must return an ArrayList, or this cast throws. Cells are reconfigured
@@ -148,52 +148,52 @@ public final class TextOverlayUpdater implements CaptionDialog.CaptionStyleListe
             // equal margins on all four sides.
             collage.captionView.setVisibility(8);
             collage.setSaveVisible(false);
-            final int layoutMode2 = collage.layoutMode;
+            final int layoutMode = collage.layoutMode;
             final ViewGroup.MarginLayoutParams panelParams;
-            final int totalHeight2;
+            final int totalHeight;
             // mainPanel is MATCH_PARENT for mode 0 and for the fallback, and WRAP_CONTENT for
             // modes 1 and 3.
-            if (layoutMode2 == 0) {
+            if (layoutMode == 0) {
                 collage.mainPanel.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                 panelParams = new LinearLayout.LayoutParams(-1, collage.canvasSize, 0f);
-                totalHeight2 = collage.canvasSize;
-            } else if (layoutMode2 == 1) {
+                totalHeight = collage.canvasSize;
+            } else if (layoutMode == 1) {
                 collage.mainPanel.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 panelParams = new LinearLayout.LayoutParams(-1, collage.canvasSize + collage.extraHeight, 0f);
-                totalHeight2 = collage.canvasSize + collage.extraHeight;
-            } else if (layoutMode2 == 3) {
+                totalHeight = collage.canvasSize + collage.extraHeight;
+            } else if (layoutMode == 3) {
                 collage.mainPanel.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 panelParams = new LinearLayout.LayoutParams(-1, collage.panelSize, 0f);
-                totalHeight2 = collage.panelSize;
+                totalHeight = collage.panelSize;
             } else {
                 collage.mainPanel.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                 panelParams = new LinearLayout.LayoutParams(-1, 0, 1f);
                 // The fallback records twice the canvas size; for example, 500 gives 1000. The
                 // panel itself is sized by its weight.
-                totalHeight2 = collage.canvasSize * 2;
+                totalHeight = collage.canvasSize * 2;
             }
-            collage.mainPanelHeight = totalHeight2;
+            collage.mainPanelHeight = totalHeight;
             if (collage.captionView.getVisibility() == 0) {
-                final int outerMarginDp3 = collage.outerMargin;
-                panelParams.setMargins(outerMarginDp3, outerMarginDp3, outerMarginDp3, 0);
+                final int outerMarginDp = collage.outerMargin;
+                panelParams.setMargins(outerMarginDp, outerMarginDp, outerMarginDp, 0);
             } else {
-                final int outerMarginDp4 = collage.outerMargin;
-                panelParams.setMargins(outerMarginDp4, outerMarginDp4, outerMarginDp4, outerMarginDp4);
+                final int outerMarginDp = collage.outerMargin;
+                panelParams.setMargins(outerMarginDp, outerMarginDp, outerMarginDp, outerMarginDp);
             }
             collage.includePanel.setLayoutParams(panelParams);
-            final Iterator myItr = ((ArrayList) collage.currentLayout.getLayers()).iterator();
-            while (myItr.hasNext()) {
-                final FrameLayer cell2 = (FrameLayer) myItr.next();
-                final ImageView photo = cell2.getImageView(collage.activity);
+            final Iterator layers = ((ArrayList) collage.currentLayout.getLayers()).iterator();
+            while (layers.hasNext()) {
+                final FrameLayer layer = (FrameLayer) layers.next();
+                final ImageView photo = layer.getImageView(collage.activity);
                 photo.getScaleType();
             }
             // When called on the UI thread, this runs after the method returns, so it sees the
             // cells that the loop below reconfigures.
             collage.includePanel.post(new UiUpdateTask(collage, 1));
-            final Iterator it2 = ((ArrayList) collage.currentLayout.getLayers()).iterator();
-            while (it2.hasNext()) {
-                final FrameLayer cell3 = (FrameLayer) it2.next();
-                collage.configureCell(cell3, false);
+            final Iterator cells = ((ArrayList) collage.currentLayout.getLayers()).iterator();
+            while (cells.hasNext()) {
+                final FrameLayer cell = (FrameLayer) cells.next();
+                collage.configureCell(cell, false);
             }
         }
     }
