@@ -8,6 +8,7 @@ import android.content.IntentSender;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -79,8 +80,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // CaptionDialog2 set gravity
                 CaptionDialog2 captionDialog2 = (CaptionDialog2) target;
                 v.startAnimation(AnimationUtils.loadAnimation(captionDialog2.activity, R.anim.scale_press));
-                // 16 is Gravity.CENTER_VERTICAL; horizontal alignment is not set here.
-                captionDialog2.captionEdit.setGravity(16);
+                // Horizontal alignment is not set here.
+                captionDialog2.captionEdit.setGravity(Gravity.CENTER_VERTICAL);
                 break;
 
             case 4:

@@ -100,8 +100,7 @@ public final class MultiRunnable implements Runnable {
                 Bitmap captureBitmap = null;
                 try {
                     photoGridActivity.mainPanel.setDrawingCacheEnabled(true);
-                    // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
-                    photoGridActivity.mainPanel.setDrawingCacheQuality(1048576);
+                    photoGridActivity.mainPanel.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                     photoGridActivity.runOnUiThread(new androidx.activity.b_2(4, photoGridActivity));
                     int width = photoGridActivity.mainPanel.getMeasuredWidth();
                     int height = photoGridActivity.mainPanel.getMeasuredHeight();

@@ -3,9 +3,12 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.gallery.util.DialogUtils;
@@ -64,7 +67,7 @@ public final class PaintDialog extends Dialog {
         if (Build.VERSION.SDK_INT >= 28) {
             Window window = getWindow();
             if (window != null) {
-                window.addFlags(67108864);
+                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 WindowUtils.applyLayoutParams(window.getAttributes());
             }
         }
@@ -75,8 +78,7 @@ public final class PaintDialog extends Dialog {
         DialogUtils.setDimAmount(this, 0.0f);
         FreeDrawView freeDrawView = (FreeDrawView) findViewById(R.id.drawing);
         this.canvas = freeDrawView;
-        // -65536 is 0xFFFF0000, opaque red, the same as "#FFFF0000" in the palette.
-        freeDrawView.setPaintColor(-65536);
+        freeDrawView.setPaintColor(Color.RED);
         Activity activity = this.activity;
         // Brush widths come from integer resources in dp. Drawing starts at the small width.
         this.smallSize = activity.getResources().getInteger(R.integer.small_size);
@@ -140,8 +142,7 @@ public final class PaintDialog extends Dialog {
         }
         if (this.canvas != null) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.canvasWidth, this.canvasHeight);
-            // 1 is Gravity.CENTER_HORIZONTAL.
-            layoutParams.gravity = 1;
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             layoutParams.setMargins(0, this.topMargin, 0, 0);
             this.canvas.setLayoutParams(layoutParams);
             // A NullPointerException from clearDrawAndHistory() is swallowed so show() never fails because of it.

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,11 +71,10 @@ public final class StickerDialog extends Dialog {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             getWindow().setLayout(-1, -2);
             WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-            // 80 is Gravity.BOTTOM.
-            layoutParams.gravity = 80;
+            layoutParams.gravity = Gravity.BOTTOM;
             // Clearing bit 2 (FLAG_DIM_BEHIND) leaves the activity behind undimmed, matching the 0
             // dim amount set below.
-            layoutParams.flags &= -3;
+            layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             getWindow().setAttributes(layoutParams);
         }
         DialogUtils.setDimAmount(this, 0.0F);
@@ -199,10 +199,9 @@ public final class StickerDialog extends Dialog {
             glideRequest.into(holder.imageView);
 
             if (mEditMode) {
-                // 0 is VISIBLE and 8 is GONE.
-                holder.deleteButton.setVisibility(0);
+                holder.deleteButton.setVisibility(View.VISIBLE);
             } else {
-                holder.deleteButton.setVisibility(8);
+                holder.deleteButton.setVisibility(View.GONE);
             }
 
             // The listener is set on every bind because a recycled row still carries the previous

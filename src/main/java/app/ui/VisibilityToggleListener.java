@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.rubberpicker.RubberSeekBar;
@@ -25,16 +26,14 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
         RubberSeekBar rubberSeekBar = this.seekBar;
         if (isChecked) {
             if (rubberSeekBar != null) {
-                // 8 is View.GONE.
-                rubberSeekBar.setVisibility(8);
+                rubberSeekBar.setVisibility(View.GONE);
             }
-            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(captionDialog.memeView, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(captionDialog.memeView, androidx.core.widget.TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         } else {
             if (rubberSeekBar != null) {
-                // 0 is View.VISIBLE.
-                rubberSeekBar.setVisibility(0);
+                rubberSeekBar.setVisibility(View.VISIBLE);
             }
-            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(captionDialog.memeView, 0);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(captionDialog.memeView, androidx.core.widget.TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
         }
     }
 }
