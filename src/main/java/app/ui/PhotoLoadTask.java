@@ -24,14 +24,14 @@ public final class PhotoLoadTask implements Runnable {
         switch (this.mode) {
             case 0:
                 FramesLoadListener framesLoadListener = (FramesLoadListener) this.callback;
-                Note_Photo note_Photo = (Note_Photo) this.payload;
+                Note_Photo photo = (Note_Photo) this.payload;
                 FramesDialog2.FramesAdapter.FramesViewHolder framesViewHolder = (FramesDialog2.FramesAdapter.FramesViewHolder) this.target;
                 // getClass() throws NullPointerException for a null listener before the load
                 // starts.
                 framesLoadListener.getClass();
-                Log.e("AAA", "Load sever 2 : " + note_Photo.getUrl());
+                Log.e("AAA", "Load sever 2 : " + photo.getUrl());
                 FramesDialog2.FramesAdapter framesAdapter = framesLoadListener.adapter;
-                com.bumptech.glide.Glide.with(framesAdapter.dialog.activity.getApplicationContext()).load(note_Photo.getUrl()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(framesAdapter.fadeTransition)).placeholder(R.color.placeholderSialogFramesMain).priority(com.bumptech.glide.Priority.NORMAL).centerInside().into(framesViewHolder.image);
+                com.bumptech.glide.Glide.with(framesAdapter.dialog.activity.getApplicationContext()).load(photo.getUrl()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(framesAdapter.fadeTransition)).placeholder(R.color.placeholderSialogFramesMain).priority(com.bumptech.glide.Priority.NORMAL).centerInside().into(framesViewHolder.image);
                 return;
             default:
                 SavedPhotoLoadListener savedPhotoLoadListener = (SavedPhotoLoadListener) this.callback;

@@ -15,19 +15,19 @@ public final class ScrollPositionListener implements AbsListView.OnScrollListene
     public final void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-    public ScrollPositionListener(FramesDialog2 framesDialog2) {
-        this.host = framesDialog2;
+    public ScrollPositionListener(FramesDialog2 framesDialog) {
+        this.host = framesDialog;
     }
 
     @Override // android.widget.AbsListView.OnScrollListener
     public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
-        FramesDialog2 framesDialog2 = this.host;
+        FramesDialog2 framesDialog = this.host;
         // When scrolling stops, remember the grid position for the entry of the current key
         if (scrollState == 0) {
             // A null entries list, entry list item or grid throws here and is swallowed, so the
             // position is simply not saved.
             try {
-                Iterator<FramesDialog2.FrameEntry> iterator = framesDialog2.entries.iterator();
+                Iterator<FramesDialog2.FrameEntry> iterator = framesDialog.entries.iterator();
                 FramesDialog2.FrameEntry frameEntry;
                 String key;
                 // Entries with a null key are skipped. Only the first match is updated, and
@@ -38,8 +38,8 @@ public final class ScrollPositionListener implements AbsListView.OnScrollListene
                     }
                     frameEntry = iterator.next();
                     key = frameEntry.key;
-                } while (key == null || !key.equals(framesDialog2.currentKey));
-                frameEntry.position = framesDialog2.grid.getFirstVisiblePosition();
+                } while (key == null || !key.equals(framesDialog.currentKey));
+                frameEntry.position = framesDialog.grid.getFirstVisiblePosition();
             } catch (NullPointerException e) {
             }
         }

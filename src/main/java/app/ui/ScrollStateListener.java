@@ -23,19 +23,19 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
         // stopped, not on every move.
         if (scrollState == 0) {
 
-            StickerGroupDialog ownerDialog = owner;
+            StickerGroupDialog dialog = owner;
 
-            List<StickerGroupDialog.StickerEntry> list = ownerDialog.history;
+            List<StickerGroupDialog.StickerEntry> list = dialog.history;
 
             // Only the first entry of the current key keeps the scroll position
             for (StickerGroupDialog.StickerEntry entry : list) {
 
-                String tag = entry.key;
+                String key = entry.key;
 
                 // Entries with a null key never match.
-                if (tag != null && tag.equals(ownerDialog.currentKey)) {
+                if (key != null && key.equals(dialog.currentKey)) {
 
-                    entry.position = ownerDialog.stickerGrid.getFirstVisiblePosition();
+                    entry.position = dialog.stickerGrid.getFirstVisiblePosition();
                     break;
                 }
             }

@@ -33,10 +33,10 @@ public final class SwitchToggleListener implements View.OnClickListener {
 			do {
 				if (!listIterator.hasNext()) {
 					boolean anySelected = false;
-					Iterator<SelectItem> itemIte = dialog.items.iterator();
+					Iterator<SelectItem> checkIterator = dialog.items.iterator();
 					while (true) {
-						if (itemIte.hasNext()) {
-							SelectItem current = itemIte.next();
+						if (checkIterator.hasNext()) {
+							SelectItem current = checkIterator.next();
 							if (!current.checked) {
 								continue;
 							}
@@ -58,8 +58,8 @@ public final class SwitchToggleListener implements View.OnClickListener {
 							dialog.presenter.putString(dialog.label, selected.id);
 						}
 
-						String selectString = SelectListDialog.describeSelected(dialog.items);
-						((DescriptionBinder) dialog.listener).textView.setText((CharSequence) selectString);
+						String description = SelectListDialog.describeSelected(dialog.items);
+						((DescriptionBinder) dialog.listener).textView.setText((CharSequence) description);
 						return;
 					}
 				}

@@ -26,8 +26,8 @@ public final class TextAndLayerCallbacks implements RecentTextDialog.TextSelecti
     @Override
     public final void onTextChosen(String text) {
         final CaptionDialog captionDialog = (CaptionDialog) this.target;
-        final EditText inputFind = captionDialog.input;
-        inputFind.setText(text);
+        final EditText input = captionDialog.input;
+        input.setText(text);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class TextAndLayerCallbacks implements RecentTextDialog.TextSelecti
             sel.clearAnimation();
             // The view currently selected in the editor keeps its state; only the other selected
             // views are changed.
-            final boolean equals = sel.equals(activity.mainImage);
+            final boolean isMainImage = sel.equals(activity.mainImage);
             if (show) {
-                if (!equals) {
+                if (!isMainImage) {
 
                     androidx.activity.i_2.u(sel, 8);
                 }
@@ -53,7 +53,7 @@ public final class TextAndLayerCallbacks implements RecentTextDialog.TextSelecti
                     mgr.dismissActive();
                 }
             } else {
-                if (!equals) {
+                if (!isMainImage) {
 
                     androidx.activity.i_2.u(sel, 0);
                 }

@@ -68,10 +68,10 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
                 }
             } else {
                 androidx.activity.i_2.u(sel, 0);
-                SelectionManager manager2 = activity.selectionManager;
+                SelectionManager manager = activity.selectionManager;
                 // showActive runs only when there is an active view to show.
-                if (manager2 != null && manager2.selectedView != null) {
-                    manager2.showActive();
+                if (manager != null && manager.selectedView != null) {
+                    manager.showActive();
                 }
             }
         }

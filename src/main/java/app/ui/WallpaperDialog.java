@@ -91,7 +91,7 @@ public final class WallpaperDialog extends Dialog{
         try {
             // The uri authority is the package name plus ".provider". It must match the provider
             // the app declares, or no uri is produced.
-            Intent component = new Intent("android.intent.action.ATTACH_DATA")
+            Intent intent = new Intent("android.intent.action.ATTACH_DATA")
                     .addCategory("android.intent.category.DEFAULT")
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) // 일시적 권한.
                     .setDataAndType(FileProvider.getUriForFile(
@@ -100,32 +100,32 @@ public final class WallpaperDialog extends Dialog{
                             new File(i_2.l(context) + fileName)),
                             "image/jpeg");
 
-            component.putExtra("mimeType", "image/jpeg");
+            intent.putExtra("mimeType", "image/jpeg");
             context.startActivity(Intent.createChooser(
-                    component, "Set as:"));
-        } catch (Exception e1){
+                    intent, "Set as:"));
+        } catch (Exception e){
             // Any exception, including one from building the uri, becomes a toast with its
             // message.
-            AppUtils.showToast(0, 3, context, e1.getMessage());
+            AppUtils.showToast(0, 3, context, e.getMessage());
         }
 
     }
 
     public final void shareImage() {
-        Intent component = new Intent(Intent.ACTION_SEND);
+        Intent intent = new Intent(Intent.ACTION_SEND);
 
         Activity context = this.activity;
 
-        component.putExtra(Intent.EXTRA_SUBJECT, "Share from \"" + context.getString(R.string.app_name) + "\"");
-        component.putExtra(Intent.EXTRA_TEXT, "");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Share from \"" + context.getString(R.string.app_name) + "\"");
+        intent.putExtra(Intent.EXTRA_TEXT, "");
 
-        component.setType("image/jpeg");
+        intent.setType("image/jpeg");
         // This uses the same path and authority rule as setAsWallpaper.
-        component.putExtra(Intent.EXTRA_STREAM,
+        intent.putExtra(Intent.EXTRA_STREAM,
                 FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
                         new File(i_2.l(context) + fileName)));
-        component.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(Intent.createChooser(component,context.getString(R.string.Share)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent,context.getString(R.string.Share)));
     }
 
     /**
