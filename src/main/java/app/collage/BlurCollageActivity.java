@@ -42,7 +42,7 @@ import app.ui.PaintDialog;
 import app.ui.ProgressDialog;
 import app.ui.RewardDialog;
 import app.ui.StickerDialog;
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 import app.ui.SwitchClickListener2;
 import app.ui.UiCallbacks;
 
@@ -111,7 +111,7 @@ public class BlurCollageActivity extends Activity {
     public boolean textInitialized = false;
     public SelectionManager selectionManager;
     public CaptionDialog textDialog;
-    public StickerGroupDialog alphaDialog;
+    public StickerDialog2 alphaDialog;
     public ProgressDialog progressDialog;
     public MemeTextView captionView;
     public ImageView overlayView;
@@ -253,7 +253,7 @@ public class BlurCollageActivity extends Activity {
     public final void showAlphaDialog(com.bean.FrameData frameData) {
         // Each dialog is created once and then reused on later calls.
         if (this.alphaDialog == null) {
-            this.alphaDialog = new StickerGroupDialog(this, new PickResultCallback(this));
+            this.alphaDialog = new StickerDialog2(this, new PickResultCallback(this));
         }
         Dialog dialog = this.alphaDialog;
         if (dialog != null && !dialog.isShowing()) {

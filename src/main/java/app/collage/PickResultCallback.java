@@ -7,12 +7,12 @@ import com.bean.StickerItem;
 
 import app.gallery.util.DialogUtils;
 import app.gallery.util.PhotoPicker;
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 
 /**
  * Blur collage: applies a pick from the group dialog and adds a photo chosen with Add photo.
  */
-public final class PickResultCallback implements StickerGroupDialog.StickerSelectListener, PhotoPicker.ResultCallback {
+public final class PickResultCallback implements StickerDialog2.StickerSelectListener, PhotoPicker.ResultCallback {
     public final BlurCollageActivity activity;
 
     public PickResultCallback(BlurCollageActivity activity) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.options.OptionAdapter;
-import app.ui.WallpaperLoadListener;
+import app.ui.ImageLoadListener2;
 import app.ui.WallpaperDialog;
 import com.atsdev.weddingpictureframes.R;
 import com.bean.OptionItem;
@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     androidx.activity.i_2.t(dialog, R.id.buttonPanel, View.GONE);
                     androidx.activity.i_2.t(dialog, R.id.progressBar, View.VISIBLE);
                     String url = item.getUrl();
-                    com.bumptech.glide.RequestBuilder<?> request = com.bumptech.glide.Glide.with(dialog.activity.getApplicationContext()).load(url).fitCenter().listener(new WallpaperLoadListener(dialog, item, url));
+                    com.bumptech.glide.RequestBuilder<?> request = com.bumptech.glide.Glide.with(dialog.activity.getApplicationContext()).load(url).fitCenter().listener(new ImageLoadListener2(dialog, item, url));
                     ImageView imageView = dialog.image;
                     request.into(imageView);
                     return;

@@ -10,9 +10,9 @@ import com.bean.StickerItem;
 
 import app.gallery.util.DialogUtils;
 import app.gallery.util.SelectionManager;
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 
-public final class EditorItemEventListener implements it.sephiroth.android.library.widget.AdapterView.OnItemClickListener, StickerGroupDialog.StickerSelectListener {
+public final class EditorItemEventListener implements it.sephiroth.android.library.widget.AdapterView.OnItemClickListener, StickerDialog2.StickerSelectListener {
     public final GridCollageActivity editor;
 
     public EditorItemEventListener(GridCollageActivity editor2) {

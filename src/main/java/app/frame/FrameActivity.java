@@ -54,8 +54,8 @@ import app.ui.PaintDialog;
 import app.ui.ProgressDialog;
 import app.ui.RewardDialog;
 import app.ui.StickerDialog;
-import app.ui.StickerGroupDialog;
-import app.ui.TextAndLayerCallbacks;
+import app.ui.StickerDialog2;
+import app.ui.TransportTask;
 import app.ui.UiCallbacks;
 import app.ui3.FunctionAdapter;
 import app.ui3.LayerAdapter;
@@ -71,7 +71,7 @@ import startup.ScreenInfo;
  * toolItems in setupItems and loads the incoming photo in handleIncomingIntent.
  */
 public abstract class FrameActivity extends Activity implements View.OnClickListener,
-        StickerGroupDialog.StickerSelectListener, SelectionManager.SelectionListener {
+        StickerDialog2.StickerSelectListener, SelectionManager.SelectionListener {
 
     public Activity activity;
     public final ArrayList<FrameData> toolItems = new ArrayList<>();
@@ -98,7 +98,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
     public SelectionManager selectionManager;
     public final MultiTouchHelper touchState = new MultiTouchHelper();
 
-    public StickerGroupDialog alphaDialog;
+    public StickerDialog2 alphaDialog;
     public StickerDialog stickerDialog;
     public CaptionDialog2 captionDialog;
     public PaintDialog paintDialog;
@@ -159,7 +159,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         selectionManager = new SelectionManager();
         selectionManager.init(this, this);
         selectionManager.attach(this);
-        adapter = new LayerAdapter(this, selectionManager.views, new TextAndLayerCallbacks(0, this));
+        adapter = new LayerAdapter(this, selectionManager.views, new TransportTask(0, this));
         HListView layerList = findViewById(R.id.listLayer);
         layerList.setAdapter(adapter);
         layerList.setOnItemClickListener(new MultiListener(this));
@@ -272,7 +272,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
     /** Opens the group dialog of a tool; overlays also get an opacity bar. */
     public final void openFrame(FrameData item) {
         if (alphaDialog == null) {
-            alphaDialog = new StickerGroupDialog(this, this);
+            alphaDialog = new StickerDialog2(this, this);
         }
         if (alphaDialog.isShowing()) {
             return;

@@ -3,7 +3,7 @@ package app.frame;
 import android.view.View;
 
 import app.gallery.util.UriUtils;
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 import com.bean.FrameData;
 import com.bean.StickerItem;
 
@@ -34,13 +34,13 @@ public final class FrameSelector implements FrameData.OptionListener {
                // -1 never matches a positive index, so the next pick starts again at crop type 2.
                a.lastSlot = -1;
                androidx.activity.i_2.u(a.overlayView, View.GONE);
-               StickerGroupDialog dialog = a.alphaDialog;
+               StickerDialog2 dialog = a.alphaDialog;
                if (dialog != null) {
                     dialog.setLoading(false);
                }
                a.selectedPicture = null;
           } else {
-               StickerGroupDialog dialog = a.alphaDialog;
+               StickerDialog2 dialog = a.alphaDialog;
                if (dialog != null) {
                     dialog.setLoading(true);
                }

@@ -77,7 +77,7 @@ import app.ui.ProgressDialog;
 import app.ui.RewardDialog;
 import app.frame.ScanAndFinishCallback;
 import app.ui.StickerDialog;
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 import app.ui.TextOverlayUpdater;
 import app.ui.UiCallbacks;
 import app.ui.UiTask;
@@ -169,7 +169,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	public DialogPresenter dialogPresenter;
 	public ViewFlipperAnimator flipper;
 	public ProgressDialog processingDialog;
-	public StickerGroupDialog alphaDialog;
+	public StickerDialog2 alphaDialog;
 	public CaptionDialog2 pickDialog;
 	public CaptionDialog textEditor;
 	public EditImageDialog stickerDialog;
@@ -838,7 +838,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	public final void showItemDialog(FrameData itemData) {
 		// Lazy-create the dialog the first time it is needed
 		if (alphaDialog == null) {
-			alphaDialog = new StickerGroupDialog(this, new EditorItemEventListener(this));
+			alphaDialog = new StickerDialog2(this, new EditorItemEventListener(this));
 		}
 
 		// If the dialog is already showing, the call returns without rebinding its contents.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.i_2;
 
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 
 import com.bean.FrameData;
 import com.bean.StickerItem;
@@ -30,7 +30,7 @@ public final class ItemActionListener implements FrameData.OptionListener {
      * other position loads that item.
      */
     @Override public final void onSelected(int position) {
-        StickerGroupDialog dlg;
+        StickerDialog2 dlg;
         final GridCollageActivity self = owner;
         if(position == 0) {
             // -1 marks that no layout is selected, so the next tap on any position loads it.

@@ -3,7 +3,7 @@ package app.frame;
 import android.view.View;
 
 import app.gallery.util.UriUtils;
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 import com.bean.FrameData;
 import com.bean.StickerItem;
 
@@ -36,12 +36,12 @@ public final class OverlaySelector implements FrameData.OptionListener {
                a.lastSlot = -1;
                androidx.activity.i_2.u(a.overlayView, View.GONE);
                a.selectedPicture = null;
-               StickerGroupDialog dialog = a.alphaDialog;
+               StickerDialog2 dialog = a.alphaDialog;
                if (dialog != null) {
                     dialog.setLoading(false);
                }
           } else {
-               StickerGroupDialog dialog = a.alphaDialog;
+               StickerDialog2 dialog = a.alphaDialog;
                if (dialog != null) {
                     dialog.setLoading(true);
                }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.i_2;
 
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -27,7 +27,7 @@ public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
      */
     @Override public final boolean onResourceReady(final Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         parent.owner.setSaveVisible(false);
-        final StickerGroupDialog dlg = parent.owner.alphaDialog;
+        final StickerDialog2 dlg = parent.owner.alphaDialog;
         if(dlg != null) dlg.setLoading(false);
         i_2.u(parent.owner.loadingView, View.GONE);
         return false;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.activity.i_2;
 
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -25,7 +25,7 @@ public final class WallpaperLoadCallback implements RequestListener<Drawable> {
      */
     @Override
     public final boolean onResourceReady(final Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        final StickerGroupDialog dlg = parent.parent.owner.alphaDialog;
+        final StickerDialog2 dlg = parent.parent.owner.alphaDialog;
         if (dlg != null) dlg.setLoading(false);
         i_2.u(parent.parent.owner.loadingView, View.GONE);
         return false;

@@ -28,12 +28,12 @@ public final class BackgroundTask implements Runnable {
             case 0:
                 StickerLoadListener stickerLoadListener = (StickerLoadListener) this.context;
                 StickerItem stickerItem = (StickerItem) this.payload;
-                StickerGroupDialog.StickerAdapter.StickerViewHolder stickerViewHolder = (StickerGroupDialog.StickerAdapter.StickerViewHolder) this.extra;
+                StickerDialog2.StickerAdapter.StickerViewHolder stickerViewHolder = (StickerDialog2.StickerAdapter.StickerViewHolder) this.extra;
                 // getClass() throws NullPointerException for a null listener before any load
                 // starts.
                 stickerLoadListener.getClass();
                 Log.e("AAA", "Load sever 2 : " + stickerItem.getBackupUrl());
-                StickerGroupDialog.StickerAdapter stickerAdapter = stickerLoadListener.adapter;
+                StickerDialog2.StickerAdapter stickerAdapter = stickerLoadListener.adapter;
                 com.bumptech.glide.Glide.with(stickerAdapter.dialog.activity.getApplicationContext()).load(stickerItem.getBackupUrl()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(stickerAdapter.fadeTransition)).placeholder(stickerAdapter.placeholderColor).priority(com.bumptech.glide.Priority.NORMAL).centerInside().into(stickerViewHolder.image);
                 return;
             default:

@@ -39,7 +39,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // The press animation runs while the recent-text dialog opens.
                 view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.scale_press));
                 
-                TextAndLayerCallbacks task = new TextAndLayerCallbacks(0, dialog);
+                TransportTask task = new TransportTask(0, dialog);
                 (new RecentTextDialog(activity, task)).show();
                 break;
             }

@@ -91,7 +91,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 8:
-                StickerGroupDialog sd = (StickerGroupDialog) this.target;
+                StickerDialog2 sd = (StickerDialog2) this.target;
                 // These group types, or no items at all, pick a random entry inside this grid;
                 // other groups open a RandomPictureDialog over the items.
                 if (sd.items == null || sd.group.id.equals("Form") || sd.group.id.equals("Layout") || sd.group.id.equals("Border") || sd.group.id.equals("BorderSmall") || sd.group.id.equals("BorderBig")) {
@@ -115,7 +115,7 @@ public final class ClickListener implements View.OnClickListener {
 
                     // Only the first history entry whose key matches currentKey gets the new
                     // position.
-                    for (StickerGroupDialog.StickerEntry entry : (ArrayList<StickerGroupDialog.StickerEntry>) sd.history) {
+                    for (StickerDialog2.StickerEntry entry : (ArrayList<StickerDialog2.StickerEntry>) sd.history) {
                         if (entry.key != null && entry.key.equals(sd.currentKey)) {
                             entry.position = sd.selectedIndex;
                             break;

@@ -37,7 +37,7 @@ public final class DeferredAction implements Runnable {
 				break;
 
 			case 1:
-				StickerGroupDialog dialog = (StickerGroupDialog) payload;
+				StickerDialog2 dialog = (StickerDialog2) payload;
 				// Scrolls the sticker list so that the dialog's currentPos row is shown.
 				dialog.stickerGrid.setSelection(dialog.selectedIndex);
 				break;

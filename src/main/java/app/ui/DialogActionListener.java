@@ -61,8 +61,8 @@ public final class DialogActionListener implements View.OnClickListener {
 			}
 
 			case 4: {
-				StickerGroupDialog dialog = (StickerGroupDialog) target;
-				int unused = StickerGroupDialog.DEFAULT_VALUE;
+				StickerDialog2 dialog = (StickerDialog2) target;
+				int unused = StickerDialog2.DEFAULT_VALUE;
 				dialog.getClass();
 				DialogUtils.dismissDialog(dialog);
 				break;

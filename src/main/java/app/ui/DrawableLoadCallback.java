@@ -9,9 +9,9 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
 public final class DrawableLoadCallback implements RequestListener<Drawable> {
-    public final FullPhotoLoadCallback owner;
+    public final PhotoLoadCallback2 owner;
 
-    public DrawableLoadCallback(FullPhotoLoadCallback owner) {
+    public DrawableLoadCallback(PhotoLoadCallback2 owner) {
         this.owner = owner;
     }
 

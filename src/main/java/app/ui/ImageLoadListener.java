@@ -7,10 +7,10 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 public final class ImageLoadListener implements RequestListener<Drawable> {
-    public final WallpaperLoadListener owner;
+    public final ImageLoadListener2 owner;
     public final String url;
     
-    public ImageLoadListener(WallpaperLoadListener listener, String url) {
+    public ImageLoadListener(ImageLoadListener2 listener, String url) {
         this.owner = listener;
         this.url = url;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Index 0 reads BillingDialog, 1 reads CaptionDialog2, 2 reads RandomPictureDialog, and any other
- * index reads StickerGroupDialog. StickerGroupDialog passes 3.
+ * index reads StickerDialog2. StickerDialog2 passes 3.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int index;
@@ -29,7 +29,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int value = StickerGroupDialog.DEFAULT_VALUE;
+                int value = StickerDialog2.DEFAULT_VALUE;
                 break;
             }
         }

@@ -8,7 +8,7 @@ import com.bean.StickerItem;
 
 /**
  * kind 0 passes the tapped frame of a FramesDialog to its listener. Any other kind reports a
- * StickerGroupDialog sticker with its position and group, then highlights it.
+ * StickerDialog2 sticker with its position and group, then highlights it.
  */
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
     public final Dialog dialog;
@@ -28,7 +28,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 framesDialog.listener.onFrameSelected(framesDialog.frames.get(position));
                 break;
             default:
-                StickerGroupDialog stickerDialog = (StickerGroupDialog)dialog;
+                StickerDialog2 stickerDialog = (StickerDialog2)dialog;
                 StickerItem selectedItem = (StickerItem) stickerDialog.items.get(position);
                 if (stickerDialog.listener != null) {
                     stickerDialog.listener.onStickerSelected(selectedItem, position, stickerDialog.group);

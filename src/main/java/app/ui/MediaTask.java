@@ -39,7 +39,7 @@ public final class MediaTask implements Runnable {
     @Override public final void run() {
         switch (kind) {
             case 0:
-                FullPhotoLoadCallback action = (FullPhotoLoadCallback) target;
+                PhotoLoadCallback2 action = (PhotoLoadCallback2) target;
                 Note_Photo note_photo = (Note_Photo) data;
                 Log.e("AAA", "Load sever 2 : " + note_photo.getUrl());
 

@@ -35,7 +35,7 @@ import java.util.Iterator;
      *  3 = CaptionDialog2 set gravity
      *  4 = BorderDialog close button
      *  5 = SettingDialog open privacy policy URL
-     *  6 = StickerGroupDialog show menu
+     *  6 = StickerDialog2 show menu
      *  7 = GalleryActivity delete
      *  other = GridCollageActivity onChangeVuongClick
      */
@@ -102,8 +102,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                // StickerGroupDialog show menu
-                StickerGroupDialog stickerDialog = (StickerGroupDialog) target;
+                // StickerDialog2 show menu
+                StickerDialog2 stickerDialog = (StickerDialog2) target;
                 stickerDialog.showColumnMenu(v);
                 break;
 

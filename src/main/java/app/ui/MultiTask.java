@@ -36,7 +36,7 @@ public final class MultiTask implements Runnable {
     public void run() {
         switch (type) {
             case 0:
-                WallpaperLoadListener listener = (WallpaperLoadListener) target;
+                ImageLoadListener2 listener = (ImageLoadListener2) target;
                 String url = (String) payload;
                 WallpaperDialog dialog = listener.dialog;
                 // ImageLoadListener shows the dialog's buttons for this url once the image

@@ -11,17 +11,17 @@ import com.bumptech.glide.Priority;
  * Loads the photo URL straight into the dialog's second photo view.
  */
 public final class PhotoLoadRunnable implements Runnable {
-    public final BackgroundPhotoLoadCallback owner;
+    public final PhotoLoadCallback owner;
     public final Note_Photo photo;
 
-    public PhotoLoadRunnable(BackgroundPhotoLoadCallback owner, Note_Photo photo) {
+    public PhotoLoadRunnable(PhotoLoadCallback owner, Note_Photo photo) {
         this.owner = owner;
         this.photo = photo;
     }
 
     @Override
     public final void run() {
-        BackgroundPhotoLoadCallback callback = this.owner;
+        PhotoLoadCallback callback = this.owner;
         Log.e("AAA", "Load sever 2 : " + photo.getUrl());
         // The application context ties the request to the app rather than the activity;
         // Integer.MIN_VALUE is Glide's original-size marker.

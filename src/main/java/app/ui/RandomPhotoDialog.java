@@ -336,7 +336,7 @@ public final class RandomPhotoDialog extends Dialog {
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(com.bumptech.glide.Priority.HIGH)
                     .centerInside()
-                    .listener(new BackgroundPhotoLoadCallback(this, photo));
+                    .listener(new PhotoLoadCallback(this, photo));
 
                 // The background and full images are requested one after the other without
                 // waiting. Each has its own target and its own callback, and each callback holds
@@ -349,7 +349,7 @@ public final class RandomPhotoDialog extends Dialog {
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(com.bumptech.glide.Priority.HIGH)
                     .centerInside()
-                    .listener(new FullPhotoLoadCallback(this, photo));
+                    .listener(new PhotoLoadCallback2(this, photo));
 
                 foregroundRequest.into(new ImageTarget(this));
                 break;

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class ScrollStateListener implements AbsListView.OnScrollListener {
 
-    public final StickerGroupDialog owner;
+    public final StickerDialog2 owner;
 
-    public ScrollStateListener(StickerGroupDialog stickerDialog) {
+    public ScrollStateListener(StickerDialog2 stickerDialog) {
         this.owner = stickerDialog;
     }
 
@@ -23,12 +23,12 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
         // stopped, not on every move.
         if (scrollState == 0) {
 
-            StickerGroupDialog dialog = owner;
+            StickerDialog2 dialog = owner;
 
-            List<StickerGroupDialog.StickerEntry> list = dialog.history;
+            List<StickerDialog2.StickerEntry> list = dialog.history;
 
             // Only the first entry of the current key keeps the scroll position
-            for (StickerGroupDialog.StickerEntry entry : list) {
+            for (StickerDialog2.StickerEntry entry : list) {
 
                 String key = entry.key;
 

@@ -7,15 +7,15 @@ import com.bean.StickerItem;
  * currentKey, then runs the item click.
  */
 public final class SelectionRelay implements RandomPictureDialog.OnPictureChosenListener {
-    public final StickerGroupDialog owner;
+    public final StickerDialog2 owner;
 
-    public SelectionRelay(StickerGroupDialog owner) {
+    public SelectionRelay(StickerDialog2 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onPictureChosen(int position, StickerItem chosenItem) {
-        StickerGroupDialog dialog = this.owner;
+        StickerDialog2 dialog = this.owner;
         if (dialog.adapter != null) {
             dialog.adapter.highlightedPosition = position;
             dialog.adapter.notifyDataSetChanged();
@@ -23,7 +23,7 @@ public final class SelectionRelay implements RandomPictureDialog.OnPictureChosen
         dialog.stickerGrid.post(new SelectionTask(this, position));
         // Only the first entry matching currentKey is updated. No entry is added when none
         // matches.
-        for (StickerGroupDialog.StickerEntry entry : dialog.history) {
+        for (StickerDialog2.StickerEntry entry : dialog.history) {
             if (entry.key != null && entry.key.equals(dialog.currentKey)) {
                 entry.position = position;
                 break;

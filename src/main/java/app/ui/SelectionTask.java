@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Scrolls the StickerGroupDialog sticker grid to position. It is posted to the grid, so it runs after
+ * Scrolls the StickerDialog2 sticker grid to position. It is posted to the grid, so it runs after
  * the current event is handled.
  */
 public final class SelectionTask implements Runnable {

@@ -79,7 +79,7 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
 
     @Override
     public final void onItemAction(int columns) {
-        final StickerGroupDialog dialog = (StickerGroupDialog) this.host;
+        final StickerDialog2 dialog = (StickerDialog2) this.host;
         dialog.stickerGrid.setNumColumns(columns);
         dialog.adapter.notifyDataSetChanged();
         // The grid layout animation is replayed on every column change, with row and column delays

@@ -143,7 +143,7 @@ public final class WallpaperDialog extends Dialog{
         downloadButton.setOnClickListener(new ArgumentClickListener(2, this, url));
         setWallpaperButton.setOnClickListener(new ClickActionListener(0, this, url));
         editButton.setOnClickListener(new ActionClickListener2(0, this, url));
-        shareButton.setOnClickListener(new ShareClickListener(3, this, url));
+        shareButton.setOnClickListener(new MultiClickListener(3, this, url));
     }
     /**
      * Once a file exists at the path, the download button is disabled and shows the done icon.

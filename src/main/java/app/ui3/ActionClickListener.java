@@ -23,7 +23,7 @@ import app.ui.RandomPictureDialog;
 import app.ui.RewardDialog;
 import app.ui.DialogCallback2;
 import app.ui.SettingDialog;
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 
 import java.util.ArrayList;
 
@@ -111,10 +111,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 new BillingDialog(activity, purchaseCallback).show();
                 return;
             }
-            // Every action outside 0 to 7 expects a StickerGroupDialog target.
+            // Every action outside 0 to 7 expects a StickerDialog2 target.
             default: {
-                StickerGroupDialog dialog = (StickerGroupDialog) this.target;
-                int value = StickerGroupDialog.DEFAULT_VALUE;
+                StickerDialog2 dialog = (StickerDialog2) this.target;
+                int value = StickerDialog2.DEFAULT_VALUE;
                 DialogUtils.dismissDialog(dialog);
                 return;
             }

@@ -27,7 +27,7 @@ import androidx.activity.i_2;
 import app.collage.BlurCollageActivity;
 import app.ui.AdDialog;
 import app.ui.CaptionDialog;
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
@@ -147,7 +147,7 @@ public class BlurPhoto_ActivityTest extends AppTest {
         assertEquals(blur.canvasSize + blur.extraHeight, ((LinearLayout.LayoutParams) blur.mainPanel.getLayoutParams()).height);
         int before = blur.currentLayout.id;
         tool(blur, blur.getString(R.string.layout)).performClick();
-        StickerGroupDialog dialog = blur.alphaDialog;
+        StickerDialog2 dialog = blur.alphaDialog;
         int other = ((StickerItem) dialog.items.get(0)).id == before ? 1 : 0;
         dialog.stickerGrid.performItemClick(null, other, other);
         assertNotEquals(before, blur.currentLayout.id);

@@ -36,7 +36,7 @@ import app.ui.ConfirmDialog;
 import app.ui.EditImageDialog;
 import app.ui.PaintDialog;
 import app.ui.RandomPictureDialog;
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
@@ -135,7 +135,7 @@ public class GridPhoto_ActivityTest extends AppTest {
         throw new AssertionError("no tool " + idOrName);
     }
 
-    static void pickInGroupDialog(StickerGroupDialog dialog, int position) {
+    static void pickInGroupDialog(StickerDialog2 dialog, int position) {
         dialog.stickerGrid.performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -153,7 +153,7 @@ public class GridPhoto_ActivityTest extends AppTest {
         GridPhoto_Activity grid = open(photos(Color.RED, Color.GREEN, Color.BLUE));
         int before = grid.currentLayout.id;
         tool(grid, "Layout").performClick();
-        StickerGroupDialog dialog = grid.alphaDialog;
+        StickerDialog2 dialog = grid.alphaDialog;
         assertTrue(dialog.isShowing());
         int other = 0;
         while (((StickerItem) dialog.items.get(other)).id == before) {

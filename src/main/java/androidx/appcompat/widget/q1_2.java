@@ -10,7 +10,7 @@ import app.frame.ImageLoadFailCallback;
 import app.frame.ThumbLoadCallback;
 import app.transform.ScaleTransformation;
 import app.ui.FramesDialog2;
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ public final class q1_2 implements Runnable {
                 break;
             }
             case 2: {
-                StickerGroupDialog dialog = (StickerGroupDialog) target;
-                for (StickerGroupDialog.StickerEntry entry : (List<StickerGroupDialog.StickerEntry>) dialog.history) {
+                StickerDialog2 dialog = (StickerDialog2) target;
+                for (StickerDialog2.StickerEntry entry : (List<StickerDialog2.StickerEntry>) dialog.history) {
                     if (dialog.currentKey.equals(entry.key)) {
                         dialog.stickerGrid.setSelection(entry.position);
                         break;

@@ -7,10 +7,10 @@ import android.view.WindowManager;
 
 import androidx.activity.i_2;
 
-import app.ui.StickerGroupDialog;
+import app.ui.StickerDialog2;
 
 public final class DialogUtils {
-    public static void dismissIfEnabled(StickerGroupDialog dialog) {
+    public static void dismissIfEnabled(StickerDialog2 dialog) {
         if (dialog == null) return;
         // Dismisses only while i_2.j is set. applyFullscreenMode loads it from
         // KEY_HIDE_DIALOGSTICKER_AFTERSELECTED.

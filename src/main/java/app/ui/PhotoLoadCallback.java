@@ -11,11 +11,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
-public final class BackgroundPhotoLoadCallback implements RequestListener<Bitmap> {
+public final class PhotoLoadCallback implements RequestListener<Bitmap> {
     public final RandomPhotoDialog dialog;
     public final Note_Photo photo;
 
-    public BackgroundPhotoLoadCallback(RandomPhotoDialog dialog, Note_Photo photo) {
+    public PhotoLoadCallback(RandomPhotoDialog dialog, Note_Photo photo) {
         this.dialog = dialog;
         this.photo = photo;
     }

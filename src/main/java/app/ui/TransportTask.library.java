@@ -1,4 +1,4 @@
-// Google DataTransport internals (upload request, retries) that the release build merged into TextAndLayerCallbacks. No job reaches them: kept in the tree, out of the build (pom.xml).
+// Google DataTransport internals (upload request, retries) that the release build merged into TransportTask. No job reaches them: kept in the tree, out of the build (pom.xml).
 
 import android.database.Cursor;
 

@@ -49,7 +49,7 @@ import java.util.List;
  * Bottom-anchored sticker picker. Selections go out through StickerSelectListener, and every key
  * passed to showGroup is kept once in history.
  */
-public final class StickerGroupDialog extends Dialog {
+public final class StickerDialog2 extends Dialog {
     public static final int DEFAULT_VALUE = 0;
 
     public final Activity activity;
@@ -84,7 +84,7 @@ public final class StickerGroupDialog extends Dialog {
         void onStickerSelected(StickerItem item, int index, FrameData group);
     }
 
-    public StickerGroupDialog(Activity activity, StickerSelectListener listener) {
+    public StickerDialog2(Activity activity, StickerSelectListener listener) {
         super(activity, com.atsdev.weddingpictureframes.R.style.DialogTheme3);
         this.activity = activity;
         this.listener = listener;
@@ -239,7 +239,7 @@ public final class StickerGroupDialog extends Dialog {
      * single base child.
      */
     public final class StickerAdapter extends BaseAdapter {
-        public final StickerGroupDialog dialog = StickerGroupDialog.this;
+        public final StickerDialog2 dialog = StickerDialog2.this;
         public int iconSize;
         public int highlightedPosition = -1;
         public final DrawableCrossFadeFactory fadeTransition = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
@@ -251,12 +251,12 @@ public final class StickerGroupDialog extends Dialog {
         @Override
         public final int getCount() {
             // Reports no cells until a group is set, even if items already holds entries.
-            return StickerGroupDialog.this.group == null ? 0 : StickerGroupDialog.this.items.size();
+            return StickerDialog2.this.group == null ? 0 : StickerDialog2.this.items.size();
         }
 
         @Override
         public final Object getItem(int position) {
-            return StickerGroupDialog.this.items.get(position);
+            return StickerDialog2.this.items.get(position);
         }
 
         @Override
@@ -293,7 +293,7 @@ public final class StickerGroupDialog extends Dialog {
                     imageView.setBackgroundResource(com.atsdev.weddingpictureframes.R.drawable.smssimple1);
                     frameLayout.addView(imageView);
                 }
-                if (StickerGroupDialog.this.loading) {
+                if (StickerDialog2.this.loading) {
                     if (frameLayout.getChildCount() == 2) {
                         LayoutInflater inflater =(LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View progressView = inflater.inflate(com.atsdev.weddingpictureframes.R.layout.layer_progress_cicular, frameLayout, false);
@@ -330,8 +330,8 @@ public final class StickerGroupDialog extends Dialog {
             }
 
 
-            if (StickerGroupDialog.this.items != null && StickerGroupDialog.this.items.size() != 0) {
-                StickerItem item = (StickerItem) StickerGroupDialog.this.items.get(position);
+            if (StickerDialog2.this.items != null && StickerDialog2.this.items.size() != 0) {
+                StickerItem item = (StickerItem) StickerDialog2.this.items.get(position);
                 Priority priority = Priority.NORMAL;
                 RequestBuilder<Drawable> requestBuilder = null;
 

@@ -13,12 +13,12 @@ import java.util.Iterator;
 /**
  * onTextChosen and updateSelection ignore kind and cast target to their own types.
  */
-public final class TextAndLayerCallbacks implements RecentTextDialog.TextSelectionCallback, LayerAdapter.LayerListener {
+public final class TransportTask implements RecentTextDialog.TextSelectionCallback, LayerAdapter.LayerListener {
 
     public final int kind;
     public final Object target;
 
-    public TextAndLayerCallbacks(int kind, Object target) {
+    public TransportTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -11,11 +11,11 @@ import com.bumptech.glide.request.target.Target;
 
 import com.bean.Note_Photo;
 
-public final class FullPhotoLoadCallback implements RequestListener<Bitmap> {
+public final class PhotoLoadCallback2 implements RequestListener<Bitmap> {
     public final RandomPhotoDialog owner;
     public final Note_Photo photo;
 
-    public FullPhotoLoadCallback(final RandomPhotoDialog owner, final Note_Photo photo) {
+    public PhotoLoadCallback2(final RandomPhotoDialog owner, final Note_Photo photo) {
         this.owner = owner;
         this.photo = photo;
     }

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.Target;
  * Load callback for a WallpaperDialog image. onResourceReady shows the buttons for url, and
  * onLoadFailed posts the item's backup url onward.
  */
-public final class WallpaperLoadListener implements RequestListener<Drawable> {
+public final class ImageLoadListener2 implements RequestListener<Drawable> {
     public final WallpaperDialog dialog;
     public final StickerItem item;
     public final String url;
@@ -25,7 +25,7 @@ public final class WallpaperLoadListener implements RequestListener<Drawable> {
         return false;
     }
 
-    public WallpaperLoadListener(WallpaperDialog dialog, StickerItem item, String url) {
+    public ImageLoadListener2(WallpaperDialog dialog, StickerItem item, String url) {
         this.dialog = dialog;
         this.item = item;
         this.url = url;
