@@ -94,7 +94,7 @@ public final class MultiTask implements Runnable {
                             allPaths[j] = paths.get(j).path;
                         }
                         // -1 is Activity.RESULT_OK. Paths go back as a String[] under "all_path".
-                        pickerActivity.setResult(-1, new Intent().putExtra("all_path", allPaths));
+                        pickerActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("all_path", allPaths));
                         pickerActivity.finish();
                     } catch (IndexOutOfBoundsException ignored) {
                     }

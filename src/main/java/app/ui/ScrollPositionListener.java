@@ -23,7 +23,7 @@ public final class ScrollPositionListener implements AbsListView.OnScrollListene
     public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
         FramesDialog2 framesDialog = this.host;
         // When scrolling stops, remember the grid position for the entry of the current key
-        if (scrollState == 0) {
+        if (scrollState == SCROLL_STATE_IDLE) {
             // A null entries list, entry list item or grid throws here and is swallowed, so the
             // position is simply not saved.
             try {

@@ -21,7 +21,7 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
 
         // 0 is AbsListView.SCROLL_STATE_IDLE, so the position is saved only when scrolling has
         // stopped, not on every move.
-        if (scrollState == 0) {
+        if (scrollState == SCROLL_STATE_IDLE) {
 
             StickerDialog2 dialog = owner;
 

@@ -63,9 +63,9 @@ public final class SelectListDialog extends Dialog {
       super.dismiss();
       // The constructor only accepts a DescriptionBinder, so this cast holds. The callback fires
       // after the window is gone and is skipped when either the listener or the callback is null.
-      Listener l = this.listener;
-      if (l != null) {
-         SettingDialog.SettingCallback callback = ((DescriptionBinder)l).listener;
+      Listener listener = this.listener;
+      if (listener != null) {
+         SettingDialog.SettingCallback callback = ((DescriptionBinder)listener).listener;
          if (callback != null) {
             callback.onDismiss();
          }
@@ -79,14 +79,14 @@ public final class SelectListDialog extends Dialog {
       this.setContentView(R.layout.dialog_listselected);
       this.presenter = new DialogPresenter(this.activity);
       this.setCanceledOnTouchOutside(true);
-      Window w = this.getWindow();
-      if (w != null) {
+      Window window = this.getWindow();
+      if (window != null) {
          // Full width and content height, since -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-         w.setLayout(-1, -2);
-         WindowManager.LayoutParams lp = w.getAttributes();
+         window.setLayout(-1, -2);
+         WindowManager.LayoutParams lp = window.getAttributes();
          lp.dimAmount = 0.7F;
          lp.gravity = Gravity.BOTTOM;
-         w.setAttributes(lp);
+         window.setAttributes(lp);
       }
 
       LinearLayout panel = (LinearLayout)this.findViewById(R.id.panel);
@@ -109,11 +109,11 @@ public final class SelectListDialog extends Dialog {
          listContent.setAdapter(new SelectListDialog.SelectItemAdapter(this.activity));
       }
 
-      String t = this.title;
-      if (t != null) {
+      String title = this.title;
+      if (title != null) {
          TextView tvw = (TextView)this.findViewById(R.id.tvwTitle);
          if (tvw != null) {
-            tvw.setText(t);
+            tvw.setText(title);
          }
       }
 
