@@ -21,13 +21,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int kind = this.kind;
-        Dialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                FramesDialog hiddenFramesDialog = (FramesDialog)dialog;
+                FramesDialog framesDialog = (FramesDialog)dialog;
                 // For kind 0 the listener must be non-null.
-                hiddenFramesDialog.listener.onFrameSelected(hiddenFramesDialog.frames.get(position));
+                framesDialog.listener.onFrameSelected(framesDialog.frames.get(position));
                 break;
             default:
                 StickerDialog2 stickerDialog = (StickerDialog2)dialog;

@@ -21,21 +21,21 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
 
         // 0 is AbsListView.SCROLL_STATE_IDLE, so the position is saved only when scrolling has
         // stopped, not on every move.
-        if (scrollState == 0) {
+        if (scrollState == SCROLL_STATE_IDLE) {
 
-            StickerDialog2 ownerDialog = owner;
+            StickerDialog2 dialog = owner;
 
-            List<StickerDialog2.StickerEntry> list = ownerDialog.history;
+            List<StickerDialog2.StickerEntry> list = dialog.history;
 
             // Only the first entry of the current key keeps the scroll position
             for (StickerDialog2.StickerEntry entry : list) {
 
-                String tag = entry.key;
+                String key = entry.key;
 
                 // Entries with a null key never match.
-                if (tag != null && tag.equals(ownerDialog.currentKey)) {
+                if (key != null && key.equals(dialog.currentKey)) {
 
-                    entry.position = ownerDialog.stickerGrid.getFirstVisiblePosition();
+                    entry.position = dialog.stickerGrid.getFirstVisiblePosition();
                     break;
                 }
             }

@@ -3,7 +3,8 @@ package app.ui;
 import com.rubberpicker.RubberSeekBar;
 
 /**
- * b saves the size under "KEY_TEXTSIZE2". c only updates the field and does not save.
+ * onStopTrackingTouch saves the size under "KEY_TEXTSIZE2". onProgressChanged only updates the
+ * field and does not save.
  */
 public final class SeekBarListener implements RubberSeekBar.OnRubberSeekBarChangeListener {
     public final CaptionDialog2 owner;
@@ -26,7 +27,7 @@ public final class SeekBarListener implements RubberSeekBar.OnRubberSeekBarChang
     }
 
     @Override
-    public void onProgressChanged(final RubberSeekBar rubberSeekBar, final int n, boolean fromUser) {
+    public void onProgressChanged(final RubberSeekBar rubberSeekBar, final int value, boolean fromUser) {
         final int currentValue = rubberSeekBar.getCurrentValue();
         owner.textSize = currentValue;
         owner.captionEdit.setTextSize(2, currentValue);

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,11 +71,10 @@ public final class StickerDialog extends Dialog {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             getWindow().setLayout(-1, -2);
             WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-            // 80 is Gravity.BOTTOM.
-            layoutParams.gravity = 80;
+            layoutParams.gravity = Gravity.BOTTOM;
             // Clearing bit 2 (FLAG_DIM_BEHIND) leaves the activity behind undimmed, matching the 0
             // dim amount set below.
-            layoutParams.flags &= -3;
+            layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             getWindow().setAttributes(layoutParams);
         }
         DialogUtils.setDimAmount(this, 0.0F);
@@ -138,17 +138,17 @@ public final class StickerDialog extends Dialog {
      * The column menu is built on first use and reused afterwards. Item ids 3 to 6 pair with the
      * column3 to column6 icons.
      */
-    public void showMenu2(View anchorView) {
+    public void showColumnMenu(View anchorView) {
         if (mPopupMenu == null) {
             mPopupMenu = new OptionMenu(mActivity, 1);
-            OptionMenuItem oneColumn = new OptionMenuItem(3, R.drawable.ico_column3, mActivity.getString(R.string.Columns));
-            OptionMenuItem twoColumn = new OptionMenuItem(4, R.drawable.ico_column4, mActivity.getString(R.string.Columns));
-            OptionMenuItem threeColumn = new OptionMenuItem(5, R.drawable.ico_column5, mActivity.getString(R.string.Columns));
-            OptionMenuItem fourColumn = new OptionMenuItem(6, R.drawable.ico_column6, mActivity.getString(R.string.Columns));
-            mPopupMenu.addItem(oneColumn);
-            mPopupMenu.addItem(twoColumn);
-            mPopupMenu.addItem(threeColumn);
-            mPopupMenu.addItem(fourColumn);
+            OptionMenuItem threeColumns = new OptionMenuItem(3, R.drawable.ico_column3, mActivity.getString(R.string.Columns));
+            OptionMenuItem fourColumns = new OptionMenuItem(4, R.drawable.ico_column4, mActivity.getString(R.string.Columns));
+            OptionMenuItem fiveColumns = new OptionMenuItem(5, R.drawable.ico_column5, mActivity.getString(R.string.Columns));
+            OptionMenuItem sixColumns = new OptionMenuItem(6, R.drawable.ico_column6, mActivity.getString(R.string.Columns));
+            mPopupMenu.addItem(threeColumns);
+            mPopupMenu.addItem(fourColumns);
+            mPopupMenu.addItem(fiveColumns);
+            mPopupMenu.addItem(sixColumns);
             mPopupMenu.listener = new ItemActionHandler(1, this);
         }
         mPopupMenu.show(anchorView);
@@ -199,10 +199,9 @@ public final class StickerDialog extends Dialog {
             glideRequest.into(holder.imageView);
 
             if (mEditMode) {
-                // 0 is VISIBLE and 8 is GONE.
-                holder.deleteButton.setVisibility(0);
+                holder.deleteButton.setVisibility(View.VISIBLE);
             } else {
-                holder.deleteButton.setVisibility(8);
+                holder.deleteButton.setVisibility(View.GONE);
             }
 
             // The listener is set on every bind because a recycled row still carries the previous

@@ -44,7 +44,6 @@ import app.view.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Bottom-anchored sticker picker. Selections go out through StickerSelectListener, and every key
@@ -136,7 +135,7 @@ public final class StickerDialog2 extends Dialog {
      * Builds the column menu on the first call and reuses it after that. Each item's id is the
      * column count it offers (3 to 6), and all items share the same label.
      */
-    public void showMenu2(View view) {
+    public void showColumnMenu(View view) {
         if (this.menu == null) {
             this.menu = new OptionMenu(activity, 1);
             OptionMenuItem column3Item = new OptionMenuItem(3, com.atsdev.weddingpictureframes.R.drawable.ico_column3, this.activity.getString(com.atsdev.weddingpictureframes.R.string.Columns));
@@ -209,8 +208,8 @@ public final class StickerDialog2 extends Dialog {
         this.selectedIndex = -1;
         this.adapter.highlightedPosition = -1;
         this.stickerGrid.setAdapter(this.adapter);
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-1, this.gridHeight);
-        this.stickerGrid.setLayoutParams(p);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, this.gridHeight);
+        this.stickerGrid.setLayoutParams(params);
         // -1 is stored when no column count has been saved, and GridView treats -1 as AUTO_FIT.
         int selectedColumns = this.settings.getInt("ColumnSticker", -1);
         this.stickerGrid.setNumColumns(selectedColumns);
@@ -247,7 +246,6 @@ public final class StickerDialog2 extends Dialog {
         public int placeholderColor = com.atsdev.weddingpictureframes.R.color.placeholderSialogFramesMain;
 
         public StickerAdapter() {
-            Random rnd = new Random();
         }
 
         @Override
@@ -258,7 +256,7 @@ public final class StickerDialog2 extends Dialog {
 
         @Override
         public final Object getItem(int position) {
-            return (StickerItem) StickerDialog2.this.items.get(position);
+            return StickerDialog2.this.items.get(position);
         }
 
         @Override
@@ -297,10 +295,10 @@ public final class StickerDialog2 extends Dialog {
                 }
                 if (StickerDialog2.this.loading) {
                     if (frameLayout.getChildCount() == 2) {
-                        LayoutInflater vi =(LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        View v = vi.inflate(com.atsdev.weddingpictureframes.R.layout.layer_progress_cicular, frameLayout, false);
-                        v.setLayoutParams(new FrameLayout.LayoutParams(this.iconSize, this.iconSize, 17));
-                        frameLayout.addView(v);
+                        LayoutInflater inflater =(LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        View progressView = inflater.inflate(com.atsdev.weddingpictureframes.R.layout.layer_progress_cicular, frameLayout, false);
+                        progressView.setLayoutParams(new FrameLayout.LayoutParams(this.iconSize, this.iconSize, 17));
+                        frameLayout.addView(progressView);
                     }
                 } else {
                     // The progress layer is removed first so the success mark goes in as the third
@@ -353,7 +351,6 @@ public final class StickerDialog2 extends Dialog {
                     case 5:
                         return cell;
                 }
-                final StickerViewHolder holderRef = holder;
                 // Only the path-based request has a listener. A failed load posts a BackgroundTask
                 // to the main looper with the item and the holder.
                 if (requestBuilder == null) requestBuilder = Glide.with(activity.getApplicationContext()).load(item.getPath()).transition(DrawableTransitionOptions.withCrossFade(this.fadeTransition)).placeholder(placeholderColor).priority(priority).centerInside()
@@ -361,13 +358,12 @@ public final class StickerDialog2 extends Dialog {
 
                     @Override
                     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Drawable res = (Drawable) resource;
                         return false;
                     }
 
                     @Override
                     public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        new Handler(Looper.getMainLooper()).post(new BackgroundTask(this, item, holderRef, 0));
+                        new Handler(Looper.getMainLooper()).post(new BackgroundTask(this, item, holder, 0));
                         return false;
                     }
 

@@ -58,20 +58,20 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
         while (it.hasNext()) {
             final ImageView sel = (ImageView) it.next();
             if (sel == null) continue;
-            ((View) sel).clearAnimation();
+            sel.clearAnimation();
             if (show) {
 
-                androidx.activity.i_2.u((View) sel, 8);
+                androidx.activity.i_2.u(sel, 8);
                 SelectionManager manager = activity.selectionManager;
                 if (manager != null) {
                     manager.dismissActive();
                 }
             } else {
-                androidx.activity.i_2.u((View) sel, 0);
-                SelectionManager manager2 = activity.selectionManager;
+                androidx.activity.i_2.u(sel, 0);
+                SelectionManager manager = activity.selectionManager;
                 // showActive runs only when there is an active view to show.
-                if (manager2 != null && manager2.selectedView != null) {
-                    manager2.showActive();
+                if (manager != null && manager.selectedView != null) {
+                    manager.showActive();
                 }
             }
         }
@@ -241,12 +241,11 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
         // The view is dropped from both the panel and the selection before the count below is
         // taken.
         activity.selectionManager.views.remove(view);
-        final LayerAdapter LayerAdapter = activity.layerAdapter;
-        if (LayerAdapter != null) {
-            LayerAdapter.notifyDataSetChanged();
+        final LayerAdapter layerAdapter = activity.layerAdapter;
+        if (layerAdapter != null) {
+            layerAdapter.notifyDataSetChanged();
         }
-        int size;
-        size = activity.selectionManager.views.size();
+        int size = activity.selectionManager.views.size();
         // This runs only when the last selected view has been removed.
         if (size == 0) {
             android.app.Activity owner = activity.activity;
