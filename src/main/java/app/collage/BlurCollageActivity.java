@@ -245,7 +245,7 @@ public class BlurCollageActivity extends Activity {
         androidx.activity.i_2.u(this.loadingView, 0);
 
         Glide.with(getApplicationContext()).load(this.currentBorder.getUrl())
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH).listener(new LoadPhotoCallback(this))
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH).listener(new OverlayRequestListener(this))
                 .apply(RequestOptions.bitmapTransform(new ScaleTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), scaleFactor)))
                 .into(this.overlayView);
     }
@@ -427,7 +427,7 @@ public class BlurCollageActivity extends Activity {
                 }
                 androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
                 Glide.with(getApplicationContext()).load(stickerBorder.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
-                        .listener(new ImageLoadTarget(this, stickerBorder, imageView)).into(imageView);
+                        .listener(new StickerRequestListener(this, stickerBorder, imageView)).into(imageView);
             } catch (OutOfMemoryError | Exception e) {
                 AppUtils.showToast(1, 3, getBaseContext(), e.getMessage());
                 // On failure, the half-built view is taken off the panel so no empty draggable
@@ -459,7 +459,7 @@ public class BlurCollageActivity extends Activity {
             this.photoPanel.addView(imageView);
             this.touchHelper.attach(imageView, this.viewListener);
             imageView.setImageBitmap(bitmap);
-            imageView.post(new ImageFitTask(this, imageView, z));
+            imageView.post(new SelectAddedViewTask(this, imageView, z));
         } catch (OutOfMemoryError | Exception e) {
             AppUtils.showToast(1, 3, getBaseContext(), e.getMessage());
             try {
@@ -640,18 +640,18 @@ public class BlurCollageActivity extends Activity {
 
         // Overlay
         ArrayList arrayListOverlay = SignatureChecker.buildOverlayList();
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Overlay), R.drawable.hl_ovelay, arrayListOverlay, 8, new ColorPickerListener(this, arrayListOverlay)));
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Overlay), R.drawable.hl_ovelay, arrayListOverlay, 8, new OverlayToolListener(this, arrayListOverlay)));
 
         // Frames
         ArrayList arrayListFrame = ViewUtils.createFrameList();
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Frames), R.drawable.hl_gridframes, arrayListFrame, 11, new ItemAdapterListener(this, arrayListFrame)));
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Frames), R.drawable.hl_gridframes, arrayListFrame, 11, new FramesToolListener(this, arrayListFrame)));
 
         // Border
         ArrayList arrayList50 = androidx.activity.i_2.h();
-        this.toolItems.add(new com.bean.FrameData("BorderSmall", getString(R.string.Border), R.drawable.hl_bordersmall, arrayList50, 7, new RandomColorListener(this, arrayList50)));
+        this.toolItems.add(new com.bean.FrameData("BorderSmall", getString(R.string.Border), R.drawable.hl_bordersmall, arrayList50, 7, new BorderToolListener(this, arrayList50)));
 
         // Caption
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Caption), R.drawable.hl_caption, new EditDialogListener(this)));
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Caption), R.drawable.hl_caption, new CaptionToolListener(this)));
         this.toolItems.add(new com.bean.FrameData(R.drawable.hl_addphoto, 5, getString(R.string.AddPhoto)));
 
         if (this.toolItems != null) {
@@ -663,17 +663,17 @@ public class BlurCollageActivity extends Activity {
         hll_text.addAll(com.bumptech.glide.manager.f_2.c());
         hll_text.addAll(androidx.lifecycle.p_2.e());
         this.toolItems.add(new com.bean.FrameData(R.drawable.hls_text));
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Text), R.drawable.hl_sms, hll_text, 2, new ToolOptionListenerTwo(this)));
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Text), R.drawable.hl_sms, hll_text, 2, new StickerToolListener(this)));
 
         // Sticker
         ArrayList xStickers = StickerSource.getTextStickers();
-        this.toolItems.add(new com.bean.FrameData("Text Sticker", R.drawable.hl_text, xStickers, 12, new ToolOptionListenerTwo(this)));
+        this.toolItems.add(new com.bean.FrameData("Text Sticker", R.drawable.hl_text, xStickers, 12, new StickerToolListener(this)));
         ArrayList nStickers = StickerSource.getFeelStickers();
-        this.toolItems.add(new com.bean.FrameData("Feel", R.drawable.hl_feel, nStickers, 12, new ToolOptionListenerTwo(this)));
+        this.toolItems.add(new com.bean.FrameData("Feel", R.drawable.hl_feel, nStickers, 12, new StickerToolListener(this)));
 
         // Fire
         ArrayList arrayListFire = androidx.activity.i_2.n();
-        this.toolItems.add(new com.bean.FrameData("Fire", "Fire", R.drawable.fca_firetext, arrayListFire, 12, this, false, new ToolOptionListenerTwo(this)));
+        this.toolItems.add(new com.bean.FrameData("Fire", "Fire", R.drawable.fca_firetext, arrayListFire, 12, this, false, new StickerToolListener(this)));
 
         // Neon
         ArrayList arrayListNeon = androidx.activity.i_2.p();
@@ -681,7 +681,7 @@ public class BlurCollageActivity extends Activity {
 
         // Light
         ArrayList arrayListLight = androidx.activity.i_2.o();
-        this.toolItems.add(new com.bean.FrameData("Light", "Light", R.drawable.fca_light, arrayListLight, 12, this, false, new ToolOptionListenerTwo(this)));
+        this.toolItems.add(new com.bean.FrameData("Light", "Light", R.drawable.fca_light, arrayListLight, 12, this, false, new StickerToolListener(this)));
 
         // Items added by setupExtras land after the light items and before the "other" section.
         setupExtras();

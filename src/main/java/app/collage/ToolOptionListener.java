@@ -22,7 +22,7 @@ public final class ToolOptionListener implements FrameData.OptionListener {
         // Disabled items are ignored. Only enabled items open the item dialog, and its result goes
         // to ToolResultListener.
         if(!item.enabled) return;
-        UriUtils.showPicker(activity.activity, item, new ResultAppliedListener(new ToolOptionListenerTwo(activity)));
+        UriUtils.showPicker(activity.activity, item, new StickerPickListener(new StickerToolListener(activity)));
     }
 
     @Override

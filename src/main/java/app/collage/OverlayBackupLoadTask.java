@@ -19,12 +19,12 @@ import com.bumptech.glide.request.target.Target;
 import app.transform.ScaleTransformation;
 
 /**
- * Backup-URL load for the current border, posted on the main thread by LoadPhotoCallback.d.
+ * Backup-URL load for the current border, posted on the main thread by OverlayRequestListener.d.
  */
-public final class ShowErrorTask implements Runnable {
-    public final LoadPhotoCallback holder;
+public final class OverlayBackupLoadTask implements Runnable {
+    public final OverlayRequestListener holder;
 
-    public ShowErrorTask(LoadPhotoCallback holder) {
+    public OverlayBackupLoadTask(OverlayRequestListener holder) {
 
         this.holder = holder;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
-public final class ToolOptionListenerTwo implements FrameData.OptionListener {
+public final class StickerToolListener implements FrameData.OptionListener {
     public final BlurCollageActivity activity;
 
-    public ToolOptionListenerTwo(BlurCollageActivity activity) {
+    public StickerToolListener(BlurCollageActivity activity) {
         this.activity = activity;
     }
 
@@ -20,10 +20,10 @@ public final class ToolOptionListenerTwo implements FrameData.OptionListener {
     @Override
     public void onItemClick(View view, FrameData item) {
         // Disabled items are ignored. Unlike ToolOptionListener, the result goes to
-        // ResultAppliedListener, which applies the chosen sticker.
+        // StickerPickListener, which applies the chosen sticker.
         if(!item.enabled) return;
 
-        UriUtils.showPicker(activity.activity, item, new ResultAppliedListener(this));
+        UriUtils.showPicker(activity.activity, item, new StickerPickListener(this));
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.collage;
 import app.ui.RandomPictureDialog;
 import com.bean.StickerItem;
 
-public final class ResultAppliedListener implements RandomPictureDialog.OnPictureChosenListener {
-    public final ToolOptionListenerTwo doparent;
+public final class StickerPickListener implements RandomPictureDialog.OnPictureChosenListener {
+    public final StickerToolListener doparent;
 
-    public ResultAppliedListener(ToolOptionListenerTwo doparent) {
+    public StickerPickListener(StickerToolListener doparent) {
         this.doparent = doparent;
     }
 

@@ -16,12 +16,12 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Backup-URL load for a sticker, posted by ImageLoadTarget.d. It loads into the same imageView.
+ * Backup-URL load for a sticker, posted by StickerRequestListener.d. It loads into the same imageView.
  */
-public final class LoadImageTask implements Runnable {
-    public final ImageLoadTarget holder;
+public final class StickerBackupLoadTask implements Runnable {
+    public final StickerRequestListener holder;
 
-    public LoadImageTask(ImageLoadTarget holder) {
+    public StickerBackupLoadTask(StickerRequestListener holder) {
         this.holder = holder;
     }
 
@@ -46,9 +46,9 @@ public final class LoadImageTask implements Runnable {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (holder.imageView != null) {
-                            // Posts ImageFitTask with the same arguments as ImageLoadTarget.m, so
+                            // Posts SelectAddedViewTask with the same arguments as StickerRequestListener.m, so
                             // both URLs end the same way.
-                            holder.imageView.post(new ImageFitTask(holder.host, holder.imageView, true));
+                            holder.imageView.post(new SelectAddedViewTask(holder.host, holder.imageView, true));
                         }
                         return false;
                     }

@@ -3,15 +3,15 @@ package app.collage;
 import app.ui.RandomPictureDialog;
 import com.bean.StickerItem;
 
-public final class ItemSelectListener implements RandomPictureDialog.OnPictureChosenListener {
-    public final ColorPickerListener doparnt;
+public final class OverlayPickListener implements RandomPictureDialog.OnPictureChosenListener {
+    public final OverlayToolListener doparnt;
 
-    public ItemSelectListener(ColorPickerListener doparnt) {
+    public OverlayPickListener(OverlayToolListener doparnt) {
         this.doparnt = doparnt;
     }
 
     /**
-     * Passes the picked index to ColorPickerListener.onSelected, then sets the saved state to
+     * Passes the picked index to OverlayToolListener.onSelected, then sets the saved state to
      * false.
      */
     @Override
