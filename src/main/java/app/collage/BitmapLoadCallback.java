@@ -32,8 +32,8 @@ public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .centerCrop()
-                .transform(new BlurTransformation(host.getBaseContext(), host.defaultMargin));
-        // BlurredPhotoTarget receives the processed copy built with the current defaultMargin.
+                .transform(new BlurTransformation(host.getBaseContext(), host.blurRadius));
+        // BlurredPhotoTarget receives the processed copy built with the current blurRadius.
         thumbnail.into(new BlurredPhotoTarget(this));
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -122,21 +123,21 @@ public class BlurCollageActivity extends Activity {
     public LoadingIMG loadingView;
     public String sessionId = "";
     public LinearLayout includePanel;
-    public int selectedLayer = -1;
-    public int selectedItem = -1;
+    public int selectedOverlay = -1;
+    public int selectedFrame = -1;
     public ArrayList layoutOptions;
     public ArrayList borderOptions;
     public ArrayList sourceList;
     public LayerAdapter layerAdapter;
     public int defaultBorder = R.drawable.border12;
-    public int selectedFrame = -1;
+    public int selectedBorder = -1;
     public int canvasSize = 500;
-    public RewardDialog ratioHelper;
-    public int defaultMargin = 15;
+    public RewardDialog rewardDialog;
+    public int blurRadius = 15;
     public int scaleFactor = 1;
 
     public DialogPresenter dialogPresenter;
-    public StickerDialog photoPicker;
+    public StickerDialog stickerDialog;
 
     public boolean showHints = true;
 
@@ -196,24 +197,24 @@ public class BlurCollageActivity extends Activity {
 
     public RelativeLayout photoPanel;
 
-    public com.bean.StickerItem currentBorder;
-    public InterstitialHelper reviewHelper;
+    public com.bean.StickerItem currentOverlay;
+    public InterstitialHelper interstitialHelper;
     public Uri photoUri;
     public HListView layerList;
 
     public void setupExtras(){}
-    public static void applyLayout(BlurCollageActivity blurCollageActivity, int i) {
+    public static void applyLayout(BlurCollageActivity blurCollageActivity, int layoutId) {
         // -1 picks a random layout from the first seven, so layoutOptions must hold at least seven
         // entries. Any other value is matched by id. If no id matches, currentLayout keeps its
         // previous value.
-        if (i != -1) {
+        if (layoutId != -1) {
             Iterator it = blurCollageActivity.layoutOptions.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 com.bean.CollageLayout layout = (com.bean.CollageLayout) it.next();
-                if (layout.id == i) {
+                if (layout.id == layoutId) {
                     blurCollageActivity.currentLayout = layout;
                     break;
                 }
@@ -238,13 +239,13 @@ public class BlurCollageActivity extends Activity {
     }
 
 
-    public final void loadBackground() {
-        if (this.currentBorder == null) {
+    public final void loadOverlay() {
+        if (this.currentOverlay == null) {
             return;
         }
-        androidx.activity.i_2.u(this.loadingView, 0);
+        androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
 
-        Glide.with(getApplicationContext()).load(this.currentBorder.getUrl())
+        Glide.with(getApplicationContext()).load(this.currentOverlay.getUrl())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH).listener(new OverlayRequestListener(this))
                 .apply(RequestOptions.bitmapTransform(new ScaleTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), scaleFactor)))
                 .into(this.overlayView);
@@ -272,8 +273,8 @@ public class BlurCollageActivity extends Activity {
                     }
 
                     @Override
-                    public final void onProgressChanged(RubberSeekBar rubberSeekBar, int i2, boolean fromUser) {
-                        BlurCollageActivity.this.overlayView.setAlpha(i2 / 255.0f);
+                    public final void onProgressChanged(RubberSeekBar rubberSeekBar, int progress, boolean fromUser) {
+                        BlurCollageActivity.this.overlayView.setAlpha(progress / 255.0f);
                     }
                 });
             }
@@ -287,7 +288,7 @@ public class BlurCollageActivity extends Activity {
         this.textDialog.show();
         LinearLayout linearLayout = (LinearLayout) this.textDialog.findViewById(R.id.textPanel);
         if (linearLayout != null) {
-            linearLayout.setBackgroundColor(-7829368);
+            linearLayout.setBackgroundColor(Color.GRAY);
         }
     }
 
@@ -346,18 +347,17 @@ public class BlurCollageActivity extends Activity {
     public final void saveCollage() {
         // Each layer container is hidden and the caption is hidden while it still shows the hint,
         // so neither ends up in the saved image.
-        this.currentLayout.getLayers();
         Iterator it = ((ArrayList) this.currentLayout.getLayers()).iterator();
         while (it.hasNext()) {
             com.bean.FrameLayer frameLayer = (com.bean.FrameLayer) it.next();
             try {
-                frameLayer.getEditView(this.activity).setVisibility(8);
+                frameLayer.getEditView(this.activity).setVisibility(View.GONE);
             } catch (NullPointerException unused) {
             }
         }
         MemeTextView textView = this.captionView;
         if (textView != null && textView.getText().toString().trim().equals(TextStyles.getMessageHint())) {
-            androidx.activity.i_2.u(this.captionView, 8);
+            androidx.activity.i_2.u(this.captionView, View.GONE);
         }
         showProgress();
 
@@ -375,20 +375,20 @@ public class BlurCollageActivity extends Activity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // A result code of 0 (cancelled) and anything other than -1 (OK) are ignored.
-        if (i2 != 0) {
-            if (i2 != -1) {
+        if (resultCode != RESULT_CANCELED) {
+            if (resultCode != RESULT_OK) {
                 return;
             }
-            if (i == 567) {
+            if (requestCode == 567) {
                 if (intent != null) {
                     // Only the first path of "all_path" is used. requireNonNull throws if the
                     // extra is missing.
                     String strA = Objects.requireNonNull(intent.getStringArrayExtra("all_path"))[0];
                     if (!(strA == null || strA.equals(""))) {
-                        this.photoPicker.addSticker(strA);
+                        this.stickerDialog.addSticker(strA);
                     } else {
                         AppUtils.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
                     }
@@ -397,11 +397,11 @@ public class BlurCollageActivity extends Activity {
                 }
             }
             // This runs for every OK result, request 567 included.
-            PhotoPicker.handleActivityResult(this, i, intent, new PickResultCallback(this));
+            PhotoPicker.handleActivityResult(this, requestCode, intent, new PickResultCallback(this));
         }
     }
 
-    public final void addBorderView(final com.bean.StickerItem stickerBorder) {
+    public final void addStickerView(final com.bean.StickerItem stickerBorder) {
         //outerRadius = half
         int outerRadius = this.canvasSize / 2;
         ViewGroup.MarginLayoutParams layoutParams;
@@ -443,23 +443,23 @@ public class BlurCollageActivity extends Activity {
     }
 
     /**
-     * i and i2 are the view's width and height, i3 its top margin and i4 its left margin. A null
+     * width and height are the view's size, top its top margin and left its left margin. A null
      * bitmap only shows a toast and adds nothing.
      */
-    public final void addPhotoView(Bitmap bitmap, int i, int i2, final int i3, int i4, final boolean z) {
+    public final void addPhotoView(Bitmap bitmap, int width, int height, final int top, int left, final boolean animate) {
         if (bitmap == null) {
             AppUtils.showToast(1, 3, getBaseContext(), getString(R.string.getphotofail));
             return;
         }
         final ImageView imageView = new ImageView(getBaseContext());
         try {
-            ViewGroup.MarginLayoutParams layoutParamsB = new RelativeLayout.LayoutParams(i, i2);
-            layoutParamsB.setMargins(i4, i3, 0, 0);
+            ViewGroup.MarginLayoutParams layoutParamsB = new RelativeLayout.LayoutParams(width, height);
+            layoutParamsB.setMargins(left, top, 0, 0);
             imageView.setLayoutParams(layoutParamsB);
             this.photoPanel.addView(imageView);
             this.touchHelper.attach(imageView, this.viewListener);
             imageView.setImageBitmap(bitmap);
-            imageView.post(new SelectAddedViewTask(this, imageView, z));
+            imageView.post(new SelectAddedViewTask(this, imageView, animate));
         } catch (OutOfMemoryError | Exception e) {
             AppUtils.showToast(1, 3, getBaseContext(), e.getMessage());
             try {
@@ -494,7 +494,7 @@ public class BlurCollageActivity extends Activity {
         super.onCreate(bundle);
         WindowUtils.applyFullscreenMode(this);
         WindowUtils.setStatusBarColor(this, "#2f363f");
-        // This value is appended to the caption preference keys read in applyCaptionStyle, so it
+        // This value is appended to the caption preference keys read in applyLayoutMode, so it
         // must be set before those reads.
         androidx.activity.i_2.h = 4;
         setContentView(R.layout.activity_blurcollage);
@@ -719,11 +719,11 @@ public class BlurCollageActivity extends Activity {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // 4 is the back key. Back first returns the flipper to its first child, and only then
         // leaves through onBackClick. The event is always consumed.
-        if (i != 4) {
-            return super.onKeyDown(i, keyEvent);
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         if (this.flipper.flipper.getDisplayedChild() != 0) {
             this.flipper.resetChild();
@@ -736,11 +736,11 @@ public class BlurCollageActivity extends Activity {
     @Override
     public final void onResume() {
         if (!androidx.lifecycle.f0_2.h) {
-            if (this.reviewHelper == null) {
-                this.reviewHelper = new InterstitialHelper(this);
+            if (this.interstitialHelper == null) {
+                this.interstitialHelper = new InterstitialHelper(this);
             }
-            if (!this.reviewHelper.isReady()) {
-                this.reviewHelper.start();
+            if (!this.interstitialHelper.isReady()) {
+                this.interstitialHelper.start();
             }
         }
         // Any progress dialog left open from a save is closed on return to the activity.
@@ -765,7 +765,7 @@ public class BlurCollageActivity extends Activity {
     public final int gravity = -1;
 
     // Set layout
-    public final void applyCaptionStyle() {
+    public final void applyLayoutMode() {
         try {
             ViewGroup.MarginLayoutParams layoutParams;
             // Mode 0 uses a canvasSize-high panel, 1 adds extraHeight, and 3 uses panelHeight. Any
@@ -816,15 +816,15 @@ public class BlurCollageActivity extends Activity {
         }
     }
 
-    public final void focusPhoto(final int i, boolean z) {
-        final com.bean.FrameLayer layer = (com.bean.FrameLayer) ((ArrayList) this.currentLayout.getLayers()).get(i);
+    public final void focusPhoto(final int index, boolean fillFirst) {
+        final com.bean.FrameLayer layer = this.currentLayout.getLayers().get(index);
         // When requested, the first image view is reset to fill its parent before the zoom is
         // computed.
-        if (z && layer.getImageView(this.activity).getId() == R.id.img1) {
+        if (fillFirst && layer.getImageView(this.activity).getId() == R.id.img1) {
             FrameLayout.LayoutParams layoutParamsA = new FrameLayout.LayoutParams(-1, -1);
             layer.getImageView(this.activity).setLayoutParams(layoutParamsA);
         }
-        if (i == 0) {
+        if (index == 0) {
             // Posted so the measured sizes and display rect are read after layout. Only the first
             // layer gets this zoom.
             layer.getImageView(this.activity).post(new Runnable() {

@@ -38,16 +38,16 @@ public final class BlurListener implements FrameData.OptionListener {
         // Value in 10..24: nextInt(15) returns 0..14, plus 10.
         int value = rand.nextInt(15) + 10;
         // Reloads only when the value changed. An equal draw does nothing.
-        if (activity.defaultMargin != value) {
-            activity.defaultMargin = value;
-            // Same request chain as BitmapLoadCallback minus b(), built from the stored
+        if (activity.blurRadius != value) {
+            activity.blurRadius = value;
+            // Same request chain as BitmapLoadCallback minus centerCrop(), built from the stored
             // activity.bitmap.
             RequestBuilder<Bitmap> thumbnail = Glide.with(activity.getApplicationContext())
                     .asBitmap()
                     .load(activity.bitmap)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
-                    .transform(new BlurTransformation(activity.getBaseContext(), activity.defaultMargin));
+                    .transform(new BlurTransformation(activity.getBaseContext(), activity.blurRadius));
             // The result is handled by RandomBlurTarget.
             thumbnail.into(new RandomBlurTarget(this));
         }
@@ -55,10 +55,10 @@ public final class BlurListener implements FrameData.OptionListener {
 
     @Override
     public void onItemLongClick(View view, FrameData item) {
-        // Long click shows tool panel 1 and binds skBlurry, range 0..25, to defaultMargin.
+        // Long click shows tool panel 1 and binds skBlurry, range 0..25, to blurRadius.
         activity.flipper.showChild(1);
         TickSeekBar skBlurry = activity.findViewById(R.id.skBlurry);
-        skBlurry.setProgress(activity.defaultMargin);
+        skBlurry.setProgress(activity.blurRadius);
         skBlurry.setMin(0);
         skBlurry.setMax(25);
         skBlurry.setOnSeekChangeListener(new OnSeekChangeListener() {
@@ -69,17 +69,17 @@ public final class BlurListener implements FrameData.OptionListener {
 
             @Override
             public void onStopTrackingTouch(TickSeekBar seekBar) {
-                // Only b reacts to the bar. It reloads when the progress differs from
-                // defaultMargin.
-                if (activity.defaultMargin != seekBar.getProgress()) {
+                // Only onStopTrackingTouch reacts to the bar. It reloads when the progress differs from
+                // blurRadius.
+                if (activity.blurRadius != seekBar.getProgress()) {
                     int value = seekBar.getProgress();
-                    activity.defaultMargin = value;
+                    activity.blurRadius = value;
                     RequestBuilder<Bitmap> thumbnail = Glide.with(activity.getApplicationContext())
                             .asBitmap()
                             .load(activity.bitmap)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
-                            .transform(new BlurTransformation(activity.getBaseContext(), activity.defaultMargin));
+                            .transform(new BlurTransformation(activity.getBaseContext(), activity.blurRadius));
                     thumbnail.into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

@@ -15,13 +15,13 @@ public final class BorderToolListener implements FrameData.OptionListener {
 
     @Override
     public void onSelected(int state) {
-        // A resId of -1 is still stored in selectedFrame, but then the background of item 1 is not
+        // A resId of -1 is still stored in selectedBorder, but then the background of item 1 is not
         // changed.
         final int backgroundColor = ((StickerItem) items.get(state)).resId;
-        host.selectedFrame = backgroundColor;
-        if(host.selectedFrame!=-1){
+        host.selectedBorder = backgroundColor;
+        if(host.selectedBorder!=-1){
             // Assumes currentLayout has at least two items.
-            host.currentLayout.getLayers().get(1).getFrameView(host.activity).setBackgroundResource(host.selectedFrame);
+            host.currentLayout.getLayers().get(1).getFrameView(host.activity).setBackgroundResource(host.selectedBorder);
         }
         host.setSavedState(false);
     }
@@ -33,7 +33,7 @@ public final class BorderToolListener implements FrameData.OptionListener {
         for (int i1 = 0; i1 < 6; i1 += 1) {
             Random random = new Random();
             int value = random.nextInt(items.size());
-             if (value != 0 && host.selectedFrame != ((StickerItem) items.get(value)).resId) {
+             if (value != 0 && host.selectedBorder != ((StickerItem) items.get(value)).resId) {
                 onSelected(value);
                 return;
             }

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Posted on the main thread by FrameRequestListener.d. It loads the backup URL of the same item into
+ * Posted on the main thread by FrameRequestListener.onLoadFailed. It loads the backup URL of the same item into
  * frameContainer.
  */
 public final class FrameBackupLoadTask implements Runnable {
@@ -40,7 +40,7 @@ public final class FrameBackupLoadTask implements Runnable {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        // Only m resets the dialog's loading state. d only gives loadingView GONE.
+                        // Only onResourceReady resets the dialog's loading state. onLoadFailed only gives loadingView GONE.
                         if(holder.owner.host.alphaDialog!=null){
                             holder.owner.host.alphaDialog.setLoading(false);
                         }

@@ -32,7 +32,7 @@ public final class FrameRequestListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // Only m sets the saved state to false. d hands everything to the posted backup load.
+        // Only onResourceReady sets the saved state to false. onLoadFailed hands everything to the posted backup load.
         owner.host.setSavedState(false);
         if(owner.host.alphaDialog!=null){
             owner.host.alphaDialog.setLoading(false);

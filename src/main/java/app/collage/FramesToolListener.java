@@ -27,7 +27,7 @@ public final class FramesToolListener implements FrameData.OptionListener {
         // State 0 clears the selection and gives frameContainer GONE. Unlike the other paths, the
         // loading view is left as it is.
         if(state==0){
-            host.selectedItem = -1;
+            host.selectedFrame = -1;
             i_2.u(host.frameContainer, View.GONE);
             host.setSavedState(false);
             if (host.alphaDialog != null) {
@@ -37,8 +37,8 @@ public final class FramesToolListener implements FrameData.OptionListener {
         }
         // Selecting a new item loads its URL. Selecting the current item again clears it, the same
         // as state 0.
-        if (host.selectedItem != state) {
-            host.selectedItem = state;
+        if (host.selectedFrame != state) {
+            host.selectedFrame = state;
             i_2.u(host.frameContainer, View.VISIBLE);
             // state must be a valid index into items.
             String str = ((StickerItem) items.get(state)).getUrl();
@@ -53,7 +53,7 @@ public final class FramesToolListener implements FrameData.OptionListener {
                     .listener(new FrameRequestListener(this, state))
                     .into(host.frameContainer);
         } else {
-            host.selectedItem = -1;
+            host.selectedFrame = -1;
             i_2.u(host.frameContainer, View.GONE);
             host.setSavedState(false);
             if (host.alphaDialog != null) {

@@ -25,7 +25,7 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         AppUtils.showToast(0, 3, activity.getBaseContext(), activity.getString(R.string.getphotofail));
-        // The view is removed from photoContainer. For an ImageView still waiting, the toast is
+        // The view is removed from photoPanel. For an ImageView still waiting, the toast is
         // the only trace left.
         activity.photoPanel.removeView(imageView);
         i_2.u(activity.loadingView, View.GONE);

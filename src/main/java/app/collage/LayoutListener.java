@@ -41,7 +41,7 @@ public final class LayoutListener implements FrameData.OptionListener {
                 .load(a.bitmap)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .transform(new BlurTransformation(a.getBaseContext(), a.defaultMargin))
+                .transform(new BlurTransformation(a.getBaseContext(), a.blurRadius))
                 .into(new BlurredPhotoTarget(new BitmapLoadCallback(a)));
     }
 

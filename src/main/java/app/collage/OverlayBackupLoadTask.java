@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.Target;
 import app.transform.ScaleTransformation;
 
 /**
- * Backup-URL load for the current border, posted on the main thread by OverlayRequestListener.d.
+ * Backup-URL load for the current overlay, posted on the main thread by OverlayRequestListener.onLoadFailed.
  */
 public final class OverlayBackupLoadTask implements Runnable {
     public final OverlayRequestListener holder;
@@ -31,12 +31,12 @@ public final class OverlayBackupLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // currentBorder must be non-null here. It is dereferenced before any load starts.
-        Log.e("AAA", "Load sever 2 : " + holder.activity.currentBorder.getBackupUrl());
+        // currentOverlay must be non-null here. It is dereferenced before any load starts.
+        Log.e("AAA", "Load sever 2 : " + holder.activity.currentOverlay.getBackupUrl());
         BlurCollageActivity parent = holder.activity;
 
         Glide.with(parent.getApplicationContext())
-                        .load(parent.currentBorder.getBackupUrl())
+                        .load(parent.currentOverlay.getBackupUrl())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.HIGH)
                 .apply(RequestOptions.bitmapTransform(new ScaleTransformation(parent.frameContainer.getWidth(), parent.frameContainer.getHeight(), parent.scaleFactor)))

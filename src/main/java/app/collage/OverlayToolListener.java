@@ -25,12 +25,12 @@ public final class OverlayToolListener implements FrameData.OptionListener {
         // State 0 clears the layer: no selected layer, overlayView gets GONE and there is no
         // current border.
         if(state==0){
-            activity.selectedLayer = -1;
+            activity.selectedOverlay = -1;
             i_2.u(activity.overlayView, View.GONE);
             if (activity.alphaDialog != null) {
                 activity.alphaDialog.setLoading(false);
             }
-            activity.currentBorder = null;
+            activity.currentOverlay = null;
 
         }
         else {
@@ -39,8 +39,8 @@ public final class OverlayToolListener implements FrameData.OptionListener {
             }
             // A newly chosen layer starts at scale 2. Choosing the same layer again cycles 2 → 3 →
             // 1 → 2. Any other scaleFactor value is left unchanged.
-            if (activity.selectedLayer != state) {
-                activity.selectedLayer = state;
+            if (activity.selectedOverlay != state) {
+                activity.selectedOverlay = state;
                 activity.scaleFactor = 2;
             } else {
                 if (activity.scaleFactor == 3) {
@@ -54,8 +54,8 @@ public final class OverlayToolListener implements FrameData.OptionListener {
             i_2.u(activity.overlayView, View.VISIBLE);
             // state indexes items directly, so it must be below items.size(). Index 0 is never
             // read, because state 0 takes the first branch.
-            activity.currentBorder = (StickerItem) items.get(state);
-            activity.loadBackground();
+            activity.currentOverlay = (StickerItem) items.get(state);
+            activity.loadOverlay();
 
 
         }

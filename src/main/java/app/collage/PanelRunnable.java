@@ -39,12 +39,13 @@ public final class PanelRunnable implements Runnable {
             height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         FrameLayout.LayoutParams overlayParams = a.layoutMode == 3
-                ? new FrameLayout.LayoutParams(-1, a.panelHeight, 0) : new FrameLayout.LayoutParams(-1, -1);
+                ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, a.panelHeight, 0)
+                : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         a.overlayView.setLayoutParams(overlayParams);
         a.frameContainer.setLayoutParams(overlayParams);
         if (a.photoPanel != null) {
-            a.photoPanel.setLayoutParams(new FrameLayout.LayoutParams(-1, height));
+            a.photoPanel.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
-        a.loadBackground();
+        a.loadOverlay();
     }
 }

@@ -40,7 +40,7 @@ public final class PickResultCallback implements StickerDialog2.StickerSelectLis
                 }
                 break;
             case 12:
-                activity.addBorderView(sticker);
+                activity.addStickerView(sticker);
                 DialogUtils.dismissIfEnabled(activity.alphaDialog);
                 break;
             default:

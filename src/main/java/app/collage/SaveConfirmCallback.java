@@ -13,7 +13,7 @@ public final class SaveConfirmCallback implements ConfirmDialog.ButtonCallback {
     @Override
     public void onConfirm() {
         // Confirm makes a new file name before saving. Alternate saves under the existing
-        // fileName.
+        // sessionId.
         activity.sessionId = UriUtils.generateName();
         activity.saveCollage();
     }

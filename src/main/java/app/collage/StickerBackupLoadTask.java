@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Backup-URL load for a sticker, posted by StickerRequestListener.d. It loads into the same imageView.
+ * Backup-URL load for a sticker, posted by StickerRequestListener.onLoadFailed. It loads into the same imageView.
  */
 public final class StickerBackupLoadTask implements Runnable {
     public final StickerRequestListener holder;
@@ -37,7 +37,7 @@ public final class StickerBackupLoadTask implements Runnable {
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         AppUtils.showToast(0, 3, holder.host.getBaseContext(), holder.host.getString(R.string.getphotofail));
                         // This handler makes no further attempt. It shows the toast and removes
-                        // the view from photoContainer.
+                        // the view from photoPanel.
                         holder.host.photoPanel.removeView(holder.imageView);
                         i_2.u(holder.host.loadingView, View.GONE);
                         return false;
@@ -46,7 +46,7 @@ public final class StickerBackupLoadTask implements Runnable {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (holder.imageView != null) {
-                            // Posts SelectAddedViewTask with the same arguments as StickerRequestListener.m, so
+                            // Posts SelectAddedViewTask with the same arguments as StickerRequestListener.onResourceReady, so
                             // both URLs end the same way.
                             holder.imageView.post(new SelectAddedViewTask(holder.host, holder.imageView, true));
                         }

@@ -11,10 +11,10 @@ public final class StickerPickListener implements RandomPictureDialog.OnPictureC
     }
 
     /**
-     * The index is ignored. Only the chosen StickerItem is passed to applySticker.
+     * The index is ignored. Only the chosen StickerItem is passed to addStickerView.
      */
     @Override
     public void onPictureChosen(int index, StickerItem resultItem) {
-        doparent.activity.addBorderView(resultItem);
+        doparent.activity.addStickerView(resultItem);
     }
 }

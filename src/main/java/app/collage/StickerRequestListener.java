@@ -15,7 +15,7 @@ public final class StickerRequestListener implements RequestListener<Drawable> {
     public final BlurCollageActivity host;
     public final StickerItem item;
     /**
-     * The view being loaded. It may be null, which m checks before posting SelectAddedViewTask.
+     * The view being loaded. It may be null, which onResourceReady checks before posting SelectAddedViewTask.
      */
     public final ImageView imageView;
 

@@ -20,7 +20,7 @@ public final class ToolOptionListener implements FrameData.OptionListener {
     @Override
     public void onItemClick(View view, FrameData item) {
         // Disabled items are ignored. Only enabled items open the item dialog, and its result goes
-        // to ToolResultListener.
+        // to StickerPickListener.
         if(!item.enabled) return;
         UriUtils.showPicker(activity.activity, item, new StickerPickListener(new StickerToolListener(activity)));
     }

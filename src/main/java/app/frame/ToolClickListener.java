@@ -64,12 +64,12 @@ public final class ToolClickListener implements AdapterView.OnItemClickListener 
                     paidDialog.show();
                     paidDialog.showTrialCounter(data.id);
                 } else {
-                    if (a.ratioHelper == null) {
-                        a.ratioHelper = new RewardDialog(a);
+                    if (a.rewardDialog == null) {
+                        a.rewardDialog = new RewardDialog(a);
                     }
-                    a.ratioHelper.listener = new ToolRewardListener(a, data);
-                    a.ratioHelper.show();
-                    a.ratioHelper.setItems(data.stickers);
+                    a.rewardDialog.listener = new ToolRewardListener(a, data);
+                    a.rewardDialog.show();
+                    a.rewardDialog.setItems(data.stickers);
                 }
                 break;
         }

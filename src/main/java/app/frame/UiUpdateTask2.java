@@ -124,7 +124,7 @@ public final class UiUpdateTask2 implements Runnable {
                 // The offset is half the height left after the footer: height 1000 and footer 200
                 // give 400.
                 activity.extraHeight = (view.getHeight() - activity.canvasSize) / 2;
-                activity.applyCaptionStyle();
+                activity.applyLayoutMode();
                 return;
             }
             default: {

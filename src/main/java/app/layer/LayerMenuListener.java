@@ -25,7 +25,7 @@ public final class LayerMenuListener implements OptionMenu.ItemListener {
         switch (id) {
             case 1:
                 // The border picked with the Border tool, else the default one.
-                layer.getFrameView(a.activity).setBackgroundResource(a.selectedFrame != -1 ? a.selectedFrame : a.defaultBorder);
+                layer.getFrameView(a.activity).setBackgroundResource(a.selectedBorder != -1 ? a.selectedBorder : a.defaultBorder);
                 break;
             case 2:
                 layer.getFrameView(a.activity).setBackgroundResource(0);

@@ -86,7 +86,7 @@ public final class MediaTask implements Runnable {
                             androidx.activity.i_2.u(ctx.captionView, View.VISIBLE);
                             return;
                         } else {
-                            InterstitialHelper mHelper = ctx.reviewHelper;
+                            InterstitialHelper mHelper = ctx.interstitialHelper;
                             if (mHelper != null && mHelper.isReady()) {
                                 // The callback is stored before the ad is shown, so it is in place
                                 // when the ad reports back. With ad null, only the callback is
@@ -109,7 +109,7 @@ public final class MediaTask implements Runnable {
                             androidx.activity.i_2.u(ctx.captionView, View.VISIBLE);
                             return;
                         } else {
-                            InterstitialHelper mHelper = ctx.reviewHelper;
+                            InterstitialHelper mHelper = ctx.interstitialHelper;
                             if (mHelper != null && mHelper.isReady()) {
                                 mHelper.listener = new PathResultCallback(ctx, uri);
                                 if (mHelper.ad != null) {

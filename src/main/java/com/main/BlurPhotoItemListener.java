@@ -14,9 +14,9 @@ public final class BlurPhotoItemListener implements RandomPictureDialog.OnPictur
     public final void onPictureChosen(int id, StickerItem stickerItem) {
         // Exact, case-sensitive match. Any other type adds a normal sticker.
         if ("Arrow".equals(frameData.id)) {
-            handler.activity.addBorderView(stickerItem);
+            handler.activity.addStickerView(stickerItem);
         } else {
-            handler.activity.addBorderView(stickerItem);
+            handler.activity.addStickerView(stickerItem);
         }
     }
 

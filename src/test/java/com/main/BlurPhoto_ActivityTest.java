@@ -131,7 +131,7 @@ public class BlurPhoto_ActivityTest extends AppTest {
         View bar = blur.findViewById(R.id.skBlurry);
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10000, 5, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10000, 5, 0));
-        assertEquals(25, blur.defaultMargin);
+        assertEquals(25, blur.blurRadius);
         waitFor(() -> layerBitmap(blur, 0) != before);
         assertTrue(mixedWidth(layerBitmap(blur, 0)) > mixedWidth(before));
         assertSame(blur.bitmap, layerBitmap(blur, 1));
@@ -222,17 +222,17 @@ public class BlurPhoto_ActivityTest extends AppTest {
         assertFalse(neon.enabled);
         tool(blur, "Neon").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(blur.ratioHelper.isShowing());
-        blur.ratioHelper.positiveButton.performClick();
+        assertTrue(blur.rewardDialog.isShowing());
+        blur.rewardDialog.positiveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(neon.enabled);
         assertNull(blur.alphaDialog);
-        blur.ratioHelper.dismiss();
+        blur.rewardDialog.dismiss();
 
         MobileAds.setFillForTesting(true);
         tool(blur, "Neon").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        blur.ratioHelper.positiveButton.performClick();
+        blur.rewardDialog.positiveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(neon.enabled);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(blur).getBoolean("Neon", false));
