@@ -51,7 +51,7 @@ import app.ui3.LayerAdapter;
 import app.ui3.SwitchClickListener;
 import app.ui3.FunctionAdapter;
 
-import app.gallery.util.DialogPresenter;
+import app.gallery.util.AppPreferences;
 import app.gallery.util.DialogUtils;
 import app.gallery.util.FileUtils;
 import app.gallery.util.PhotoPicker;
@@ -136,7 +136,7 @@ public class BlurCollageActivity extends Activity {
     public int blurRadius = 15;
     public int scaleFactor = 1;
 
-    public DialogPresenter dialogPresenter;
+    public AppPreferences dialogPresenter;
     public StickerDialog stickerDialog;
 
     public boolean showHints = true;
@@ -503,7 +503,7 @@ public class BlurCollageActivity extends Activity {
 
         FileUtils.createAppDirectories(getBaseContext());
 
-        this.dialogPresenter = new DialogPresenter(this);
+        this.dialogPresenter = new AppPreferences(this);
         this.touchHelper = new MultiTouchHelper();
         this.touchHelper.enabled = true;
 

@@ -50,7 +50,7 @@ public final class PickResultCallback implements StickerDialog2.StickerSelectLis
 
     /** The photo is shown at two thirds of the canvas, inset by one sixth. */
     @Override
-    public void onBitmapReady2(Bitmap bitmap) {
+    public void onPhotoReady(Bitmap bitmap) {
         int size = activity.canvasSize * 4 / 6;
         int inset = activity.canvasSize / 6;
         activity.addPhotoView(bitmap, size, size, inset, inset, true);

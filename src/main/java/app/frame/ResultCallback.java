@@ -63,7 +63,7 @@ public final class ResultCallback implements FavoritesDialog.Listener, ConfirmDi
     }
 
     @Override
-    public void onBitmapReady2(Bitmap bitmap) {
+    public void onPhotoReady(Bitmap bitmap) {
         // Same sizing as above, for a FrameActivity host.
         FrameActivity host = (FrameActivity) target;
         int itemWidth = (host.canvasSize * 4) / 6;

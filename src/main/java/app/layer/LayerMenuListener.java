@@ -31,10 +31,10 @@ public final class LayerMenuListener implements OptionMenu.ItemListener {
                 layer.getFrameView(a.activity).setBackgroundResource(0);
                 break;
             case 3:
-                ViewUtils.flipHorizontal1(a.getBaseContext(), layer.getImageView(a.activity));
+                ViewUtils.flipHorizontal(a.getBaseContext(), layer.getImageView(a.activity));
                 break;
             case 4:
-                ViewUtils.flipHorizontal(a.getBaseContext(), layer.getImageView(a.activity));
+                ViewUtils.flipVertical(a.getBaseContext(), layer.getImageView(a.activity));
                 break;
             default:
                 return;

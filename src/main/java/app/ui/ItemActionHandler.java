@@ -125,10 +125,10 @@ public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener
                 // picker for one photo. Every other position leaves without touching save.
                 if (pos == 3) {
                     PhotoView photoView = collage.selectedCell.getImageView(collage.activity);
-                    ViewUtils.flipHorizontal1(collage.getBaseContext(), photoView);
+                    ViewUtils.flipHorizontal(collage.getBaseContext(), photoView);
                 } else if (pos == 4) {
                     PhotoView photoView = collage.selectedCell.getImageView(collage.activity);
-                    ViewUtils.flipHorizontal(collage.getBaseContext(), photoView);
+                    ViewUtils.flipVertical(collage.getBaseContext(), photoView);
                 } else if (pos == 5) {
                     PhotoView photoView = collage.selectedCell.getImageView(collage.activity);
                     ViewUtils.rotateImage(collage.getBaseContext(), photoView);

@@ -61,7 +61,7 @@ public final class MultiListener implements
     }
 
     @Override
-    public final void onBitmapReady2(Bitmap bitmap) {
+    public final void onPhotoReady(Bitmap bitmap) {
         GridCollageActivity photoGridActivity = (GridCollageActivity) this.target;
         // For example, canvasSize 1200 gives size 800 and offset 200, a square centred at two
         // thirds of the canvas (200 + 800 + 200 = 1200).

@@ -35,7 +35,7 @@ public final class PhotoPicker {
      * dialog.
      */
     public interface ResultCallback {
-        void onBitmapReady2(Bitmap bitmap);
+        void onPhotoReady(Bitmap bitmap);
     }
 
     /**

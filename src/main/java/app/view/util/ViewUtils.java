@@ -176,7 +176,7 @@ public class ViewUtils {
   }
 
   // The flip state ("X0"/"X1") is kept in the view's content description.
-  public static void flipHorizontal(Context context, PhotoView photoView) {
+  public static void flipVertical(Context context, PhotoView photoView) {
     if (photoView.getContentDescription() == null) {
       photoView.setContentDescription("X0");
     }
@@ -212,11 +212,11 @@ public class ViewUtils {
   }
 
   // The flip state ("Y0"/"Y1") is kept in the view's content description.
-  public static void flipHorizontal1(Context context, ImageView imageView) {
+  public static void flipHorizontal(Context context, ImageView imageView) {
     if (imageView.getContentDescription() == null) {
       imageView.setContentDescription("Y0");
     }
-    // Same tag scheme as flipHorizontal, using Y0/Y1 and the flip_y animators. Existing text is
+    // Same tag scheme as flipVertical, using Y0/Y1 and the flip_y animators. Existing text is
     // kept and the tag is appended.
     if (!imageView.getContentDescription().toString().contains("Y0") && !imageView.getContentDescription().toString().contains("Y1")) {
       imageView.setContentDescription(imageView.getContentDescription().toString() + "Y0");
