@@ -21,10 +21,10 @@ public final class BitmapLoadCallback extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Log.e("AAA", "img thisPhotoBitmap: " + ((Bitmap) resource).getWidth() + " - " + ((Bitmap) resource).getHeight());
+        Log.e("AAA", "img thisPhotoBitmap: " + resource.getWidth() + " - " + resource.getHeight());
         // The bitmap is stored first, because applyLayout and the second request both read
         // host.bitmap.
-        this.host.bitmap = (Bitmap) resource;
+        this.host.bitmap = resource;
         // The layout is applied with -1 before the processed copy is requested.
         BlurCollageActivity.applyLayout(host, -1);
         RequestBuilder<Bitmap> thumbnail = Glide.with(host.getApplicationContext()).asBitmap()

@@ -16,7 +16,7 @@ public final class BitmapTargetHandler extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap thisPhotoBitmap = (Bitmap) resource;
+        Bitmap thisPhotoBitmap = resource;
         // Assumes currentLayout has at least one item. The bitmap goes onto item 0's image view.
         host.currentLayout.getLayers().get(0).getImageView(host.activity).setImageBitmap(thisPhotoBitmap);
         // Posted, so the UiTask runs after the bitmap has already been set on that view.

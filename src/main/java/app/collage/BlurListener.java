@@ -83,7 +83,7 @@ public final class BlurListener implements FrameData.OptionListener {
                     thumbnail.into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                    Bitmap thisPhotoBitmap = (Bitmap) resource;
+                                    Bitmap thisPhotoBitmap = resource;
                                     // Assumes at least one layout item. The bitmap is set on item
                                     // 0, then that photo is refocused.
                                     activity.currentLayout.getLayers().get(0).getImageView(activity.activity).setImageBitmap(thisPhotoBitmap);

@@ -18,16 +18,16 @@ public final class BitmapPreviewTarget extends CustomTarget<Bitmap> {
     public final Activity activity;
     public final PhotoPicker.ResultCallback callback;
 
-    public BitmapPreviewTarget(Activity activity, PhotoPicker.ResultCallback cb) {
+    public BitmapPreviewTarget(Activity activity, PhotoPicker.ResultCallback callback) {
         this.activity = activity;
-        this.callback = cb;
+        this.callback = callback;
     }
 
     @Override
-    public final void onResourceReady(Bitmap modelBitmap, Transition<? super Bitmap> defaultTransitionFactory) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The request must decode to a Bitmap; any other resource type throws ClassCastException
         // here.
-        Bitmap bitmap = (Bitmap) modelBitmap;
+        Bitmap bitmap = (Bitmap) resource;
         UiCallbacks uiCb = new UiCallbacks(callback);
         new BorderDialog(activity, bitmap, uiCb).show();
     }

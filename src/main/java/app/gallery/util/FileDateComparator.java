@@ -19,14 +19,14 @@ public final class FileDateComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {
-        final String dir1 = androidx.activity.i_2.l(activity) + "/" + ((String) o1);
-        final String dir2 = androidx.activity.i_2.l(activity) + "/" + ((String) o2);
+        final String path1 = androidx.activity.i_2.l(activity) + "/" + ((String) o1);
+        final String path2 = androidx.activity.i_2.l(activity) + "/" + ((String) o2);
         int i = 0;
         try {
-            File f1 = new File(dir1);
+            File f1 = new File(path1);
             Date lastModDate1 = new Date(f1.lastModified());
 
-            File f2 = new File(dir2);
+            File f2 = new File(path2);
             Date lastModDate2 = new Date(f2.lastModified());
 
             // The arguments are swapped here to give descending order.

@@ -172,18 +172,16 @@ public final class FileUtils {
      * several rows, the last row's id wins. On an error the cursor is closed before the error is
      * rethrown.
      */
-    public static long getMediaId(Context context, String dir) {
+    public static long getMediaId(Context context, String path) {
         long id = 0;
-        Context context2 = context;
-        String dir2 = dir;
         Cursor cursor
-                = context2.getContentResolver().query(MediaStore.Files.getContentUri("external"),
+                = context.getContentResolver().query(MediaStore.Files.getContentUri("external"),
                                                       new String[] {
                 "_id"
         },
                                                       "_data=?",
                                                       new String[] {
-                dir2
+                path
         },
                                                       null);
         if (cursor != null) {

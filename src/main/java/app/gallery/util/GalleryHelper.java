@@ -20,7 +20,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import app.ui.BackgroundTask;
 import app.ui.ClickHandler3;
 
-import startup.ScreenInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,6 @@ public final class GalleryHelper {
         public GalleryAdapter(Activity activity, List<String> paths) {
             this.paths = paths;
             this.activity = activity;
-            int deviceWidth = ScreenInfo.width / 5;
             this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
@@ -72,8 +70,7 @@ public final class GalleryHelper {
                 holder.imageView = (RoundedImageView) convertView.findViewById(R.id.imageView1);
                 convertView.setTag(holder);
             } else {
-                Object tag2 = convertView.getTag();
-                holder = (ViewHolder) tag2;
+                holder = (ViewHolder) convertView.getTag();
             }
 
             String path;
@@ -86,12 +83,11 @@ public final class GalleryHelper {
                 return convertView;
             }
 
-            Activity activity = this.activity;
             // No separator is inserted here, unlike in FileDateComparator, which adds "/".
-            String dir = androidx.activity.i_2.l(this.activity) + path;
+            String filePath = androidx.activity.i_2.l(this.activity) + path;
 
             RequestBuilder loadOptions = Glide.with(this.activity.getApplicationContext())
-                                                .load("file://" + dir)
+                                                .load("file://" + filePath)
 
                                                 .placeholder(R.drawable.loading_rectange).centerCrop();
             // Every bind starts a new load into the same view, and loading_rectange shows until it

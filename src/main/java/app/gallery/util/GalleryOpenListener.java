@@ -16,27 +16,27 @@ public final class GalleryOpenListener implements View.OnClickListener  {
     public final int position;
 
     public GalleryOpenListener(GalleryHelper.GalleryAdapter adapter,
-                                              int catId) {
+                                              int position) {
         this.adapter = adapter;
-        this.position = catId;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
         GalleryHelper.GalleryAdapter owner = this.adapter;
         Activity activity = owner.activity;
-        Intent i = new Intent(activity, GalleryActivity2.class);
+        Intent intent = new Intent(activity, GalleryActivity2.class);
 
         ArrayList<String> path = new ArrayList();
         // The path is read at click time, so it reflects the contents of paths at that moment.
         path.add(((String) owner.paths
                 .get(this.position)));
-        i.putStringArrayListExtra("listItem", path);
+        intent.putStringArrayListExtra("listItem", path);
         // The folder is passed separately because entries in paths are relative to
         // i_2.l(activity).
-        i.putExtra("KEY_PATCH_PICTURE",
+        intent.putExtra("KEY_PATCH_PICTURE",
                         androidx.activity.i_2.l(activity));
-        i.putExtra("index", 0);
-        activity.startActivity(i);
+        intent.putExtra("index", 0);
+        activity.startActivity(intent);
     }
 }

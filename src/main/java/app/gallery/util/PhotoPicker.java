@@ -16,7 +16,6 @@ import com.main.MultiPhotoActivity;
 
 import startup.ScreenInfo;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.Objects;
 
@@ -91,18 +90,17 @@ public final class PhotoPicker {
             }
 
             if (uri != null) {
-                BaseRequestOptions requestBuilder
-                        = (RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext())
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(activity.getApplicationContext())
                                                 .asBitmap()
                                                 .load(uri)
-                                                .priority(Priority.HIGH))
+                                                .priority(Priority.HIGH)
                                                 .skipMemoryCache(true);
 
                 // Requests a square bitmap with a side equal to the screen width, e.g. 1080 x 1080
                 // on a screen 1080 pixels wide.
                 int size = ScreenInfo.width;
-                RequestBuilder loadOptions = ((RequestBuilder) ((RequestBuilder) requestBuilder
-                        .override(size, size)).diskCacheStrategy(DiskCacheStrategy.NONE)).listener(new PhotoLoadCallback(activity));
+                RequestBuilder<Bitmap> loadOptions = requestBuilder
+                        .override(size, size).diskCacheStrategy(DiskCacheStrategy.NONE).listener(new PhotoLoadCallback(activity));
 
                 // On failure PhotoLoadCallback shows a toast. On success BitmapPreviewTarget opens
                 // the border dialog.

@@ -1,6 +1,7 @@
 package app.gallery.util;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.content.Context;
 
 import androidx.activity.i_2;
@@ -68,7 +69,7 @@ public final class TextStyles {
     public static float getScreenTextSize(Activity activity) {
         int size = activity.getResources()
                            .getConfiguration().screenLayout;
-        switch (size & 15) {
+        switch (size & Configuration.SCREENLAYOUT_SIZE_MASK) {
         case 1:
             return 12;
         case 2:

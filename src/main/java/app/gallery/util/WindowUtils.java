@@ -57,7 +57,7 @@ public final class WindowUtils {
                         .setSystemUiVisibility(4352);
                 activity.getWindow()
                         .clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                activity.getWindow().clearFlags(67108864);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
         } else {
             if (type == 2) {
@@ -86,7 +86,7 @@ public final class WindowUtils {
                 return;
             }
             // setStatusBarColor clears this same flag, so calling it afterwards undoes this step.
-            window.addFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             WindowManager.LayoutParams winParams = window.getAttributes();
             applyLayoutParams(winParams);
         }
@@ -104,8 +104,8 @@ public final class WindowUtils {
     public static void setStatusBarColor(Activity activity, String color) {
         Window window = activity.getWindow();
         // The flag added by applyTranslucentStatusBar must be cleared before the colour is set.
-        window.clearFlags(67108864);
-        window.addFlags(-2147483648);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         try {
             // If the colour string cannot be parsed, or any other exception is thrown, #313a48 is
             // used instead.
