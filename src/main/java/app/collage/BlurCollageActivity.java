@@ -1,7 +1,6 @@
 package app.collage;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -134,7 +133,7 @@ public class BlurCollageActivity extends Activity {
     public int canvasSize = 500;
     public RewardDialog rewardDialog;
     public int blurRadius = 15;
-    public int scaleFactor = 1;
+    public int overlayCropMode = 1;
 
     public AppPreferences dialogPresenter;
     public StickerDialog stickerDialog;
@@ -247,7 +246,7 @@ public class BlurCollageActivity extends Activity {
 
         Glide.with(getApplicationContext()).load(this.currentOverlay.getUrl())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH).listener(new OverlayRequestListener(this))
-                .apply(RequestOptions.bitmapTransform(new ScaleTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), scaleFactor)))
+                .apply(RequestOptions.bitmapTransform(new ScaleTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), overlayCropMode)))
                 .into(this.overlayView);
     }
 
@@ -256,8 +255,7 @@ public class BlurCollageActivity extends Activity {
         if (this.alphaDialog == null) {
             this.alphaDialog = new StickerDialog2(this, new PickResultCallback(this));
         }
-        Dialog dialog = this.alphaDialog;
-        if (dialog != null && !dialog.isShowing()) {
+        if (this.alphaDialog != null && !this.alphaDialog.isShowing()) {
             this.alphaDialog.show();
             this.alphaDialog.showGroup(frameData.name, frameData);
             // Only view type 8 gets the alpha bar. The bar works in 0 to 255 and maps to view
@@ -337,9 +335,8 @@ public class BlurCollageActivity extends Activity {
             if (this.progressDialog.messageView != null) {
                 this.progressDialog.messageView.setText(R.string.Processing);
             }
-            ProgressDialog progressDialog = this.progressDialog;
-            progressDialog.durationMs = 500;
-            progressDialog.show();
+            this.progressDialog.durationMs = 500;
+            this.progressDialog.show();
         } catch (NullPointerException | WindowManager.BadTokenException unused) {
         }
     }
@@ -355,8 +352,7 @@ public class BlurCollageActivity extends Activity {
             } catch (NullPointerException unused) {
             }
         }
-        MemeTextView textView = this.captionView;
-        if (textView != null && textView.getText().toString().trim().equals(TextStyles.getMessageHint())) {
+        if (this.captionView != null && this.captionView.getText().toString().trim().equals(TextStyles.getMessageHint())) {
             androidx.activity.i_2.u(this.captionView, View.GONE);
         }
         showProgress();
@@ -386,9 +382,9 @@ public class BlurCollageActivity extends Activity {
                 if (intent != null) {
                     // Only the first path of "all_path" is used. requireNonNull throws if the
                     // extra is missing.
-                    String strA = Objects.requireNonNull(intent.getStringArrayExtra("all_path"))[0];
-                    if (!(strA == null || strA.equals(""))) {
-                        this.stickerDialog.addSticker(strA);
+                    String path = Objects.requireNonNull(intent.getStringArrayExtra("all_path"))[0];
+                    if (!(path == null || path.equals(""))) {
+                        this.stickerDialog.addSticker(path);
                     } else {
                         AppUtils.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
                     }
@@ -401,12 +397,12 @@ public class BlurCollageActivity extends Activity {
         }
     }
 
-    public final void addStickerView(final com.bean.StickerItem stickerBorder) {
+    public final void addStickerView(final com.bean.StickerItem sticker) {
         //outerRadius = half
         int outerRadius = this.canvasSize / 2;
         ViewGroup.MarginLayoutParams layoutParams;
         // Type 5 adds nothing.
-        if (stickerBorder.type != 5) {
+        if (sticker.type != 5) {
             ImageView imageView = new ImageView(getBaseContext());
             try {
                 layoutParams = new RelativeLayout.LayoutParams(outerRadius, outerRadius);
@@ -417,17 +413,17 @@ public class BlurCollageActivity extends Activity {
                 // while the image is still loading.
                 this.touchHelper.attach(imageView, this.viewListener);
 
-                int i2 = stickerBorder.type;
+                int type = sticker.type;
                 // Types 1 and 4 load from the resource id. All other types load from getSource().
-                if (i2 == 1 || i2 == 4) {
+                if (type == 1 || type == 4) {
                     androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
-                    Glide.with(getApplicationContext()).load(stickerBorder.resId).priority(com.bumptech.glide.Priority.HIGH)
+                    Glide.with(getApplicationContext()).load(sticker.resId).priority(com.bumptech.glide.Priority.HIGH)
                             .listener(new ImageLoadCallback(this, imageView)).into(imageView);
                     return;
                 }
                 androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
-                Glide.with(getApplicationContext()).load(stickerBorder.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
-                        .listener(new StickerRequestListener(this, stickerBorder, imageView)).into(imageView);
+                Glide.with(getApplicationContext()).load(sticker.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
+                        .listener(new StickerRequestListener(this, sticker, imageView)).into(imageView);
             } catch (OutOfMemoryError | Exception e) {
                 AppUtils.showToast(1, 3, getBaseContext(), e.getMessage());
                 // On failure, the half-built view is taken off the panel so no empty draggable
@@ -471,19 +467,19 @@ public class BlurCollageActivity extends Activity {
 
     public final void showBorderMenu(View view, final com.bean.FrameLayer frameLayer) {
         final OptionMenu optionMenu = new OptionMenu(this, 1);
-        final OptionMenuItem batteryInfoItem = new OptionMenuItem(4, R.drawable.ico_flip_vertical, getString(R.string.Vertical));
-        final OptionMenuItem batteryInfoItem2 = new OptionMenuItem(3, R.drawable.ico_flip_horizontal, getString(R.string.Horizontal));
-        final OptionMenuItem batteryInfoItem3 = new OptionMenuItem(1, R.drawable.pborder1, getString(R.string.Border));
-        final OptionMenuItem batteryInfoItem4 = new OptionMenuItem(2, R.drawable.dialogalert_error, getString(R.string.RemoveBorder));
+        final OptionMenuItem verticalItem = new OptionMenuItem(4, R.drawable.ico_flip_vertical, getString(R.string.Vertical));
+        final OptionMenuItem horizontalItem = new OptionMenuItem(3, R.drawable.ico_flip_horizontal, getString(R.string.Horizontal));
+        final OptionMenuItem borderItem = new OptionMenuItem(1, R.drawable.pborder1, getString(R.string.Border));
+        final OptionMenuItem removeBorderItem = new OptionMenuItem(2, R.drawable.dialogalert_error, getString(R.string.RemoveBorder));
         optionMenu.setTitle(R.string.Edit);
-        optionMenu.addItem(batteryInfoItem3);
-        optionMenu.addItem(batteryInfoItem4);
-        optionMenu.addItem(batteryInfoItem);
-        optionMenu.addItem(batteryInfoItem2);
-        batteryInfoItem3.enabled = true;
-        batteryInfoItem4.enabled = true;
-        batteryInfoItem.enabled = true;
-        batteryInfoItem2.enabled = true;
+        optionMenu.addItem(borderItem);
+        optionMenu.addItem(removeBorderItem);
+        optionMenu.addItem(verticalItem);
+        optionMenu.addItem(horizontalItem);
+        borderItem.enabled = true;
+        removeBorderItem.enabled = true;
+        verticalItem.enabled = true;
+        horizontalItem.enabled = true;
         optionMenu.listener = new LayerMenuListener(this, frameLayer);
         optionMenu.show(view);
     }
@@ -623,20 +619,20 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Color), R.drawable.hl_color, new BackgroundColorListener(this)));
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Blur), R.drawable.hl_blur, new BlurListener(this)));
 
-        ArrayList arrayList4 = new ArrayList();
-        arrayList4.add(new com.bean.StickerItem(R.drawable.stype_grid_squarer, 0, 0));
-        arrayList4.add(new com.bean.StickerItem(R.drawable.stype_grid_vertical, 1, 0));
-        arrayList4.add(new com.bean.StickerItem(R.drawable.stype_grid_horizontal, 3, 0));
+        ArrayList formItems = new ArrayList();
+        formItems.add(new com.bean.StickerItem(R.drawable.stype_grid_squarer, 0, 0));
+        formItems.add(new com.bean.StickerItem(R.drawable.stype_grid_vertical, 1, 0));
+        formItems.add(new com.bean.StickerItem(R.drawable.stype_grid_horizontal, 3, 0));
 
         // Form (ratio)
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Form), R.drawable.stype_grid_horizontal, new FormListener(this, arrayList4)));
-        ArrayList arrayList6 = new ArrayList();
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Form), R.drawable.stype_grid_horizontal, new FormListener(this, formItems)));
+        ArrayList layoutItems = new ArrayList();
         for (com.bean.CollageLayout layout : (ArrayList<com.bean.CollageLayout>) androidx.activity.i_2.i(this)) {
-            arrayList6.add(new com.bean.StickerItem(layout.thumbnail, 0, layout.id));
+            layoutItems.add(new com.bean.StickerItem(layout.thumbnail, 0, layout.id));
         }
 
         // Layout (collage)
-        this.toolItems.add(new com.bean.FrameData("Form", getString(R.string.layout), R.drawable.hl_layout, arrayList6, 7, new LayoutListener(this, arrayList6)));
+        this.toolItems.add(new com.bean.FrameData("Form", getString(R.string.layout), R.drawable.hl_layout, layoutItems, 7, new LayoutListener(this, layoutItems)));
 
         // Overlay
         ArrayList arrayListOverlay = SignatureChecker.buildOverlayList();
@@ -647,8 +643,8 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Frames), R.drawable.hl_gridframes, arrayListFrame, 11, new FramesToolListener(this, arrayListFrame)));
 
         // Border
-        ArrayList arrayList50 = androidx.activity.i_2.h();
-        this.toolItems.add(new com.bean.FrameData("BorderSmall", getString(R.string.Border), R.drawable.hl_bordersmall, arrayList50, 7, new BorderToolListener(this, arrayList50)));
+        ArrayList borderItems = androidx.activity.i_2.h();
+        this.toolItems.add(new com.bean.FrameData("BorderSmall", getString(R.string.Border), R.drawable.hl_bordersmall, borderItems, 7, new BorderToolListener(this, borderItems)));
 
         // Caption
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Caption), R.drawable.hl_caption, new CaptionToolListener(this)));
@@ -659,11 +655,11 @@ public class BlurCollageActivity extends Activity {
         }
 
         // Text
-        ArrayList hll_text = androidx.lifecycle.f0_2.e();
-        hll_text.addAll(com.bumptech.glide.manager.f_2.c());
-        hll_text.addAll(androidx.lifecycle.p_2.e());
+        ArrayList textItems = androidx.lifecycle.f0_2.e();
+        textItems.addAll(com.bumptech.glide.manager.f_2.c());
+        textItems.addAll(androidx.lifecycle.p_2.e());
         this.toolItems.add(new com.bean.FrameData(R.drawable.hls_text));
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Text), R.drawable.hl_sms, hll_text, 2, new StickerToolListener(this)));
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new StickerToolListener(this)));
 
         // Sticker
         ArrayList xStickers = StickerSource.getTextStickers();
@@ -708,8 +704,7 @@ public class BlurCollageActivity extends Activity {
     public final void onDestroy() {
         // The preview loader is released before super.onDestroy while the adapter is still
         // reachable.
-        HListView hListView = this.functionList;
-        if (!(hListView == null || hListView.getAdapter() == null)) {
+        if (!(this.functionList == null || this.functionList.getAdapter() == null)) {
             Releasable previewLoader = ((FunctionAdapter) this.functionList.getAdapter()).releaser;
             if (previewLoader != null) {
                 previewLoader.release();
@@ -835,20 +830,20 @@ public class BlurCollageActivity extends Activity {
                     // This is the zoom needed to fill the view. If the view is wider than the
                     // displayed image, use the width ratio, otherwise 1. For example, a 1000 px
                     // view showing a 500 px wide image gives 2.
-                    float f = layer.getImageView(outer.activity).getMeasuredWidth() > displayRect.right - displayRect.left
+                    float widthZoom = layer.getImageView(outer.activity).getMeasuredWidth() > displayRect.right - displayRect.left
                             ? layer.getImageView(outer.activity).getMeasuredWidth() / (displayRect.right - displayRect.left) : 1.0f;
                     // The height ratio wins when the view is taller than the image. One is added
                     // on top and the result is capped at 4, so the 1000/500 case above zooms to 3.
-                    float f3 = (layer.getImageView(outer.activity).getMeasuredHeight() > displayRect.bottom - displayRect.top
-                            ? layer.getImageView(outer.activity).getMeasuredHeight() / (displayRect.bottom - displayRect.top) : f) + 1.0f;
-                    if (f3 > 4.0f) {
-                        f3 = 4.0f;
+                    float zoom = (layer.getImageView(outer.activity).getMeasuredHeight() > displayRect.bottom - displayRect.top
+                            ? layer.getImageView(outer.activity).getMeasuredHeight() / (displayRect.bottom - displayRect.top) : widthZoom) + 1.0f;
+                    if (zoom > 4.0f) {
+                        zoom = 4.0f;
                     }
-                    if (f3 != 1.0f) {
+                    if (zoom != 1.0f) {
                         PhotoView photoView = layer.getImageView(outer.activity);
-                        float f2 = displayRect.right / 2.0f;
-                        float f4 = displayRect.bottom / 2.0f;
-                        photoView.setScale(f3, f2, f4, false);
+                        float pivotX = displayRect.right / 2.0f;
+                        float pivotY = displayRect.bottom / 2.0f;
+                        photoView.setScale(zoom, pivotX, pivotY, false);
                     }
                 }
             });
@@ -862,17 +857,14 @@ public class BlurCollageActivity extends Activity {
             runOnUiThread(new UiActionTask(1, this));
 
             if (this.mainPanel == null) {
-                View viewFindViewById = findViewById(R.id.mainpanel);
-                this.mainPanel = (FrameLayout) viewFindViewById;
+                this.mainPanel = findViewById(R.id.mainpanel);
             }
 
             bitmap = Bitmap.createBitmap(this.mainPanel.getMeasuredWidth(), this.mainPanel.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
 
-            FrameLayout frameLayout = this.mainPanel;
-
             // Các thành phần trên màn hình
-            frameLayout.layout(0, 0, frameLayout.getMeasuredWidth(), this.mainPanel.getMeasuredHeight());
+            this.mainPanel.layout(0, 0, this.mainPanel.getMeasuredWidth(), this.mainPanel.getMeasuredHeight());
             this.mainPanel.draw(canvas);
             // Short captures are upscaled to a height of 1440, keeping the aspect ratio. For
             // example, 1000x750 becomes 1920x1440. Taller captures keep their measured size.
@@ -896,7 +888,7 @@ public class BlurCollageActivity extends Activity {
      */
     public void onBackClick(final View view) {
         if (!this.isSaved) {
-            ConfirmDialog confirmDialogNewConfirmDialog = new ConfirmDialog(this, new ConfirmDialog.ButtonCallback() {
+            ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ButtonCallback() {
                 @Override
                 public final void onConfirm() {
                     BlurCollageActivity.this.finish();
@@ -920,13 +912,13 @@ public class BlurCollageActivity extends Activity {
 
             });
 
-            confirmDialogNewConfirmDialog.show();
-            confirmDialogNewConfirmDialog.setIconDrawable(R.drawable.dialogalert_info);
-            confirmDialogNewConfirmDialog.setIconColor("#FFFFCA28");
-            confirmDialogNewConfirmDialog.setTitleText(getString(R.string.Photonotsaved));
-            confirmDialogNewConfirmDialog.setContentText(getString(R.string.keepEditingQuestion));
-            confirmDialogNewConfirmDialog.setPositiveText(getString(R.string.Keepediting));
-            confirmDialogNewConfirmDialog.setNegativeText(getString(R.string.Leave));
+            confirmDialog.show();
+            confirmDialog.setIconDrawable(R.drawable.dialogalert_info);
+            confirmDialog.setIconColor("#FFFFCA28");
+            confirmDialog.setTitleText(getString(R.string.Photonotsaved));
+            confirmDialog.setContentText(getString(R.string.keepEditingQuestion));
+            confirmDialog.setPositiveText(getString(R.string.Keepediting));
+            confirmDialog.setNegativeText(getString(R.string.Leave));
             return;
         }
         finish();

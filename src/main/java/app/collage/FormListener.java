@@ -27,7 +27,7 @@ public final class FormListener implements FrameData.OptionListener {
         a.setSavedState(false);
         a.layoutMode = items.get(index).resId;
         // The overlay is cropped for modes 0 and 3, stretched for mode 1 and fitted otherwise.
-        a.scaleFactor = a.layoutMode == 1 ? 3 : a.layoutMode == 0 || a.layoutMode == 3 ? 2 : 1;
+        a.overlayCropMode = a.layoutMode == 1 ? 3 : a.layoutMode == 0 || a.layoutMode == 3 ? 2 : 1;
         a.applyLayoutMode();
     }
 

@@ -22,8 +22,8 @@ public final class OverlayToolListener implements FrameData.OptionListener {
 
     @Override
     public void onSelected(int state) {
-        // State 0 clears the layer: no selected layer, overlayView gets GONE and there is no
-        // current border.
+        // State 0 clears the overlay: no selected overlay, overlayView gets GONE and there is no
+        // current overlay.
         if(state==0){
             activity.selectedOverlay = -1;
             i_2.u(activity.overlayView, View.GONE);
@@ -37,18 +37,18 @@ public final class OverlayToolListener implements FrameData.OptionListener {
             if (activity.alphaDialog != null) {
                 activity.alphaDialog.setLoading(true);
             }
-            // A newly chosen layer starts at scale 2. Choosing the same layer again cycles 2 → 3 →
-            // 1 → 2. Any other scaleFactor value is left unchanged.
+            // A newly chosen overlay starts at mode 2. Choosing the same overlay again cycles 2 → 3 →
+            // 1 → 2. Any other overlayCropMode value is left unchanged.
             if (activity.selectedOverlay != state) {
                 activity.selectedOverlay = state;
-                activity.scaleFactor = 2;
+                activity.overlayCropMode = 2;
             } else {
-                if (activity.scaleFactor == 3) {
-                    activity.scaleFactor = 1;
-                } else if (activity.scaleFactor == 1) {
-                    activity.scaleFactor = 2;
-                } else if (activity.scaleFactor == 2) {
-                    activity.scaleFactor = 3;
+                if (activity.overlayCropMode == 3) {
+                    activity.overlayCropMode = 1;
+                } else if (activity.overlayCropMode == 1) {
+                    activity.overlayCropMode = 2;
+                } else if (activity.overlayCropMode == 2) {
+                    activity.overlayCropMode = 3;
                 }
             }
             i_2.u(activity.overlayView, View.VISIBLE);
