@@ -115,7 +115,7 @@ public class BlurCollageActivity extends Activity {
     public ProgressDialog progressDialog;
     public MemeTextView captionView;
     public ImageView overlayView;
-    public ImageView frameContainer;
+    public ImageView frameView;
     public ViewFlipperAnimator flipper;
     public FrameLayout mainPanel;
     public BlurCollageActivity activity;
@@ -751,7 +751,7 @@ public class BlurCollageActivity extends Activity {
         saveIndicator = findViewById(R.id.tvwIsSave);
         photoPanel = findViewById(R.id.panel);
         overlayView = findViewById(R.id.overlay);
-        frameContainer = findViewById(R.id.frame);
+        frameView = findViewById(R.id.frame);
         loadingView = findViewById(R.id.progressBar);
         saveButton.setOnClickListener(new SwitchClickListener2(6, this));
         this.sessionId = UriUtils.generateName();

@@ -17,8 +17,8 @@ public final class BorderToolListener implements FrameData.OptionListener {
     public void onSelected(int state) {
         // A resId of -1 is still stored in selectedBorder, but then the background of item 1 is not
         // changed.
-        final int backgroundColor = ((StickerItem) items.get(state)).resId;
-        host.selectedBorder = backgroundColor;
+        final int borderRes = ((StickerItem) items.get(state)).resId;
+        host.selectedBorder = borderRes;
         if(host.selectedBorder!=-1){
             // Assumes currentLayout has at least two items.
             host.currentLayout.getLayers().get(1).getFrameView(host.activity).setBackgroundResource(host.selectedBorder);
@@ -30,7 +30,7 @@ public final class BorderToolListener implements FrameData.OptionListener {
     public void onItemClick(View view, FrameData item) {
         // At most six random draws. Index 0 and the current frame are skipped, so a click may
         // change nothing.
-        for (int i1 = 0; i1 < 6; i1 += 1) {
+        for (int attempt = 0; attempt < 6; attempt += 1) {
             Random random = new Random();
             int value = random.nextInt(items.size());
              if (value != 0 && host.selectedBorder != ((StickerItem) items.get(value)).resId) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target;
 
 /**
  * Posted on the main thread by FrameRequestListener.onLoadFailed. It loads the backup URL of the same item into
- * frameContainer.
+ * frameView.
  */
 public final class FrameBackupLoadTask implements Runnable {
     public final FrameRequestListener holder;
@@ -48,6 +48,6 @@ public final class FrameBackupLoadTask implements Runnable {
                         return false;
                     }
                 })
-                .into(owner.host.frameContainer);
+                .into(owner.host.frameView);
     }
 }

@@ -24,11 +24,11 @@ public final class FramesToolListener implements FrameData.OptionListener {
 
     @Override
     public void onSelected(int state) {
-        // State 0 clears the selection and gives frameContainer GONE. Unlike the other paths, the
+        // State 0 clears the selection and gives frameView GONE. Unlike the other paths, the
         // loading view is left as it is.
         if(state==0){
             host.selectedFrame = -1;
-            i_2.u(host.frameContainer, View.GONE);
+            i_2.u(host.frameView, View.GONE);
             host.setSavedState(false);
             if (host.alphaDialog != null) {
                 host.alphaDialog.setLoading(false);
@@ -39,7 +39,7 @@ public final class FramesToolListener implements FrameData.OptionListener {
         // as state 0.
         if (host.selectedFrame != state) {
             host.selectedFrame = state;
-            i_2.u(host.frameContainer, View.VISIBLE);
+            i_2.u(host.frameView, View.VISIBLE);
             // state must be a valid index into items.
             String str = ((StickerItem) items.get(state)).getUrl();
             if (host.alphaDialog != null) {
@@ -51,10 +51,10 @@ public final class FramesToolListener implements FrameData.OptionListener {
                     .load(str)
                     .priority(Priority.HIGH)
                     .listener(new FrameRequestListener(this, state))
-                    .into(host.frameContainer);
+                    .into(host.frameView);
         } else {
             host.selectedFrame = -1;
-            i_2.u(host.frameContainer, View.GONE);
+            i_2.u(host.frameView, View.GONE);
             host.setSavedState(false);
             if (host.alphaDialog != null) {
                 host.alphaDialog.setLoading(false);
@@ -63,13 +63,13 @@ public final class FramesToolListener implements FrameData.OptionListener {
     }
 
     @Override
-    public void onItemClick(View view, FrameData integer) {
+    public void onItemClick(View view, FrameData item) {
         int[] state = {0};
-        UriUtils.showPicker(host.activity, integer, state, new FramePickListener(this));
+        UriUtils.showPicker(host.activity, item, state, new FramePickListener(this));
     }
 
     @Override
-    public void onItemLongClick(View view, FrameData integer) {
+    public void onItemLongClick(View view, FrameData item) {
 
     }
 }

@@ -39,7 +39,7 @@ public final class OverlayBackupLoadTask implements Runnable {
                         .load(parent.currentOverlay.getBackupUrl())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.HIGH)
-                .apply(RequestOptions.bitmapTransform(new ScaleTransformation(parent.frameContainer.getWidth(), parent.frameContainer.getHeight(), parent.overlayCropMode)))
+                .apply(RequestOptions.bitmapTransform(new ScaleTransformation(parent.frameView.getWidth(), parent.frameView.getHeight(), parent.overlayCropMode)))
                         .listener(new RequestListener<Drawable>() {
                             // This handler makes no further attempt. It shows the getphotofail
                             // toast and gives loadingView GONE.

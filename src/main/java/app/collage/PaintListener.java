@@ -59,8 +59,8 @@ public final class PaintListener implements FrameData.OptionListener {
             });
         }
         int[] location = new int[2];
-        h.frameContainer.getLocationOnScreen(location);
-        h.paintDialog.setCanvasSize(h.frameContainer.getWidth(), h.frameContainer.getHeight(), location[1]);
+        h.frameView.getLocationOnScreen(location);
+        h.paintDialog.setCanvasSize(h.frameView.getWidth(), h.frameView.getHeight(), location[1]);
         h.paintDialog.show();
     }
 }

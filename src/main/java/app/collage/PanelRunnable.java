@@ -42,7 +42,7 @@ public final class PanelRunnable implements Runnable {
                 ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, a.panelHeight, 0)
                 : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         a.overlayView.setLayoutParams(overlayParams);
-        a.frameContainer.setLayoutParams(overlayParams);
+        a.frameView.setLayoutParams(overlayParams);
         if (a.photoPanel != null) {
             a.photoPanel.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }

@@ -19,7 +19,7 @@ public final class StickerToolListener implements FrameData.OptionListener {
 
     @Override
     public void onItemClick(View view, FrameData item) {
-        // Disabled items are ignored. Unlike ToolOptionListener, the result goes to
+        // Disabled items are ignored. Like ToolOptionListener, the result goes to
         // StickerPickListener, which applies the chosen sticker.
         if(!item.enabled) return;
 

@@ -28,7 +28,6 @@ public final class WindowUtils {
     public static void applyFullscreenMode(Activity activity) {
         int type = activity.getResources().getInteger(R.integer.fullscreen_type);
         SharedPreferences prefs = PrefsHelper.getPrefs(activity);
-        prefs.edit();
         androidx.activity.i_2.j = prefs.getBoolean("KEY_HIDE_DIALOGSTICKER_AFTERSELECTED",
                                                    i_2.j);
         i_2.k = prefs.getBoolean("KEY_AUTO_ADDTEXT_TO_TEXTLIST",
@@ -39,7 +38,6 @@ public final class WindowUtils {
         // in its non-fullscreen branch. Any other type leaves the window untouched.
         if (type == 1) {
             SharedPreferences prefs2 = PrefsHelper.getPrefs(activity);
-            prefs2.edit();
             // With no stored choice, this falls back to the fullscreen_default bool resource.
             boolean isFullscreen = prefs2.getBoolean("KEY_FULLSCREEN",
                                                     activity.getResources().getBoolean(
@@ -62,7 +60,6 @@ public final class WindowUtils {
         } else {
             if (type == 2) {
                 SharedPreferences prefs3 = PrefsHelper.getPrefs(activity);
-                prefs3.edit();
                 boolean isFullscreen = prefs3.getBoolean("KEY_FULLSCREEN",
                                                          activity.getResources().getBoolean(
                                                                  R.bool.fullscreen_default));
