@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 import android.widget.ViewFlipper;
 
-import app.folder.PhotoGridAdapter;
+import app.folder.FolderAdapter;
 import app.folder.FolderListPopup;
 import app.gallery.util.ViewFlipperAnimator;
 import app.gallery.util.WindowUtils;
@@ -54,7 +54,7 @@ public abstract class BaseGalleryActivity extends Activity implements View.OnCli
     public final ArrayList<PhotoItem> mediaList = new ArrayList<>();
     public final List<PhotoFolder> folders = new ArrayList<>();
     public int limit;
-    public PhotoGridAdapter adapter;
+    public FolderAdapter adapter;
     public GridView gridView;
     public ViewGroup container;
     public Counter countView;

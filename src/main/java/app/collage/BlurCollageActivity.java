@@ -50,7 +50,7 @@ import app.ui3.LayerAdapter;
 import app.ui3.SwitchClickListener;
 import app.ui3.FunctionAdapter;
 
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import app.gallery.util.DialogUtils;
 import app.gallery.util.FileUtils;
 import app.gallery.util.PhotoPicker;
@@ -135,7 +135,7 @@ public class BlurCollageActivity extends Activity {
     public int blurRadius = 15;
     public int overlayCropMode = 1;
 
-    public AppPreferences dialogPresenter;
+    public DialogPresenter dialogPresenter;
     public StickerDialog stickerDialog;
 
     public boolean showHints = true;
@@ -245,7 +245,7 @@ public class BlurCollageActivity extends Activity {
         androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
 
         Glide.with(getApplicationContext()).load(this.currentOverlay.getUrl())
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH).listener(new OverlayRequestListener(this))
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH).listener(new LoadPhotoCallback(this))
                 .apply(RequestOptions.bitmapTransform(new ScaleTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), overlayCropMode)))
                 .into(this.overlayView);
     }
@@ -423,7 +423,7 @@ public class BlurCollageActivity extends Activity {
                 }
                 androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
                 Glide.with(getApplicationContext()).load(sticker.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
-                        .listener(new StickerRequestListener(this, sticker, imageView)).into(imageView);
+                        .listener(new ImageLoadTarget(this, sticker, imageView)).into(imageView);
             } catch (OutOfMemoryError | Exception e) {
                 AppUtils.showToast(1, 3, getBaseContext(), e.getMessage());
                 // On failure, the half-built view is taken off the panel so no empty draggable
@@ -455,7 +455,7 @@ public class BlurCollageActivity extends Activity {
             this.photoPanel.addView(imageView);
             this.touchHelper.attach(imageView, this.viewListener);
             imageView.setImageBitmap(bitmap);
-            imageView.post(new SelectAddedViewTask(this, imageView, animate));
+            imageView.post(new ImageFitTask(this, imageView, animate));
         } catch (OutOfMemoryError | Exception e) {
             AppUtils.showToast(1, 3, getBaseContext(), e.getMessage());
             try {
@@ -499,7 +499,7 @@ public class BlurCollageActivity extends Activity {
 
         FileUtils.createAppDirectories(getBaseContext());
 
-        this.dialogPresenter = new AppPreferences(this);
+        this.dialogPresenter = new DialogPresenter(this);
         this.touchHelper = new MultiTouchHelper();
         this.touchHelper.enabled = true;
 
@@ -636,18 +636,18 @@ public class BlurCollageActivity extends Activity {
 
         // Overlay
         ArrayList arrayListOverlay = SignatureChecker.buildOverlayList();
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Overlay), R.drawable.hl_ovelay, arrayListOverlay, 8, new OverlayToolListener(this, arrayListOverlay)));
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Overlay), R.drawable.hl_ovelay, arrayListOverlay, 8, new ColorPickerListener(this, arrayListOverlay)));
 
         // Frames
         ArrayList arrayListFrame = ViewUtils.createFrameList();
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Frames), R.drawable.hl_gridframes, arrayListFrame, 11, new FramesToolListener(this, arrayListFrame)));
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Frames), R.drawable.hl_gridframes, arrayListFrame, 11, new ItemAdapterListener(this, arrayListFrame)));
 
         // Border
         ArrayList borderItems = androidx.activity.i_2.h();
-        this.toolItems.add(new com.bean.FrameData("BorderSmall", getString(R.string.Border), R.drawable.hl_bordersmall, borderItems, 7, new BorderToolListener(this, borderItems)));
+        this.toolItems.add(new com.bean.FrameData("BorderSmall", getString(R.string.Border), R.drawable.hl_bordersmall, borderItems, 7, new RandomColorListener(this, borderItems)));
 
         // Caption
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Caption), R.drawable.hl_caption, new CaptionToolListener(this)));
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Caption), R.drawable.hl_caption, new EditDialogListener(this)));
         this.toolItems.add(new com.bean.FrameData(R.drawable.hl_addphoto, 5, getString(R.string.AddPhoto)));
 
         if (this.toolItems != null) {
@@ -659,17 +659,17 @@ public class BlurCollageActivity extends Activity {
         textItems.addAll(com.bumptech.glide.manager.f_2.c());
         textItems.addAll(androidx.lifecycle.p_2.e());
         this.toolItems.add(new com.bean.FrameData(R.drawable.hls_text));
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new StickerToolListener(this)));
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new ToolOptionListenerTwo(this)));
 
         // Sticker
         ArrayList xStickers = StickerSource.getTextStickers();
-        this.toolItems.add(new com.bean.FrameData("Text Sticker", R.drawable.hl_text, xStickers, 12, new StickerToolListener(this)));
+        this.toolItems.add(new com.bean.FrameData("Text Sticker", R.drawable.hl_text, xStickers, 12, new ToolOptionListenerTwo(this)));
         ArrayList nStickers = StickerSource.getFeelStickers();
-        this.toolItems.add(new com.bean.FrameData("Feel", R.drawable.hl_feel, nStickers, 12, new StickerToolListener(this)));
+        this.toolItems.add(new com.bean.FrameData("Feel", R.drawable.hl_feel, nStickers, 12, new ToolOptionListenerTwo(this)));
 
         // Fire
         ArrayList arrayListFire = androidx.activity.i_2.n();
-        this.toolItems.add(new com.bean.FrameData("Fire", "Fire", R.drawable.fca_firetext, arrayListFire, 12, this, false, new StickerToolListener(this)));
+        this.toolItems.add(new com.bean.FrameData("Fire", "Fire", R.drawable.fca_firetext, arrayListFire, 12, this, false, new ToolOptionListenerTwo(this)));
 
         // Neon
         ArrayList arrayListNeon = androidx.activity.i_2.p();
@@ -677,7 +677,7 @@ public class BlurCollageActivity extends Activity {
 
         // Light
         ArrayList arrayListLight = androidx.activity.i_2.o();
-        this.toolItems.add(new com.bean.FrameData("Light", "Light", R.drawable.fca_light, arrayListLight, 12, this, false, new StickerToolListener(this)));
+        this.toolItems.add(new com.bean.FrameData("Light", "Light", R.drawable.fca_light, arrayListLight, 12, this, false, new ToolOptionListenerTwo(this)));
 
         // Items added by setupExtras land after the light items and before the "other" section.
         setupExtras();

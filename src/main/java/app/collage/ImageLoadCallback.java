@@ -34,9 +34,9 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // imageView may be null. SelectAddedViewTask is posted to run later on the view's thread.
+        // imageView may be null. ImageFitTask is posted to run later on the view's thread.
         if (imageView != null) {
-            imageView.post(new SelectAddedViewTask(activity, imageView, true));
+            imageView.post(new ImageFitTask(activity, imageView, true));
         }
         return false;
     }

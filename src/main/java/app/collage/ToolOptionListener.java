@@ -20,9 +20,9 @@ public final class ToolOptionListener implements FrameData.OptionListener {
     @Override
     public void onItemClick(View view, FrameData item) {
         // Disabled items are ignored. Only enabled items open the item dialog, and its result goes
-        // to StickerPickListener.
+        // to ResultAppliedListener.
         if(!item.enabled) return;
-        UriUtils.showPicker(activity.activity, item, new StickerPickListener(new StickerToolListener(activity)));
+        UriUtils.showPicker(activity.activity, item, new ResultAppliedListener(new ToolOptionListenerTwo(activity)));
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
 import app.ads.InterstitialHelper;
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import app.gallery.util.DialogUtils;
 import app.gallery.util.PhotoPicker;
 import app.gallery.util.SelectionManager;
@@ -75,7 +75,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
 
     public Activity activity;
     public final ArrayList<FrameData> toolItems = new ArrayList<>();
-    public AppPreferences prefs;
+    public DialogPresenter prefs;
     public String saveTo;
     public boolean useActivityForResult;
     public Uri photoUri;
@@ -133,7 +133,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frames);
         activity = this;
-        prefs = new AppPreferences(this);
+        prefs = new DialogPresenter(this);
         canvasSize = ScreenInfo.width;
         sessionId = UriUtils.generateName();
         toolbar = findViewById(R.id.toolbar);

@@ -38,7 +38,7 @@ import com.view.MemeTextView;
 import com.view.ScaleImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import app.gallery.util.DialogUtils;
 import app.gallery.util.FileUtils;
 import app.gallery.util.PhotoPicker;
@@ -166,7 +166,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	public MemeTextView captionView;
 
 	// ==================== DIALOGS & MANAGERS ====================
-	public AppPreferences dialogPresenter;
+	public DialogPresenter dialogPresenter;
 	public ViewFlipperAnimator flipper;
 	public ProgressDialog processingDialog;
 	public StickerDialog2 alphaDialog;
@@ -236,7 +236,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		activity = this;
 		WindowUtils.applyTranslucentStatusBar(this);
 		FileUtils.createAppDirectories(getBaseContext());
-		dialogPresenter = new AppPreferences(this);
+		dialogPresenter = new DialogPresenter(this);
 		viewManager = new MultiTouchHelper();
 		viewManager.enabled = true;
 		// Both sizes are set before findViews and selectLayout derive cell widths and the photo

@@ -11,8 +11,8 @@ import com.main.AppActivity;
 
 import ads.ActivityHelper;
 import app.collage.BlurCollageActivity;
-import app.collage.ToolRewardListener;
-import app.collage.ToolPaidSetupListener;
+import app.collage.ItemDeleteCallback;
+import app.collage.ItemRemoveCallback;
 import app.gallery.util.PhotoPicker;
 import app.ui.PaidSetupDialog;
 import app.ui.RewardDialog;
@@ -60,14 +60,14 @@ public final class ToolClickListener implements AdapterView.OnItemClickListener 
                 if (data.enabled) {
                     a.showAlphaDialog(data);
                 } else if (wt0.b(data.id)) {
-                    PaidSetupDialog paidDialog = new PaidSetupDialog(a, data.stickers, new ToolPaidSetupListener(a, data));
+                    PaidSetupDialog paidDialog = new PaidSetupDialog(a, data.stickers, new ItemRemoveCallback(a, data));
                     paidDialog.show();
                     paidDialog.showTrialCounter(data.id);
                 } else {
                     if (a.rewardDialog == null) {
                         a.rewardDialog = new RewardDialog(a);
                     }
-                    a.rewardDialog.listener = new ToolRewardListener(a, data);
+                    a.rewardDialog.listener = new ItemDeleteCallback(a, data);
                     a.rewardDialog.show();
                     a.rewardDialog.setItems(data.stickers);
                 }

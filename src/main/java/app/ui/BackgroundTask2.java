@@ -3,7 +3,7 @@ package app.ui;
 import com.atsdev.weddingpictureframes.R;
 
 import gallery.BaseGalleryActivity;
-import app.folder.PhotoGridAdapter;
+import app.folder.FolderAdapter;
 import app.gallery.util.DialogUtils;
 
 import com.bean.PhotoFolder;
@@ -58,7 +58,7 @@ public final class BackgroundTask2 implements Runnable {
                 {
                     // The adapter is created once on first use and reused for later folders.
                     if (activity.adapter == null) {
-                        PhotoGridAdapter folderAdapter = new PhotoGridAdapter(activity.getApplicationContext());
+                        FolderAdapter folderAdapter = new FolderAdapter(activity.getApplicationContext());
                         activity.adapter = folderAdapter;
                         activity.gridView.setAdapter(folderAdapter);
                     }
@@ -71,7 +71,7 @@ public final class BackgroundTask2 implements Runnable {
                 } else {
 
                     if (activity.adapter == null) {
-                        PhotoGridAdapter folderAdapter = new PhotoGridAdapter(activity.getApplicationContext());
+                        FolderAdapter folderAdapter = new FolderAdapter(activity.getApplicationContext());
                         activity.adapter = folderAdapter;
                         activity.gridView.setAdapter(folderAdapter);
                     }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import app.gallery.util.DialogUtils;
 import app.ui2.DialogClickListener;
 import app.ui2.PhotoClickListener;
@@ -34,7 +34,7 @@ public final class BorderDialog extends Dialog {
 	 * Pixels on each side.
 	 */
 	public int borderSize = 25;
-	public AppPreferences prefs;
+	public DialogPresenter prefs;
 
 	static {
 		DEFAULT_FLAG = 0;
@@ -58,7 +58,7 @@ public final class BorderDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.dialog_picimgborder);
 		DialogUtils.dimDialog(this);
-		this.prefs = new AppPreferences(activity);
+		this.prefs = new DialogPresenter(activity);
 
 		// These are the keys the size and color listeners write, so the last choice returns when
 		// the dialog reopens.

@@ -20,7 +20,7 @@ import com.view.MemeTextView;
 
 import app.ui3.ActionClickListener;
 import gradient.GradientUtils;
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import app.gallery.util.TextStyles;
 
 /**
@@ -34,7 +34,7 @@ public final class CaptionDialog extends Dialog {
     public final MemeTextView memeView;
     public final Activity activity;
     public final CaptionStyleListener listener;
-    public AppPreferences prefs;
+    public DialogPresenter prefs;
     public FitButton applyButton;
     public EditText input;
     public int textSize;
@@ -105,7 +105,7 @@ public final class CaptionDialog extends Dialog {
             );
         }
 
-        prefs = new AppPreferences(activity);
+        prefs = new DialogPresenter(activity);
 
         applyButton = findViewById(R.id.btnF);
 
@@ -383,7 +383,7 @@ public final class CaptionDialog extends Dialog {
     @Override
     public final void cancel() {
         EditText input = this.input;
-        AppPreferences prefs;
+        DialogPresenter prefs;
 
         // input is still null if the dialog closes before onCreate has run.
         if (input != null
@@ -406,7 +406,7 @@ public final class CaptionDialog extends Dialog {
 
         if (input != null
                 && !input.getText().toString().equals("")) {
-            AppPreferences prefs = this.prefs;
+            DialogPresenter prefs = this.prefs;
 
             // KEY_CAPTIONTEXT + index save
 

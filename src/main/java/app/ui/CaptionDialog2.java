@@ -18,7 +18,7 @@ import com.bean.StickerItem;
 import com.github.nikartm.button.FitButton;
 import com.rubberpicker.RubberSeekBar;
 
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import app.gallery.util.TextStyles;
 import app.ui3.ActionClickListener;
 import app.ui3.SwitchClickListener;
@@ -32,7 +32,7 @@ public final class CaptionDialog2 extends Dialog {
     public static final int DEFAULT_VALUE = 0;
     public final Activity activity;
     public final CaptionListener listener;
-    public AppPreferences prefs;
+    public DialogPresenter prefs;
     public EditText captionEdit;
     public FontPickerDialog fontDialog;
     public ToggleButton boldToggle;
@@ -89,7 +89,7 @@ public final class CaptionDialog2 extends Dialog {
         }
         
         fontNameButton = findViewById(R.id.btnF);
-        prefs = new AppPreferences(activity);
+        prefs = new DialogPresenter(activity);
         captionEdit = (EditText) findViewById(R.id.tvw);
         // fontName must be a file directly under assets/fonts. Typeface.createFromAsset throws if
         // it cannot find the asset.

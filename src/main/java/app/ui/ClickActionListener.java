@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.view.View;
 
-import app.gallery.util.SeekBarDialogCallback;
+import app.gallery.util.DbOpenErrorMapper;
 import app.gallery.util.FileUtils;
 import app.gallery.util.SeekBarOption;
 import app.gallery.util.SeekBarOptionListener;
@@ -44,7 +44,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Activity activity = (Activity) data;
                 // Without a callback on the option, the click does nothing.
                 if (option.callback != null) {
-                    new SeekBarDialog(activity, new SeekBarDialogCallback(),
+                    new SeekBarDialog(activity, new DbOpenErrorMapper(),
                         new SeekBarOptionListener(option)).show();
                 }
                 break;

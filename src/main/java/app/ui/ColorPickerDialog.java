@@ -12,7 +12,7 @@ import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.github.nikartm.button.FitButton;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import app.gallery.util.DialogUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class ColorPickerDialog extends Dialog {
      */
     public int selectedColor = 0xFFFFFFFF;
     public TickSeekBar alphaBar;
-    public final AppPreferences settings;
+    public final DialogPresenter settings;
 
     public interface ColorPickListener {
         void onColorPicked(int color);
@@ -41,7 +41,7 @@ public final class ColorPickerDialog extends Dialog {
         this.activity = activity;
         this.showAlpha = showAlpha;
         this.listener = listener;
-        this.settings = new AppPreferences(activity);
+        this.settings = new DialogPresenter(activity);
     }
 
     @Override

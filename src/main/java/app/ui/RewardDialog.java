@@ -16,7 +16,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import app.gallery.util.DialogUtils;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.sticker.data.AppUtils;
@@ -53,7 +53,7 @@ public final class RewardDialog extends Dialog {
     public final ArrayList items = new ArrayList<>();
     public Listener listener;
     public String backgroundColor = "#00000000";
-    public final AppPreferences prefs;
+    public final DialogPresenter prefs;
     public RewardedAd rewardedAd;
     public FitButton positiveButton;
 
@@ -64,7 +64,7 @@ public final class RewardDialog extends Dialog {
     public RewardDialog(Activity activity) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
-        this.prefs = new AppPreferences(activity);
+        this.prefs = new DialogPresenter(activity);
         // Loading starts at construction so an ad can be ready by the time show() runs.
         this.loadRewardedAd();
     }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import com.atsdev.weddingpictureframes.R;
 import com.bean.SelectItem;
 import com.github.nikartm.button.FitButton;
@@ -37,7 +37,7 @@ public final class SelectListDialog extends Dialog {
    public final String label;
    public final String title;
    public final Listener listener;
-   public AppPreferences presenter;
+   public DialogPresenter presenter;
 
    /**
     * Only the first checked item is described. An empty list, or one with nothing checked, yields
@@ -77,7 +77,7 @@ public final class SelectListDialog extends Dialog {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.dialog_listselected);
-      this.presenter = new AppPreferences(this.activity);
+      this.presenter = new DialogPresenter(this.activity);
       this.setCanceledOnTouchOutside(true);
       Window w = this.getWindow();
       if (w != null) {

@@ -15,7 +15,7 @@ import com.github.nikartm.button.FitButton;
 import com.rm.rmswitch.RMSwitch;
 
 import app.gallery.util.ActionCallback;
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import app.gallery.util.LanguageCallback;
 import app.gallery.util.SettingsHelper;
 import app.ui.DialogClickListener;
@@ -31,7 +31,7 @@ public final class SettingDialog extends Dialog {
     public final Activity activity;
     public final SettingCallback callback;
     public LinearLayout container;
-    public AppPreferences presenter;
+    public DialogPresenter presenter;
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_MODE = 0;
 
@@ -105,7 +105,7 @@ public final class SettingDialog extends Dialog {
             window.setAttributes(attrs);
         }
         setCanceledOnTouchOutside(true);
-        this.presenter = new AppPreferences(this.activity);
+        this.presenter = new DialogPresenter(this.activity);
         FitButton btnClose = this.findViewById(R.id.btnClose);
         this.container = this.findViewById(R.id.container);
         btnClose.setOnClickListener(new app.ui3.SwitchClickListener(5, this));

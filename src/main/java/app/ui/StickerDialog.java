@@ -24,7 +24,7 @@ import com.view.ScaleImageView;
 
 import app.security.SignatureChecker;
 import app.gallery.util.DialogUtils;
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.sticker.data.AppUtils;
 import io.objectbox.Box;
@@ -49,7 +49,7 @@ public final class StickerDialog extends Dialog {
     public StickerAdapter mStickerAdapter;
     public Box<Note_MySticker> mStickerBox;
     public OptionMenu mPopupMenu;
-    public AppPreferences mSharedPrefManager;
+    public DialogPresenter mSharedPrefManager;
     public FitButton mAddButton;
     public final Activity mActivity;
     public GridView mStickerGrid;
@@ -89,7 +89,7 @@ public final class StickerDialog extends Dialog {
             return;
         }
 
-        mSharedPrefManager = new AppPreferences(mActivity);
+        mSharedPrefManager = new DialogPresenter(mActivity);
         View dismissView = findViewById(R.id.view1);
         if (dismissView != null) {
             dismissView.setOnClickListener(new DialogClickListener(this, 3));

@@ -31,7 +31,7 @@ import com.rubberpicker.RubberSeekBar;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import app.gallery.util.DialogUtils;
 import app.menu.OptionMenu;
 import app.menu.OptionMenuItem;
@@ -59,7 +59,7 @@ public final class StickerDialog2 extends Dialog {
     public ArrayList items = new ArrayList();
     public RubberSeekBar alphaSeekBar;
     public GridView stickerGrid;
-    public AppPreferences settings;
+    public DialogPresenter settings;
     public final StickerSelectListener listener;
     public int gridHeight = 0;
     public final ArrayList<StickerEntry> history = new ArrayList<>();
@@ -109,7 +109,7 @@ public final class StickerDialog2 extends Dialog {
         // The dim amount is set to 0 as well as clearing the flag, so content behind the sheet
         // stays undimmed.
         DialogUtils.setDimAmount(this, 0f);
-        this.settings = new AppPreferences(this.activity);
+        this.settings = new DialogPresenter(this.activity);
         View viewClose = this.findViewById(com.atsdev.weddingpictureframes.R.id.view1);
         if (viewClose != null) viewClose.setOnClickListener(new DialogActionListener(this, 4));
         this.stickerGrid = this.findViewById(com.atsdev.weddingpictureframes.R.id.lvItem);

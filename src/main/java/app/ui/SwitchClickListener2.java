@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import app.collage.BlurCollageActivity;
-import app.collage.SaveConfirmCallback;
+import app.collage.FileChooserCallback;
 import app.gallery.util.DialogUtils;
 import app.gallery.util.FileUtils;
 
@@ -102,7 +102,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // When a file named by sessionId already exists, the user is asked to replace it
                 // or save a new photo. The break skips the direct save.
                 if (FileUtils.fileExists(androidx.activity.i_2.l(self.getBaseContext()) + self.sessionId)) {
-                    final ConfirmDialog confirmDialog = new ConfirmDialog(self, new SaveConfirmCallback(self));
+                    final ConfirmDialog confirmDialog = new ConfirmDialog(self, new FileChooserCallback(self));
                     confirmDialog.show();
                     confirmDialog.setIconDrawable(R.drawable.ico_download_white_btn);
                     confirmDialog.setContentText(self.getString(R.string.ReplacePhotoQuestion));

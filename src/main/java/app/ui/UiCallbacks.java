@@ -19,7 +19,7 @@ import app.frame.FrameActivity;
 import app.frame.PhotoPendingCallback;
 import app.frame.SaveCallback;
 import app.gallery.util.PhotoPicker;
-import app.gallery.util.AppPreferences;
+import app.gallery.util.DialogPresenter;
 import app.gallery.util.SelectionManager;
 import app.menu.OptionMenu;
 import app.ui3.LayerAdapter;
@@ -104,7 +104,7 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
         ((TextView) dialog.findViewById(R.id.tvwMess)).setText(msg);
         dialog.positiveButton.setVisibility(8);
         dialog.calendar.setTime(new Date());
-        final AppPreferences prefs = dialog.prefs;
+        final DialogPresenter prefs = dialog.prefs;
         // A value of 30000 is used when no duration has been stored yet.
         final int currentRewardMillis = prefs.getInt("timeCountRewand", 30000);
         final long durationMillis = currentRewardMillis;

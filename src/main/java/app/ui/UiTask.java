@@ -16,7 +16,7 @@ import app.folder.FolderListPopup;
 import app.frame.GridCollageActivity;
 import app.gallery.util.DialogUtils;
 import app.listener.FolderClickListener;
-import app.folder.PhotoGridAdapter;
+import app.folder.FolderAdapter;
 import gallery.BaseGalleryActivity;
 import settings.PrefsHelper;
 
@@ -120,7 +120,7 @@ public final class UiTask implements Runnable {
                     // An existing adapter is reused, and its items are replaced with the full
                     // photo list.
                     if (self.outer.adapter == null) {
-                        self.outer.adapter = new PhotoGridAdapter(self.outer.getApplicationContext());
+                        self.outer.adapter = new FolderAdapter(self.outer.getApplicationContext());
                     }
                     self.outer.adapter.setPhotos(self.outer.items);
                     // The column count comes from the "ColumnPhoto" preference and defaults to 3.

@@ -11,11 +11,11 @@ import com.bean.StickerItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OverlayToolListener implements FrameData.OptionListener {
+public final class ColorPickerListener implements FrameData.OptionListener {
     public final List items;
     public final BlurCollageActivity activity;
 
-    public OverlayToolListener(BlurCollageActivity activity, ArrayList<StickerItem> items) {
+    public ColorPickerListener(BlurCollageActivity activity, ArrayList<StickerItem> items) {
         this.activity = activity;
         this.items = items;
     }
@@ -66,7 +66,7 @@ public final class OverlayToolListener implements FrameData.OptionListener {
     public void onItemClick(View view, FrameData item) {
         // A one-element array is handed to the dialog as the state holder.
         int[] state = {0};
-        UriUtils.showPicker(activity.activity, item, state, new OverlayPickListener(this));
+        UriUtils.showPicker(activity.activity, item, state, new ItemSelectListener(this));
     }
 
     @Override

@@ -14,20 +14,20 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Posted on the main thread by FrameRequestListener.onLoadFailed. It loads the backup URL of the same item into
+ * Posted on the main thread by ThumbnailCallback.onLoadFailed. It loads the backup URL of the same item into
  * frameView.
  */
-public final class FrameBackupLoadTask implements Runnable {
-    public final FrameRequestListener holder;
+public final class LoadThumbnailTask implements Runnable {
+    public final ThumbnailCallback holder;
 
-    public FrameBackupLoadTask(FrameRequestListener holder) {
+    public LoadThumbnailTask(ThumbnailCallback holder) {
         this.holder = holder;
     }
 
     @Override
     public void run() {
         // holder.position must still be a valid index into owner.items when this runs.
-        FramesToolListener owner = holder.owner;
+        ItemAdapterListener owner = holder.owner;
         Glide.with(owner.host.getApplicationContext())
                 .load(((StickerItem) owner.items.get(holder.position)).getBackupUrl())
                 .priority(Priority.HIGH)

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public final class BorderToolListener implements FrameData.OptionListener {
+public final class RandomColorListener implements FrameData.OptionListener {
     public final List items;
     public final BlurCollageActivity host;
 
@@ -46,7 +46,7 @@ public final class BorderToolListener implements FrameData.OptionListener {
 
     }
 
-    public BorderToolListener(BlurCollageActivity host, ArrayList<StickerItem> items) {
+    public RandomColorListener(BlurCollageActivity host, ArrayList<StickerItem> items) {
         this.host = host;
         this.items = items;
     }

@@ -1,4 +1,4 @@
-// Google DataTransport internals (the db-open error mapper) that the release build merged into SeekBarDialogCallback. No job reaches them: kept in the tree, out of the build (pom.xml).
+// Google DataTransport internals (the db-open error mapper) that the release build merged into DbOpenErrorMapper. No job reaches them: kept in the tree, out of the build (pom.xml).
 
 import exceptions.StoreException;
 import settings.StoreSetting;
@@ -8,7 +8,7 @@ import store.LocalStore;
  * Never returns. The incoming object must be a Throwable, which is rethrown wrapped in a
  * StoreException with a timeout message.
  */
-public final class SeekBarDialogCallback implements SeekBarDialog.Callback, LocalStore.Function {
+public final class DbOpenErrorMapper implements SeekBarDialog.Callback, LocalStore.Function {
     @Override
     public final Object apply(Object o) {
         Throwable e = (Throwable) o;

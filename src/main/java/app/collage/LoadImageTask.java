@@ -16,12 +16,12 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Backup-URL load for a sticker, posted by StickerRequestListener.onLoadFailed. It loads into the same imageView.
+ * Backup-URL load for a sticker, posted by ImageLoadTarget.onLoadFailed. It loads into the same imageView.
  */
-public final class StickerBackupLoadTask implements Runnable {
-    public final StickerRequestListener holder;
+public final class LoadImageTask implements Runnable {
+    public final ImageLoadTarget holder;
 
-    public StickerBackupLoadTask(StickerRequestListener holder) {
+    public LoadImageTask(ImageLoadTarget holder) {
         this.holder = holder;
     }
 
@@ -46,9 +46,9 @@ public final class StickerBackupLoadTask implements Runnable {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (holder.imageView != null) {
-                            // Posts SelectAddedViewTask with the same arguments as StickerRequestListener.onResourceReady, so
+                            // Posts ImageFitTask with the same arguments as ImageLoadTarget.onResourceReady, so
                             // both URLs end the same way.
-                            holder.imageView.post(new SelectAddedViewTask(holder.host, holder.imageView, true));
+                            holder.imageView.post(new ImageFitTask(holder.host, holder.imageView, true));
                         }
                         return false;
                     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.bean.FrameData;
 
-public final class CaptionToolListener implements FrameData.OptionListener {
+public final class EditDialogListener implements FrameData.OptionListener {
     public final BlurCollageActivity activity;
 
-    public CaptionToolListener(BlurCollageActivity activity) {
+    public EditDialogListener(BlurCollageActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public final class OverlayRequestListener implements RequestListener<Drawable> {
+public final class LoadPhotoCallback implements RequestListener<Drawable> {
     public final BlurCollageActivity activity;
 
-    public OverlayRequestListener(BlurCollageActivity activity) {
+    public LoadPhotoCallback(BlurCollageActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public final class OverlayRequestListener implements RequestListener<Drawable> {
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The backup-URL load is posted to the main thread rather than started from this callback.
         Handler mHandler = new Handler(Looper.getMainLooper());
-        mHandler.post(new OverlayBackupLoadTask(this));
+        mHandler.post(new ShowErrorTask(this));
         return false;
     }
 

@@ -11,14 +11,14 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public final class FrameRequestListener implements RequestListener<Drawable> {
-    public final FramesToolListener owner;
+public final class ThumbnailCallback implements RequestListener<Drawable> {
+    public final ItemAdapterListener owner;
     /**
-     * This index into owner.items is kept so FrameBackupLoadTask can look up the backup URL.
+     * This index into owner.items is kept so LoadThumbnailTask can look up the backup URL.
      */
     public final int position;
 
-    public FrameRequestListener(FramesToolListener owner, int position) {
+    public ThumbnailCallback(ItemAdapterListener owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -26,7 +26,7 @@ public final class FrameRequestListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // retry from the second server on the main thread
-        new Handler(Looper.getMainLooper()).post(new FrameBackupLoadTask(this));
+        new Handler(Looper.getMainLooper()).post(new LoadThumbnailTask(this));
         return false;
     }
 

@@ -4,11 +4,11 @@ import app.ui3.FunctionAdapter;
 import app.ui.PaidSetupDialog;
 import com.bean.FrameData;
 
-public final class ToolPaidSetupListener implements PaidSetupDialog.PaidSetupListener {
+public final class ItemRemoveCallback implements PaidSetupDialog.PaidSetupListener {
     public final BlurCollageActivity host;
     public final FrameData item;
 
-    public ToolPaidSetupListener(BlurCollageActivity host, FrameData item) {
+    public ItemRemoveCallback(BlurCollageActivity host, FrameData item) {
         this.host = host;
         this.item = item;
     }

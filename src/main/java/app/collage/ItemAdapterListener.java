@@ -13,11 +13,11 @@ import com.bumptech.glide.Priority;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FramesToolListener implements FrameData.OptionListener {
+public final class ItemAdapterListener implements FrameData.OptionListener {
     public final BlurCollageActivity host;
     public final List items;
 
-    public FramesToolListener(BlurCollageActivity host, ArrayList<StickerItem> items) {
+    public ItemAdapterListener(BlurCollageActivity host, ArrayList<StickerItem> items) {
         this.host = host;
         this.items = items;
     }
@@ -45,12 +45,12 @@ public final class FramesToolListener implements FrameData.OptionListener {
             if (host.alphaDialog != null) {
                 host.alphaDialog.setLoading(true);
             }
-            // loadingView is set back to GONE by FrameRequestListener or by its backup load.
+            // loadingView is set back to GONE by ThumbnailCallback or by its backup load.
             i_2.u(host.loadingView, View.VISIBLE);
             Glide.with(host.getApplicationContext())
                     .load(str)
                     .priority(Priority.HIGH)
-                    .listener(new FrameRequestListener(this, state))
+                    .listener(new ThumbnailCallback(this, state))
                     .into(host.frameView);
         } else {
             host.selectedFrame = -1;
@@ -65,7 +65,7 @@ public final class FramesToolListener implements FrameData.OptionListener {
     @Override
     public void onItemClick(View view, FrameData item) {
         int[] state = {0};
-        UriUtils.showPicker(host.activity, item, state, new FramePickListener(this));
+        UriUtils.showPicker(host.activity, item, state, new ItemSelectListenerTwo(this));
     }
 
     @Override

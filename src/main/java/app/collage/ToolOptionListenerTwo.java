@@ -5,10 +5,10 @@ import android.view.View;
 import app.gallery.util.UriUtils;
 import com.bean.FrameData;
 
-public final class StickerToolListener implements FrameData.OptionListener {
+public final class ToolOptionListenerTwo implements FrameData.OptionListener {
     public final BlurCollageActivity activity;
 
-    public StickerToolListener(BlurCollageActivity activity) {
+    public ToolOptionListenerTwo(BlurCollageActivity activity) {
         this.activity = activity;
     }
 
@@ -20,10 +20,10 @@ public final class StickerToolListener implements FrameData.OptionListener {
     @Override
     public void onItemClick(View view, FrameData item) {
         // Disabled items are ignored. Like ToolOptionListener, the result goes to
-        // StickerPickListener, which applies the chosen sticker.
+        // ResultAppliedListener, which applies the chosen sticker.
         if(!item.enabled) return;
 
-        UriUtils.showPicker(activity.activity, item, new StickerPickListener(this));
+        UriUtils.showPicker(activity.activity, item, new ResultAppliedListener(this));
     }
 
     @Override

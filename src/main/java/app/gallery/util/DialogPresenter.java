@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 import settings.PrefsHelper;
 
 /** Reads and writes the app's preferences for the dialogs and editors. */
-public final class AppPreferences {
+public final class DialogPresenter {
     public final SharedPreferences preferences;
     /** One editor kept open; its callers apply it. */
     public final SharedPreferences.Editor editor;
 
-    public AppPreferences(Context context) {
+    public DialogPresenter(Context context) {
         this.preferences = PrefsHelper.getPrefs(context);
         this.editor = preferences.edit();
     }

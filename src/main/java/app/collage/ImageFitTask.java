@@ -9,12 +9,12 @@ import com.atsdev.weddingpictureframes.R;
 /**
  * Posted once a view was added to the blur collage: it becomes a layer and the selected one.
  */
-public final class SelectAddedViewTask implements Runnable {
+public final class ImageFitTask implements Runnable {
     public final BlurCollageActivity activity;
     public final ImageView imageView;
     public final boolean animate;
 
-    public SelectAddedViewTask(BlurCollageActivity activity, ImageView imageView, boolean animate) {
+    public ImageFitTask(BlurCollageActivity activity, ImageView imageView, boolean animate) {
         this.activity = activity;
         this.imageView = imageView;
         this.animate = animate;

@@ -3,16 +3,16 @@ package app.collage;
 import app.ui.RandomPictureDialog;
 import com.bean.StickerItem;
 
-public final class FramePickListener implements RandomPictureDialog.OnPictureChosenListener {
-    public final FramesToolListener owner;
+public final class ItemSelectListenerTwo implements RandomPictureDialog.OnPictureChosenListener {
+    public final ItemAdapterListener owner;
 
-    public FramePickListener(FramesToolListener owner) {
+    public ItemSelectListenerTwo(ItemAdapterListener owner) {
         this.owner = owner;
     }
 
     @Override
     public void onPictureChosen(int index, StickerItem resultItem) {
-        // Passes the picked index to FramesToolListener.onSelected, then sets the saved state to
+        // Passes the picked index to ItemAdapterListener.onSelected, then sets the saved state to
         // false.
         owner.onSelected(index);
         owner.host.setSavedState(false);

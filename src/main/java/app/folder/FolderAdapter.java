@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * Photo grid of the picker. data is its own copy of the list given to setPhotos, so positions
  * match that list; a picked photo shows the check mark.
  */
-public final class PhotoGridAdapter extends BaseAdapter {
+public final class FolderAdapter extends BaseAdapter {
     public final Context context;
     public ArrayList<PhotoItem> data = new ArrayList<>();
 
-    public PhotoGridAdapter(Context context) {
+    public FolderAdapter(Context context) {
         this.context = context;
     }
 

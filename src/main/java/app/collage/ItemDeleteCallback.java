@@ -6,11 +6,11 @@ import app.ui3.FunctionAdapter;
 import app.ui.RewardDialog;
 import com.bean.FrameData;
 
-public final class ToolRewardListener implements RewardDialog.Listener {
+public final class ItemDeleteCallback implements RewardDialog.Listener {
     public final BlurCollageActivity host;
     public final FrameData item;
 
-    public ToolRewardListener(BlurCollageActivity host, FrameData item) {
+    public ItemDeleteCallback(BlurCollageActivity host, FrameData item) {
 
         this.host = host;
         this.item = item;

@@ -3,10 +3,10 @@ package app.collage;
 import app.ui.ConfirmDialog;
 import app.gallery.util.UriUtils;
 
-public final class SaveConfirmCallback implements ConfirmDialog.ButtonCallback {
+public final class FileChooserCallback implements ConfirmDialog.ButtonCallback {
     public final BlurCollageActivity activity;
 
-    public SaveConfirmCallback(BlurCollageActivity activity) {
+    public FileChooserCallback(BlurCollageActivity activity) {
         this.activity = activity;
     }
 

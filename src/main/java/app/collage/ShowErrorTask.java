@@ -19,12 +19,12 @@ import com.bumptech.glide.request.target.Target;
 import app.transform.ScaleTransformation;
 
 /**
- * Backup-URL load for the current overlay, posted on the main thread by OverlayRequestListener.onLoadFailed.
+ * Backup-URL load for the current overlay, posted on the main thread by LoadPhotoCallback.onLoadFailed.
  */
-public final class OverlayBackupLoadTask implements Runnable {
-    public final OverlayRequestListener holder;
+public final class ShowErrorTask implements Runnable {
+    public final LoadPhotoCallback holder;
 
-    public OverlayBackupLoadTask(OverlayRequestListener holder) {
+    public ShowErrorTask(LoadPhotoCallback holder) {
 
         this.holder = holder;
     }

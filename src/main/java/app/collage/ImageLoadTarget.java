@@ -11,15 +11,15 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public final class StickerRequestListener implements RequestListener<Drawable> {
+public final class ImageLoadTarget implements RequestListener<Drawable> {
     public final BlurCollageActivity host;
     public final StickerItem item;
     /**
-     * The view being loaded. It may be null, which onResourceReady checks before posting SelectAddedViewTask.
+     * The view being loaded. It may be null, which onResourceReady checks before posting ImageFitTask.
      */
     public final ImageView imageView;
 
-    public StickerRequestListener(BlurCollageActivity host, StickerItem item, ImageView imageView) {
+    public ImageLoadTarget(BlurCollageActivity host, StickerItem item, ImageView imageView) {
 
         this.host = host;
         this.item = item;
@@ -30,15 +30,15 @@ public final class StickerRequestListener implements RequestListener<Drawable> {
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // retry from the second server on the main thread
         Handler mHandler = new Handler(Looper.getMainLooper());
-        // StickerBackupLoadTask reuses this holder's host, item and imageView for the backup-URL load.
-        mHandler.post(new StickerBackupLoadTask(this));
+        // LoadImageTask reuses this holder's host, item and imageView for the backup-URL load.
+        mHandler.post(new LoadImageTask(this));
         return false;
     }
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if (imageView != null) {
-            imageView.post(new SelectAddedViewTask(host, imageView, true));
+            imageView.post(new ImageFitTask(host, imageView, true));
         }
         return false;
     }

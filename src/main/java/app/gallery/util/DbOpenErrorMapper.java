@@ -1,0 +1,6 @@
+package app.gallery.util;
+
+import app.ui.SeekBarDialog;
+
+public final class DbOpenErrorMapper implements SeekBarDialog.Callback {
+}
