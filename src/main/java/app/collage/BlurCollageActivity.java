@@ -504,8 +504,8 @@ public class BlurCollageActivity extends Activity {
         this.touchHelper.enabled = true;
 
         // Setup main panel
-        this.includePanel = (LinearLayout) findViewById(R.id.include);
-        this.mainPanel = (FrameLayout) findViewById(R.id.mainpanel);
+        this.includePanel = findViewById(R.id.include);
+        this.mainPanel = findViewById(R.id.mainpanel);
 
         this.layoutOptions = androidx.activity.i_2.i(this);
         this.borderOptions = new ArrayList();
@@ -600,7 +600,7 @@ public class BlurCollageActivity extends Activity {
         this.selectionManager = new SelectionManager();
         this.selectionManager.init(this, new MultiListener(this));
         this.selectionManager.attach(this);
-        this.layerList = (HListView) findViewById(R.id.listLayer);
+        this.layerList = findViewById(R.id.listLayer);
         this.layerAdapter = new LayerAdapter(this, this.selectionManager.views, new UiCallbacks(this));
         this.layerList.setAdapter(this.layerAdapter);
         this.layerList.setOnItemClickListener(new LayerClickListener(this));
@@ -689,7 +689,7 @@ public class BlurCollageActivity extends Activity {
         y2_2.a(this, this.toolItems);
 
         this.flipper = new ViewFlipperAnimator(this);
-        this.functionList = (HListView) findViewById(R.id.listFuntion);
+        this.functionList = findViewById(R.id.listFuntion);
         this.functionList.setAdapter(new FunctionAdapter(this, this.toolItems));
         this.functionList.setOnItemLongClickListener(new LongClickHandler(this));
         this.functionList.setOnItemClickListener(new ToolClickListener(this));
@@ -784,7 +784,7 @@ public class BlurCollageActivity extends Activity {
 
         // Caption init
         this.textInitialized = true;
-        this.captionView = (MemeTextView) findViewById(R.id.tvwText);
+        this.captionView = findViewById(R.id.tvwText);
         // Caption settings are read per key suffix, with the TextStyles values as defaults.
         captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.dialogPresenter.getInt("KEY_TEXTSIZE" + androidx.activity.i_2.h, TextStyles.getFontSize()));
         // The stored text is trimmed and then padded with three spaces on each side.
@@ -871,8 +871,8 @@ public class BlurCollageActivity extends Activity {
             if (bitmap.getHeight() < 1440) {
                 float width = bitmap.getWidth();
                 float height = bitmap.getHeight();
-                float f = 1440;
-                bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * (f / height)), 1440, false);
+                float targetHeight = 1440;
+                bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * (targetHeight / height)), 1440, false);
             }
             runOnUiThread(new PanelRunnable(1, this));
         } catch (OutOfMemoryError | Exception e) {

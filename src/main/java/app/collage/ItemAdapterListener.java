@@ -41,14 +41,14 @@ public final class ItemAdapterListener implements FrameData.OptionListener {
             host.selectedFrame = state;
             i_2.u(host.frameView, View.VISIBLE);
             // state must be a valid index into items.
-            String str = ((StickerItem) items.get(state)).getUrl();
+            String url = ((StickerItem) items.get(state)).getUrl();
             if (host.alphaDialog != null) {
                 host.alphaDialog.setLoading(true);
             }
             // loadingView is set back to GONE by ThumbnailCallback or by its backup load.
             i_2.u(host.loadingView, View.VISIBLE);
             Glide.with(host.getApplicationContext())
-                    .load(str)
+                    .load(url)
                     .priority(Priority.HIGH)
                     .listener(new ThumbnailCallback(this, state))
                     .into(host.frameView);

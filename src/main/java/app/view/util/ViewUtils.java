@@ -244,10 +244,10 @@ public class ViewUtils {
     }
   }
 
-  public static int dpToPx(Context context,float f){
+  public static int dpToPx(Context context,float dp){
     // Adding 0.5 before the int cast rounds to the nearest value for non-negative input: 3 dp at
     // density 1.5 is 4.5 + 0.5 = 5.0, giving 5. Negative values are truncated toward zero instead.
-    return (int)(f * context.getResources().getDisplayMetrics().density + 0.5f);
+    return (int)(dp * context.getResources().getDisplayMetrics().density + 0.5f);
   }
 
   /**
