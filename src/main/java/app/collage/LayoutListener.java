@@ -1,6 +1,5 @@
 package app.collage;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.bean.FrameData;
@@ -30,9 +29,8 @@ public final class LayoutListener implements FrameData.OptionListener {
     @Override
     public void onSelected(int index) {
         BlurCollageActivity a = activity;
-        Dialog dialog = a.progressDialog;
         StickerItem layout = items.get(index);
-        if ((dialog != null && dialog.isShowing()) || (a.currentLayout != null && a.currentLayout.id == layout.id)) {
+        if ((a.progressDialog != null && a.progressDialog.isShowing()) || (a.currentLayout != null && a.currentLayout.id == layout.id)) {
             return;
         }
         BlurCollageActivity.applyLayout(a, layout.id);

@@ -31,12 +31,11 @@ public final class PaintListener implements FrameData.OptionListener {
 
     @Override
     public void onItemLongClick(View view, FrameData item) {
-        BlurCollageActivity h = host;
-        if (h.selectionManager != null) {
-            h.selectionManager.dismissActive();
+        if (host.selectionManager != null) {
+            host.selectionManager.dismissActive();
         }
-        if (h.paintDialog == null) {
-            h.paintDialog = new PaintDialog(h.activity, new PaintDialog.PaintListener() {
+        if (host.paintDialog == null) {
+            host.paintDialog = new PaintDialog(host.activity, new PaintDialog.PaintListener() {
                 @Override
                 public void onShown() {
                     // Save controls stay hidden while the dialog is open.
@@ -59,8 +58,8 @@ public final class PaintListener implements FrameData.OptionListener {
             });
         }
         int[] location = new int[2];
-        h.frameView.getLocationOnScreen(location);
-        h.paintDialog.setCanvasSize(h.frameView.getWidth(), h.frameView.getHeight(), location[1]);
-        h.paintDialog.show();
+        host.frameView.getLocationOnScreen(location);
+        host.paintDialog.setCanvasSize(host.frameView.getWidth(), host.frameView.getHeight(), location[1]);
+        host.paintDialog.show();
     }
 }
