@@ -1,12 +1,12 @@
 package app.collage;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -115,28 +115,28 @@ public class BlurCollageActivity extends Activity {
     public ProgressDialog progressDialog;
     public MemeTextView captionView;
     public ImageView overlayView;
-    public ImageView frameContainer;
+    public ImageView frameView;
     public ViewFlipperAnimator flipper;
     public FrameLayout mainPanel;
     public BlurCollageActivity activity;
     public LoadingIMG loadingView;
     public String sessionId = "";
     public LinearLayout includePanel;
-    public int selectedLayer = -1;
-    public int selectedItem = -1;
+    public int selectedOverlay = -1;
+    public int selectedFrame = -1;
     public ArrayList layoutOptions;
     public ArrayList borderOptions;
     public ArrayList sourceList;
     public LayerAdapter layerAdapter;
     public int defaultBorder = R.drawable.border12;
-    public int selectedFrame = -1;
+    public int selectedBorder = -1;
     public int canvasSize = 500;
-    public RewardDialog ratioHelper;
-    public int defaultMargin = 15;
-    public int scaleFactor = 1;
+    public RewardDialog rewardDialog;
+    public int blurRadius = 15;
+    public int overlayCropMode = 1;
 
     public DialogPresenter dialogPresenter;
-    public StickerDialog photoPicker;
+    public StickerDialog stickerDialog;
 
     public boolean showHints = true;
 
@@ -196,24 +196,24 @@ public class BlurCollageActivity extends Activity {
 
     public RelativeLayout photoPanel;
 
-    public com.bean.StickerItem currentBorder;
-    public InterstitialHelper reviewHelper;
+    public com.bean.StickerItem currentOverlay;
+    public InterstitialHelper interstitialHelper;
     public Uri photoUri;
     public HListView layerList;
 
     public void setupExtras(){}
-    public static void applyLayout(BlurCollageActivity blurCollageActivity, int i) {
+    public static void applyLayout(BlurCollageActivity blurCollageActivity, int layoutId) {
         // -1 picks a random layout from the first seven, so layoutOptions must hold at least seven
         // entries. Any other value is matched by id. If no id matches, currentLayout keeps its
         // previous value.
-        if (i != -1) {
+        if (layoutId != -1) {
             Iterator it = blurCollageActivity.layoutOptions.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 com.bean.CollageLayout layout = (com.bean.CollageLayout) it.next();
-                if (layout.id == i) {
+                if (layout.id == layoutId) {
                     blurCollageActivity.currentLayout = layout;
                     break;
                 }
@@ -238,15 +238,15 @@ public class BlurCollageActivity extends Activity {
     }
 
 
-    public final void loadBackground() {
-        if (this.currentBorder == null) {
+    public final void loadOverlay() {
+        if (this.currentOverlay == null) {
             return;
         }
-        androidx.activity.i_2.u(this.loadingView, 0);
+        androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
 
-        Glide.with(getApplicationContext()).load(this.currentBorder.getUrl())
+        Glide.with(getApplicationContext()).load(this.currentOverlay.getUrl())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH).listener(new LoadPhotoCallback(this))
-                .apply(RequestOptions.bitmapTransform(new ScaleTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), scaleFactor)))
+                .apply(RequestOptions.bitmapTransform(new ScaleTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), overlayCropMode)))
                 .into(this.overlayView);
     }
 
@@ -255,8 +255,7 @@ public class BlurCollageActivity extends Activity {
         if (this.alphaDialog == null) {
             this.alphaDialog = new StickerDialog2(this, new PickResultCallback(this));
         }
-        Dialog dialog = this.alphaDialog;
-        if (dialog != null && !dialog.isShowing()) {
+        if (this.alphaDialog != null && !this.alphaDialog.isShowing()) {
             this.alphaDialog.show();
             this.alphaDialog.showGroup(frameData.name, frameData);
             // Only view type 8 gets the alpha bar. The bar works in 0 to 255 and maps to view
@@ -272,8 +271,8 @@ public class BlurCollageActivity extends Activity {
                     }
 
                     @Override
-                    public final void onProgressChanged(RubberSeekBar rubberSeekBar, int i2, boolean fromUser) {
-                        BlurCollageActivity.this.overlayView.setAlpha(i2 / 255.0f);
+                    public final void onProgressChanged(RubberSeekBar rubberSeekBar, int progress, boolean fromUser) {
+                        BlurCollageActivity.this.overlayView.setAlpha(progress / 255.0f);
                     }
                 });
             }
@@ -287,7 +286,7 @@ public class BlurCollageActivity extends Activity {
         this.textDialog.show();
         LinearLayout linearLayout = (LinearLayout) this.textDialog.findViewById(R.id.textPanel);
         if (linearLayout != null) {
-            linearLayout.setBackgroundColor(-7829368);
+            linearLayout.setBackgroundColor(Color.GRAY);
         }
     }
 
@@ -336,9 +335,8 @@ public class BlurCollageActivity extends Activity {
             if (this.progressDialog.messageView != null) {
                 this.progressDialog.messageView.setText(R.string.Processing);
             }
-            ProgressDialog progressDialog = this.progressDialog;
-            progressDialog.durationMs = 500;
-            progressDialog.show();
+            this.progressDialog.durationMs = 500;
+            this.progressDialog.show();
         } catch (NullPointerException | WindowManager.BadTokenException unused) {
         }
     }
@@ -346,18 +344,16 @@ public class BlurCollageActivity extends Activity {
     public final void saveCollage() {
         // Each layer container is hidden and the caption is hidden while it still shows the hint,
         // so neither ends up in the saved image.
-        this.currentLayout.getLayers();
         Iterator it = ((ArrayList) this.currentLayout.getLayers()).iterator();
         while (it.hasNext()) {
             com.bean.FrameLayer frameLayer = (com.bean.FrameLayer) it.next();
             try {
-                frameLayer.getEditView(this.activity).setVisibility(8);
+                frameLayer.getEditView(this.activity).setVisibility(View.GONE);
             } catch (NullPointerException unused) {
             }
         }
-        MemeTextView textView = this.captionView;
-        if (textView != null && textView.getText().toString().trim().equals(TextStyles.getMessageHint())) {
-            androidx.activity.i_2.u(this.captionView, 8);
+        if (this.captionView != null && this.captionView.getText().toString().trim().equals(TextStyles.getMessageHint())) {
+            androidx.activity.i_2.u(this.captionView, View.GONE);
         }
         showProgress();
 
@@ -375,20 +371,20 @@ public class BlurCollageActivity extends Activity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // A result code of 0 (cancelled) and anything other than -1 (OK) are ignored.
-        if (i2 != 0) {
-            if (i2 != -1) {
+        if (resultCode != RESULT_CANCELED) {
+            if (resultCode != RESULT_OK) {
                 return;
             }
-            if (i == 567) {
+            if (requestCode == 567) {
                 if (intent != null) {
                     // Only the first path of "all_path" is used. requireNonNull throws if the
                     // extra is missing.
-                    String strA = Objects.requireNonNull(intent.getStringArrayExtra("all_path"))[0];
-                    if (!(strA == null || strA.equals(""))) {
-                        this.photoPicker.addSticker(strA);
+                    String path = Objects.requireNonNull(intent.getStringArrayExtra("all_path"))[0];
+                    if (!(path == null || path.equals(""))) {
+                        this.stickerDialog.addSticker(path);
                     } else {
                         AppUtils.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
                     }
@@ -397,16 +393,16 @@ public class BlurCollageActivity extends Activity {
                 }
             }
             // This runs for every OK result, request 567 included.
-            PhotoPicker.handleActivityResult(this, i, intent, new PickResultCallback(this));
+            PhotoPicker.handleActivityResult(this, requestCode, intent, new PickResultCallback(this));
         }
     }
 
-    public final void addBorderView(final com.bean.StickerItem stickerBorder) {
+    public final void addStickerView(final com.bean.StickerItem sticker) {
         //outerRadius = half
         int outerRadius = this.canvasSize / 2;
         ViewGroup.MarginLayoutParams layoutParams;
         // Type 5 adds nothing.
-        if (stickerBorder.type != 5) {
+        if (sticker.type != 5) {
             ImageView imageView = new ImageView(getBaseContext());
             try {
                 layoutParams = new RelativeLayout.LayoutParams(outerRadius, outerRadius);
@@ -417,17 +413,17 @@ public class BlurCollageActivity extends Activity {
                 // while the image is still loading.
                 this.touchHelper.attach(imageView, this.viewListener);
 
-                int i2 = stickerBorder.type;
+                int type = sticker.type;
                 // Types 1 and 4 load from the resource id. All other types load from getSource().
-                if (i2 == 1 || i2 == 4) {
+                if (type == 1 || type == 4) {
                     androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
-                    Glide.with(getApplicationContext()).load(stickerBorder.resId).priority(com.bumptech.glide.Priority.HIGH)
+                    Glide.with(getApplicationContext()).load(sticker.resId).priority(com.bumptech.glide.Priority.HIGH)
                             .listener(new ImageLoadCallback(this, imageView)).into(imageView);
                     return;
                 }
                 androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
-                Glide.with(getApplicationContext()).load(stickerBorder.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
-                        .listener(new ImageLoadTarget(this, stickerBorder, imageView)).into(imageView);
+                Glide.with(getApplicationContext()).load(sticker.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
+                        .listener(new ImageLoadTarget(this, sticker, imageView)).into(imageView);
             } catch (OutOfMemoryError | Exception e) {
                 AppUtils.showToast(1, 3, getBaseContext(), e.getMessage());
                 // On failure, the half-built view is taken off the panel so no empty draggable
@@ -443,23 +439,23 @@ public class BlurCollageActivity extends Activity {
     }
 
     /**
-     * i and i2 are the view's width and height, i3 its top margin and i4 its left margin. A null
+     * width and height are the view's size, top its top margin and left its left margin. A null
      * bitmap only shows a toast and adds nothing.
      */
-    public final void addPhotoView(Bitmap bitmap, int i, int i2, final int i3, int i4, final boolean z) {
+    public final void addPhotoView(Bitmap bitmap, int width, int height, final int top, int left, final boolean animate) {
         if (bitmap == null) {
             AppUtils.showToast(1, 3, getBaseContext(), getString(R.string.getphotofail));
             return;
         }
         final ImageView imageView = new ImageView(getBaseContext());
         try {
-            ViewGroup.MarginLayoutParams layoutParamsB = new RelativeLayout.LayoutParams(i, i2);
-            layoutParamsB.setMargins(i4, i3, 0, 0);
+            ViewGroup.MarginLayoutParams layoutParamsB = new RelativeLayout.LayoutParams(width, height);
+            layoutParamsB.setMargins(left, top, 0, 0);
             imageView.setLayoutParams(layoutParamsB);
             this.photoPanel.addView(imageView);
             this.touchHelper.attach(imageView, this.viewListener);
             imageView.setImageBitmap(bitmap);
-            imageView.post(new ImageFitTask(this, imageView, z));
+            imageView.post(new ImageFitTask(this, imageView, animate));
         } catch (OutOfMemoryError | Exception e) {
             AppUtils.showToast(1, 3, getBaseContext(), e.getMessage());
             try {
@@ -471,19 +467,19 @@ public class BlurCollageActivity extends Activity {
 
     public final void showBorderMenu(View view, final com.bean.FrameLayer frameLayer) {
         final OptionMenu optionMenu = new OptionMenu(this, 1);
-        final OptionMenuItem batteryInfoItem = new OptionMenuItem(4, R.drawable.ico_flip_vertical, getString(R.string.Vertical));
-        final OptionMenuItem batteryInfoItem2 = new OptionMenuItem(3, R.drawable.ico_flip_horizontal, getString(R.string.Horizontal));
-        final OptionMenuItem batteryInfoItem3 = new OptionMenuItem(1, R.drawable.pborder1, getString(R.string.Border));
-        final OptionMenuItem batteryInfoItem4 = new OptionMenuItem(2, R.drawable.dialogalert_error, getString(R.string.RemoveBorder));
+        final OptionMenuItem verticalItem = new OptionMenuItem(4, R.drawable.ico_flip_vertical, getString(R.string.Vertical));
+        final OptionMenuItem horizontalItem = new OptionMenuItem(3, R.drawable.ico_flip_horizontal, getString(R.string.Horizontal));
+        final OptionMenuItem borderItem = new OptionMenuItem(1, R.drawable.pborder1, getString(R.string.Border));
+        final OptionMenuItem removeBorderItem = new OptionMenuItem(2, R.drawable.dialogalert_error, getString(R.string.RemoveBorder));
         optionMenu.setTitle(R.string.Edit);
-        optionMenu.addItem(batteryInfoItem3);
-        optionMenu.addItem(batteryInfoItem4);
-        optionMenu.addItem(batteryInfoItem);
-        optionMenu.addItem(batteryInfoItem2);
-        batteryInfoItem3.enabled = true;
-        batteryInfoItem4.enabled = true;
-        batteryInfoItem.enabled = true;
-        batteryInfoItem2.enabled = true;
+        optionMenu.addItem(borderItem);
+        optionMenu.addItem(removeBorderItem);
+        optionMenu.addItem(verticalItem);
+        optionMenu.addItem(horizontalItem);
+        borderItem.enabled = true;
+        removeBorderItem.enabled = true;
+        verticalItem.enabled = true;
+        horizontalItem.enabled = true;
         optionMenu.listener = new LayerMenuListener(this, frameLayer);
         optionMenu.show(view);
     }
@@ -494,7 +490,7 @@ public class BlurCollageActivity extends Activity {
         super.onCreate(bundle);
         WindowUtils.applyFullscreenMode(this);
         WindowUtils.setStatusBarColor(this, "#2f363f");
-        // This value is appended to the caption preference keys read in applyCaptionStyle, so it
+        // This value is appended to the caption preference keys read in applyLayoutMode, so it
         // must be set before those reads.
         androidx.activity.i_2.h = 4;
         setContentView(R.layout.activity_blurcollage);
@@ -508,8 +504,8 @@ public class BlurCollageActivity extends Activity {
         this.touchHelper.enabled = true;
 
         // Setup main panel
-        this.includePanel = (LinearLayout) findViewById(R.id.include);
-        this.mainPanel = (FrameLayout) findViewById(R.id.mainpanel);
+        this.includePanel = findViewById(R.id.include);
+        this.mainPanel = findViewById(R.id.mainpanel);
 
         this.layoutOptions = androidx.activity.i_2.i(this);
         this.borderOptions = new ArrayList();
@@ -604,7 +600,7 @@ public class BlurCollageActivity extends Activity {
         this.selectionManager = new SelectionManager();
         this.selectionManager.init(this, new MultiListener(this));
         this.selectionManager.attach(this);
-        this.layerList = (HListView) findViewById(R.id.listLayer);
+        this.layerList = findViewById(R.id.listLayer);
         this.layerAdapter = new LayerAdapter(this, this.selectionManager.views, new UiCallbacks(this));
         this.layerList.setAdapter(this.layerAdapter);
         this.layerList.setOnItemClickListener(new LayerClickListener(this));
@@ -623,20 +619,20 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Color), R.drawable.hl_color, new BackgroundColorListener(this)));
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Blur), R.drawable.hl_blur, new BlurListener(this)));
 
-        ArrayList arrayList4 = new ArrayList();
-        arrayList4.add(new com.bean.StickerItem(R.drawable.stype_grid_squarer, 0, 0));
-        arrayList4.add(new com.bean.StickerItem(R.drawable.stype_grid_vertical, 1, 0));
-        arrayList4.add(new com.bean.StickerItem(R.drawable.stype_grid_horizontal, 3, 0));
+        ArrayList formItems = new ArrayList();
+        formItems.add(new com.bean.StickerItem(R.drawable.stype_grid_squarer, 0, 0));
+        formItems.add(new com.bean.StickerItem(R.drawable.stype_grid_vertical, 1, 0));
+        formItems.add(new com.bean.StickerItem(R.drawable.stype_grid_horizontal, 3, 0));
 
         // Form (ratio)
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Form), R.drawable.stype_grid_horizontal, new FormListener(this, arrayList4)));
-        ArrayList arrayList6 = new ArrayList();
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Form), R.drawable.stype_grid_horizontal, new FormListener(this, formItems)));
+        ArrayList layoutItems = new ArrayList();
         for (com.bean.CollageLayout layout : (ArrayList<com.bean.CollageLayout>) androidx.activity.i_2.i(this)) {
-            arrayList6.add(new com.bean.StickerItem(layout.thumbnail, 0, layout.id));
+            layoutItems.add(new com.bean.StickerItem(layout.thumbnail, 0, layout.id));
         }
 
         // Layout (collage)
-        this.toolItems.add(new com.bean.FrameData("Form", getString(R.string.layout), R.drawable.hl_layout, arrayList6, 7, new LayoutListener(this, arrayList6)));
+        this.toolItems.add(new com.bean.FrameData("Form", getString(R.string.layout), R.drawable.hl_layout, layoutItems, 7, new LayoutListener(this, layoutItems)));
 
         // Overlay
         ArrayList arrayListOverlay = SignatureChecker.buildOverlayList();
@@ -647,8 +643,8 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Frames), R.drawable.hl_gridframes, arrayListFrame, 11, new ItemAdapterListener(this, arrayListFrame)));
 
         // Border
-        ArrayList arrayList50 = androidx.activity.i_2.h();
-        this.toolItems.add(new com.bean.FrameData("BorderSmall", getString(R.string.Border), R.drawable.hl_bordersmall, arrayList50, 7, new RandomColorListener(this, arrayList50)));
+        ArrayList borderItems = androidx.activity.i_2.h();
+        this.toolItems.add(new com.bean.FrameData("BorderSmall", getString(R.string.Border), R.drawable.hl_bordersmall, borderItems, 7, new RandomColorListener(this, borderItems)));
 
         // Caption
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Caption), R.drawable.hl_caption, new EditDialogListener(this)));
@@ -659,11 +655,11 @@ public class BlurCollageActivity extends Activity {
         }
 
         // Text
-        ArrayList hll_text = androidx.lifecycle.f0_2.e();
-        hll_text.addAll(com.bumptech.glide.manager.f_2.c());
-        hll_text.addAll(androidx.lifecycle.p_2.e());
+        ArrayList textItems = androidx.lifecycle.f0_2.e();
+        textItems.addAll(com.bumptech.glide.manager.f_2.c());
+        textItems.addAll(androidx.lifecycle.p_2.e());
         this.toolItems.add(new com.bean.FrameData(R.drawable.hls_text));
-        this.toolItems.add(new com.bean.FrameData(getString(R.string.Text), R.drawable.hl_sms, hll_text, 2, new ToolOptionListenerTwo(this)));
+        this.toolItems.add(new com.bean.FrameData(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new ToolOptionListenerTwo(this)));
 
         // Sticker
         ArrayList xStickers = StickerSource.getTextStickers();
@@ -693,7 +689,7 @@ public class BlurCollageActivity extends Activity {
         y2_2.a(this, this.toolItems);
 
         this.flipper = new ViewFlipperAnimator(this);
-        this.functionList = (HListView) findViewById(R.id.listFuntion);
+        this.functionList = findViewById(R.id.listFuntion);
         this.functionList.setAdapter(new FunctionAdapter(this, this.toolItems));
         this.functionList.setOnItemLongClickListener(new LongClickHandler(this));
         this.functionList.setOnItemClickListener(new ToolClickListener(this));
@@ -708,8 +704,7 @@ public class BlurCollageActivity extends Activity {
     public final void onDestroy() {
         // The preview loader is released before super.onDestroy while the adapter is still
         // reachable.
-        HListView hListView = this.functionList;
-        if (!(hListView == null || hListView.getAdapter() == null)) {
+        if (!(this.functionList == null || this.functionList.getAdapter() == null)) {
             Releasable previewLoader = ((FunctionAdapter) this.functionList.getAdapter()).releaser;
             if (previewLoader != null) {
                 previewLoader.release();
@@ -719,11 +714,11 @@ public class BlurCollageActivity extends Activity {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // 4 is the back key. Back first returns the flipper to its first child, and only then
         // leaves through onBackClick. The event is always consumed.
-        if (i != 4) {
-            return super.onKeyDown(i, keyEvent);
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         if (this.flipper.flipper.getDisplayedChild() != 0) {
             this.flipper.resetChild();
@@ -736,11 +731,11 @@ public class BlurCollageActivity extends Activity {
     @Override
     public final void onResume() {
         if (!androidx.lifecycle.f0_2.h) {
-            if (this.reviewHelper == null) {
-                this.reviewHelper = new InterstitialHelper(this);
+            if (this.interstitialHelper == null) {
+                this.interstitialHelper = new InterstitialHelper(this);
             }
-            if (!this.reviewHelper.isReady()) {
-                this.reviewHelper.start();
+            if (!this.interstitialHelper.isReady()) {
+                this.interstitialHelper.start();
             }
         }
         // Any progress dialog left open from a save is closed on return to the activity.
@@ -756,7 +751,7 @@ public class BlurCollageActivity extends Activity {
         saveIndicator = findViewById(R.id.tvwIsSave);
         photoPanel = findViewById(R.id.panel);
         overlayView = findViewById(R.id.overlay);
-        frameContainer = findViewById(R.id.frame);
+        frameView = findViewById(R.id.frame);
         loadingView = findViewById(R.id.progressBar);
         saveButton.setOnClickListener(new SwitchClickListener2(6, this));
         this.sessionId = UriUtils.generateName();
@@ -765,7 +760,7 @@ public class BlurCollageActivity extends Activity {
     public final int gravity = -1;
 
     // Set layout
-    public final void applyCaptionStyle() {
+    public final void applyLayoutMode() {
         try {
             ViewGroup.MarginLayoutParams layoutParams;
             // Mode 0 uses a canvasSize-high panel, 1 adds extraHeight, and 3 uses panelHeight. Any
@@ -789,7 +784,7 @@ public class BlurCollageActivity extends Activity {
 
         // Caption init
         this.textInitialized = true;
-        this.captionView = (MemeTextView) findViewById(R.id.tvwText);
+        this.captionView = findViewById(R.id.tvwText);
         // Caption settings are read per key suffix, with the TextStyles values as defaults.
         captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.dialogPresenter.getInt("KEY_TEXTSIZE" + androidx.activity.i_2.h, TextStyles.getFontSize()));
         // The stored text is trimmed and then padded with three spaces on each side.
@@ -816,15 +811,15 @@ public class BlurCollageActivity extends Activity {
         }
     }
 
-    public final void focusPhoto(final int i, boolean z) {
-        final com.bean.FrameLayer layer = (com.bean.FrameLayer) ((ArrayList) this.currentLayout.getLayers()).get(i);
+    public final void focusPhoto(final int index, boolean fillFirst) {
+        final com.bean.FrameLayer layer = this.currentLayout.getLayers().get(index);
         // When requested, the first image view is reset to fill its parent before the zoom is
         // computed.
-        if (z && layer.getImageView(this.activity).getId() == R.id.img1) {
+        if (fillFirst && layer.getImageView(this.activity).getId() == R.id.img1) {
             FrameLayout.LayoutParams layoutParamsA = new FrameLayout.LayoutParams(-1, -1);
             layer.getImageView(this.activity).setLayoutParams(layoutParamsA);
         }
-        if (i == 0) {
+        if (index == 0) {
             // Posted so the measured sizes and display rect are read after layout. Only the first
             // layer gets this zoom.
             layer.getImageView(this.activity).post(new Runnable() {
@@ -835,20 +830,20 @@ public class BlurCollageActivity extends Activity {
                     // This is the zoom needed to fill the view. If the view is wider than the
                     // displayed image, use the width ratio, otherwise 1. For example, a 1000 px
                     // view showing a 500 px wide image gives 2.
-                    float f = layer.getImageView(outer.activity).getMeasuredWidth() > displayRect.right - displayRect.left
+                    float widthZoom = layer.getImageView(outer.activity).getMeasuredWidth() > displayRect.right - displayRect.left
                             ? layer.getImageView(outer.activity).getMeasuredWidth() / (displayRect.right - displayRect.left) : 1.0f;
                     // The height ratio wins when the view is taller than the image. One is added
                     // on top and the result is capped at 4, so the 1000/500 case above zooms to 3.
-                    float f3 = (layer.getImageView(outer.activity).getMeasuredHeight() > displayRect.bottom - displayRect.top
-                            ? layer.getImageView(outer.activity).getMeasuredHeight() / (displayRect.bottom - displayRect.top) : f) + 1.0f;
-                    if (f3 > 4.0f) {
-                        f3 = 4.0f;
+                    float zoom = (layer.getImageView(outer.activity).getMeasuredHeight() > displayRect.bottom - displayRect.top
+                            ? layer.getImageView(outer.activity).getMeasuredHeight() / (displayRect.bottom - displayRect.top) : widthZoom) + 1.0f;
+                    if (zoom > 4.0f) {
+                        zoom = 4.0f;
                     }
-                    if (f3 != 1.0f) {
+                    if (zoom != 1.0f) {
                         PhotoView photoView = layer.getImageView(outer.activity);
-                        float f2 = displayRect.right / 2.0f;
-                        float f4 = displayRect.bottom / 2.0f;
-                        photoView.setScale(f3, f2, f4, false);
+                        float pivotX = displayRect.right / 2.0f;
+                        float pivotY = displayRect.bottom / 2.0f;
+                        photoView.setScale(zoom, pivotX, pivotY, false);
                     }
                 }
             });
@@ -862,25 +857,22 @@ public class BlurCollageActivity extends Activity {
             runOnUiThread(new UiActionTask(1, this));
 
             if (this.mainPanel == null) {
-                View viewFindViewById = findViewById(R.id.mainpanel);
-                this.mainPanel = (FrameLayout) viewFindViewById;
+                this.mainPanel = findViewById(R.id.mainpanel);
             }
 
             bitmap = Bitmap.createBitmap(this.mainPanel.getMeasuredWidth(), this.mainPanel.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
 
-            FrameLayout frameLayout = this.mainPanel;
-
             // Các thành phần trên màn hình
-            frameLayout.layout(0, 0, frameLayout.getMeasuredWidth(), this.mainPanel.getMeasuredHeight());
+            this.mainPanel.layout(0, 0, this.mainPanel.getMeasuredWidth(), this.mainPanel.getMeasuredHeight());
             this.mainPanel.draw(canvas);
             // Short captures are upscaled to a height of 1440, keeping the aspect ratio. For
             // example, 1000x750 becomes 1920x1440. Taller captures keep their measured size.
             if (bitmap.getHeight() < 1440) {
                 float width = bitmap.getWidth();
                 float height = bitmap.getHeight();
-                float f = 1440;
-                bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * (f / height)), 1440, false);
+                float targetHeight = 1440;
+                bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * (targetHeight / height)), 1440, false);
             }
             runOnUiThread(new PanelRunnable(1, this));
         } catch (OutOfMemoryError | Exception e) {
@@ -896,7 +888,7 @@ public class BlurCollageActivity extends Activity {
      */
     public void onBackClick(final View view) {
         if (!this.isSaved) {
-            ConfirmDialog confirmDialogNewConfirmDialog = new ConfirmDialog(this, new ConfirmDialog.ButtonCallback() {
+            ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ButtonCallback() {
                 @Override
                 public final void onConfirm() {
                     BlurCollageActivity.this.finish();
@@ -920,13 +912,13 @@ public class BlurCollageActivity extends Activity {
 
             });
 
-            confirmDialogNewConfirmDialog.show();
-            confirmDialogNewConfirmDialog.setIconDrawable(R.drawable.dialogalert_info);
-            confirmDialogNewConfirmDialog.setIconColor("#FFFFCA28");
-            confirmDialogNewConfirmDialog.setTitleText(getString(R.string.Photonotsaved));
-            confirmDialogNewConfirmDialog.setContentText(getString(R.string.keepEditingQuestion));
-            confirmDialogNewConfirmDialog.setPositiveText(getString(R.string.Keepediting));
-            confirmDialogNewConfirmDialog.setNegativeText(getString(R.string.Leave));
+            confirmDialog.show();
+            confirmDialog.setIconDrawable(R.drawable.dialogalert_info);
+            confirmDialog.setIconColor("#FFFFCA28");
+            confirmDialog.setTitleText(getString(R.string.Photonotsaved));
+            confirmDialog.setContentText(getString(R.string.keepEditingQuestion));
+            confirmDialog.setPositiveText(getString(R.string.Keepediting));
+            confirmDialog.setNegativeText(getString(R.string.Leave));
             return;
         }
         finish();

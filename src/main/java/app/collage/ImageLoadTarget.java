@@ -15,7 +15,7 @@ public final class ImageLoadTarget implements RequestListener<Drawable> {
     public final BlurCollageActivity host;
     public final StickerItem item;
     /**
-     * The view being loaded. It may be null, which m checks before posting ImageFitTask.
+     * The view being loaded. It may be null, which onResourceReady checks before posting ImageFitTask.
      */
     public final ImageView imageView;
 

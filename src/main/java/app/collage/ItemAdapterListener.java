@@ -24,11 +24,11 @@ public final class ItemAdapterListener implements FrameData.OptionListener {
 
     @Override
     public void onSelected(int state) {
-        // State 0 clears the selection and gives frameContainer GONE. Unlike the other paths, the
+        // State 0 clears the selection and gives frameView GONE. Unlike the other paths, the
         // loading view is left as it is.
         if(state==0){
-            host.selectedItem = -1;
-            i_2.u(host.frameContainer, View.GONE);
+            host.selectedFrame = -1;
+            i_2.u(host.frameView, View.GONE);
             host.setSavedState(false);
             if (host.alphaDialog != null) {
                 host.alphaDialog.setLoading(false);
@@ -37,24 +37,24 @@ public final class ItemAdapterListener implements FrameData.OptionListener {
         }
         // Selecting a new item loads its URL. Selecting the current item again clears it, the same
         // as state 0.
-        if (host.selectedItem != state) {
-            host.selectedItem = state;
-            i_2.u(host.frameContainer, View.VISIBLE);
+        if (host.selectedFrame != state) {
+            host.selectedFrame = state;
+            i_2.u(host.frameView, View.VISIBLE);
             // state must be a valid index into items.
-            String str = ((StickerItem) items.get(state)).getUrl();
+            String url = ((StickerItem) items.get(state)).getUrl();
             if (host.alphaDialog != null) {
                 host.alphaDialog.setLoading(true);
             }
             // loadingView is set back to GONE by ThumbnailCallback or by its backup load.
             i_2.u(host.loadingView, View.VISIBLE);
             Glide.with(host.getApplicationContext())
-                    .load(str)
+                    .load(url)
                     .priority(Priority.HIGH)
                     .listener(new ThumbnailCallback(this, state))
-                    .into(host.frameContainer);
+                    .into(host.frameView);
         } else {
-            host.selectedItem = -1;
-            i_2.u(host.frameContainer, View.GONE);
+            host.selectedFrame = -1;
+            i_2.u(host.frameView, View.GONE);
             host.setSavedState(false);
             if (host.alphaDialog != null) {
                 host.alphaDialog.setLoading(false);
@@ -63,13 +63,13 @@ public final class ItemAdapterListener implements FrameData.OptionListener {
     }
 
     @Override
-    public void onItemClick(View view, FrameData integer) {
+    public void onItemClick(View view, FrameData item) {
         int[] state = {0};
-        UriUtils.showPicker(host.activity, integer, state, new ItemSelectListenerTwo(this));
+        UriUtils.showPicker(host.activity, item, state, new ItemSelectListenerTwo(this));
     }
 
     @Override
-    public void onItemLongClick(View view, FrameData integer) {
+    public void onItemLongClick(View view, FrameData item) {
 
     }
 }

@@ -4,10 +4,10 @@ import app.ui.RandomPictureDialog;
 import com.bean.StickerItem;
 
 public final class ItemSelectListener implements RandomPictureDialog.OnPictureChosenListener {
-    public final ColorPickerListener doparnt;
+    public final ColorPickerListener owner;
 
-    public ItemSelectListener(ColorPickerListener doparnt) {
-        this.doparnt = doparnt;
+    public ItemSelectListener(ColorPickerListener owner) {
+        this.owner = owner;
     }
 
     /**
@@ -16,7 +16,7 @@ public final class ItemSelectListener implements RandomPictureDialog.OnPictureCh
      */
     @Override
     public void onPictureChosen(int index, StickerItem resultItem) {
-        doparnt.onSelected(index);
-        doparnt.activity.setSavedState(false);
+        owner.onSelected(index);
+        owner.activity.setSavedState(false);
     }
 }

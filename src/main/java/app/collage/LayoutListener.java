@@ -1,6 +1,5 @@
 package app.collage;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.bean.FrameData;
@@ -30,9 +29,8 @@ public final class LayoutListener implements FrameData.OptionListener {
     @Override
     public void onSelected(int index) {
         BlurCollageActivity a = activity;
-        Dialog dialog = a.progressDialog;
         StickerItem layout = items.get(index);
-        if ((dialog != null && dialog.isShowing()) || (a.currentLayout != null && a.currentLayout.id == layout.id)) {
+        if ((a.progressDialog != null && a.progressDialog.isShowing()) || (a.currentLayout != null && a.currentLayout.id == layout.id)) {
             return;
         }
         BlurCollageActivity.applyLayout(a, layout.id);
@@ -41,7 +39,7 @@ public final class LayoutListener implements FrameData.OptionListener {
                 .load(a.bitmap)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .transform(new BlurTransformation(a.getBaseContext(), a.defaultMargin))
+                .transform(new BlurTransformation(a.getBaseContext(), a.blurRadius))
                 .into(new BlurredPhotoTarget(new BitmapLoadCallback(a)));
     }
 

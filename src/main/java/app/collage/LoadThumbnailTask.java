@@ -14,8 +14,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Posted on the main thread by ThumbnailCallback.d. It loads the backup URL of the same item into
- * frameContainer.
+ * Posted on the main thread by ThumbnailCallback.onLoadFailed. It loads the backup URL of the same item into
+ * frameView.
  */
 public final class LoadThumbnailTask implements Runnable {
     public final ThumbnailCallback holder;
@@ -40,7 +40,7 @@ public final class LoadThumbnailTask implements Runnable {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        // Only m resets the dialog's loading state. d only gives loadingView GONE.
+                        // Only onResourceReady resets the dialog's loading state. onLoadFailed only gives loadingView GONE.
                         if(holder.owner.host.alphaDialog!=null){
                             holder.owner.host.alphaDialog.setLoading(false);
                         }
@@ -48,6 +48,6 @@ public final class LoadThumbnailTask implements Runnable {
                         return false;
                     }
                 })
-                .into(owner.host.frameContainer);
+                .into(owner.host.frameView);
     }
 }

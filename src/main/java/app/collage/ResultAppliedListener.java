@@ -4,17 +4,17 @@ import app.ui.RandomPictureDialog;
 import com.bean.StickerItem;
 
 public final class ResultAppliedListener implements RandomPictureDialog.OnPictureChosenListener {
-    public final ToolOptionListenerTwo doparent;
+    public final ToolOptionListenerTwo owner;
 
-    public ResultAppliedListener(ToolOptionListenerTwo doparent) {
-        this.doparent = doparent;
+    public ResultAppliedListener(ToolOptionListenerTwo owner) {
+        this.owner = owner;
     }
 
     /**
-     * The index is ignored. Only the chosen StickerItem is passed to applySticker.
+     * The index is ignored. Only the chosen StickerItem is passed to addStickerView.
      */
     @Override
     public void onPictureChosen(int index, StickerItem resultItem) {
-        doparent.activity.addBorderView(resultItem);
+        owner.activity.addStickerView(resultItem);
     }
 }

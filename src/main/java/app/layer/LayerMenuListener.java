@@ -25,16 +25,16 @@ public final class LayerMenuListener implements OptionMenu.ItemListener {
         switch (id) {
             case 1:
                 // The border picked with the Border tool, else the default one.
-                layer.getFrameView(a.activity).setBackgroundResource(a.selectedFrame != -1 ? a.selectedFrame : a.defaultBorder);
+                layer.getFrameView(a.activity).setBackgroundResource(a.selectedBorder != -1 ? a.selectedBorder : a.defaultBorder);
                 break;
             case 2:
                 layer.getFrameView(a.activity).setBackgroundResource(0);
                 break;
             case 3:
-                ViewUtils.flipHorizontal1(a.getBaseContext(), layer.getImageView(a.activity));
+                ViewUtils.flipHorizontal(a.getBaseContext(), layer.getImageView(a.activity));
                 break;
             case 4:
-                ViewUtils.flipHorizontal(a.getBaseContext(), layer.getImageView(a.activity));
+                ViewUtils.flipVertical(a.getBaseContext(), layer.getImageView(a.activity));
                 break;
             default:
                 return;

@@ -255,7 +255,7 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
 
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
-        ((PhotoPicker.ResultCallback) this.host).onBitmapReady2(bitmap);
+        ((PhotoPicker.ResultCallback) this.host).onPhotoReady(bitmap);
     }
 
 }

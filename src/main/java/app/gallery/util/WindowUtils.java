@@ -28,7 +28,6 @@ public final class WindowUtils {
     public static void applyFullscreenMode(Activity activity) {
         int type = activity.getResources().getInteger(R.integer.fullscreen_type);
         SharedPreferences prefs = PrefsHelper.getPrefs(activity);
-        prefs.edit();
         androidx.activity.i_2.j = prefs.getBoolean("KEY_HIDE_DIALOGSTICKER_AFTERSELECTED",
                                                    i_2.j);
         i_2.k = prefs.getBoolean("KEY_AUTO_ADDTEXT_TO_TEXTLIST",
@@ -39,7 +38,6 @@ public final class WindowUtils {
         // in its non-fullscreen branch. Any other type leaves the window untouched.
         if (type == 1) {
             SharedPreferences prefs2 = PrefsHelper.getPrefs(activity);
-            prefs2.edit();
             // With no stored choice, this falls back to the fullscreen_default bool resource.
             boolean isFullscreen = prefs2.getBoolean("KEY_FULLSCREEN",
                                                     activity.getResources().getBoolean(
@@ -57,12 +55,11 @@ public final class WindowUtils {
                         .setSystemUiVisibility(4352);
                 activity.getWindow()
                         .clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                activity.getWindow().clearFlags(67108864);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
         } else {
             if (type == 2) {
                 SharedPreferences prefs3 = PrefsHelper.getPrefs(activity);
-                prefs3.edit();
                 boolean isFullscreen = prefs3.getBoolean("KEY_FULLSCREEN",
                                                          activity.getResources().getBoolean(
                                                                  R.bool.fullscreen_default));
@@ -86,7 +83,7 @@ public final class WindowUtils {
                 return;
             }
             // setStatusBarColor clears this same flag, so calling it afterwards undoes this step.
-            window.addFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             WindowManager.LayoutParams winParams = window.getAttributes();
             applyLayoutParams(winParams);
         }
@@ -104,8 +101,8 @@ public final class WindowUtils {
     public static void setStatusBarColor(Activity activity, String color) {
         Window window = activity.getWindow();
         // The flag added by applyTranslucentStatusBar must be cleared before the colour is set.
-        window.clearFlags(67108864);
-        window.addFlags(-2147483648);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         try {
             // If the colour string cannot be parsed, or any other exception is thrown, #313a48 is
             // used instead.
