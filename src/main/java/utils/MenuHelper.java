@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.gallery.util.ActionCallback;
 import app.gallery.util.LanguageCallback;
@@ -40,10 +40,10 @@ public final class MenuHelper {
         dialog.show();
         dialog.addCheckbox("KEY_FULLSCREEN", activity.getResources().getBoolean(R.bool.fullscreen_default), activity.getString(R.string.Fullscreen), null);
         if (showStickerOption) {
-            dialog.addCheckbox("KEY_HIDE_DIALOGSTICKER_AFTERSELECTED", i_2.j, activity.getString(R.string.HideStickerDialog), null);
+            dialog.addCheckbox("KEY_HIDE_DIALOGSTICKER_AFTERSELECTED", AppGlobals.hideStickerDialogAfterPick, activity.getString(R.string.HideStickerDialog), null);
         }
         if (showTextOption) {
-            dialog.addCheckbox("KEY_AUTO_ADDTEXT_TO_TEXTLIST", i_2.k, activity.getString(R.string.AutoAddText), null);
+            dialog.addCheckbox("KEY_AUTO_ADDTEXT_TO_TEXTLIST", AppGlobals.addCaptionsToRecent, activity.getString(R.string.AutoAddText), null);
         }
         if (showPhotoMethod) {
             addPhotoMethodRow(activity, dialog);

@@ -30,18 +30,18 @@ public final class b_2 implements Runnable {
             case 2: {
                 FontPickerDialog dialog = ((NotifyRunnable) target).owner;
                 dialog.adapter.notifyDataSetChanged();
-                i_2.t(dialog, R.id.rl_Progress, View.GONE);
-                i_2.u(dialog.gridView, View.VISIBLE);
+                AppGlobals.setVisibility(dialog, R.id.rl_Progress, View.GONE);
+                AppGlobals.setVisibility(dialog.gridView, View.VISIBLE);
                 break;
             }
             case 3:
-                i_2.u(((RandomPhotoDialog) target).secondPhotoView, View.GONE);
+                AppGlobals.setVisibility(((RandomPhotoDialog) target).secondPhotoView, View.GONE);
                 break;
             default: {
                 GridCollageActivity activity = (GridCollageActivity) target;
                 activity.selectionManager.dismissActive();
                 if (activity.captionView.getText().toString().trim().equals(TextStyles.getMessageHint())) {
-                    i_2.u(activity.captionView, View.GONE);
+                    AppGlobals.setVisibility(activity.captionView, View.GONE);
                 }
                 break;
             }

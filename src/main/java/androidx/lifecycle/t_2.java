@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.frame.GridCollageActivity;
 
@@ -19,7 +19,7 @@ public final class t_2 implements Runnable {
     @Override
     public void run() {
         GridCollageActivity activity = (GridCollageActivity) target;
-        i_2.u(activity.captionView, View.VISIBLE);
+        AppGlobals.setVisibility(activity.captionView, View.VISIBLE);
         activity.selectionManager.showActive();
     }
 }

@@ -242,7 +242,7 @@ public class BlurCollageActivity extends Activity {
         if (this.currentBorder == null) {
             return;
         }
-        androidx.activity.i_2.u(this.loadingView, 0);
+        androidx.activity.AppGlobals.setVisibility(this.loadingView, 0);
 
         Glide.with(getApplicationContext()).load(this.currentBorder.getUrl())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH).listener(new LoadPhotoCallback(this))
@@ -282,7 +282,7 @@ public class BlurCollageActivity extends Activity {
 
     public final void showTextDialog() {
         if (this.textDialog == null) {
-            this.textDialog = new CaptionDialog(this, this.captionView, androidx.activity.i_2.h, new CaptionChangeListener(this));
+            this.textDialog = new CaptionDialog(this, this.captionView, androidx.activity.AppGlobals.captionStyle, new CaptionChangeListener(this));
         }
         this.textDialog.show();
         LinearLayout linearLayout = (LinearLayout) this.textDialog.findViewById(R.id.textPanel);
@@ -357,7 +357,7 @@ public class BlurCollageActivity extends Activity {
         }
         MemeTextView textView = this.captionView;
         if (textView != null && textView.getText().toString().trim().equals(TextStyles.getMessageHint())) {
-            androidx.activity.i_2.u(this.captionView, 8);
+            androidx.activity.AppGlobals.setVisibility(this.captionView, 8);
         }
         showProgress();
 
@@ -371,7 +371,7 @@ public class BlurCollageActivity extends Activity {
     public final void setSavedState(boolean saved) {
         // The indicator is shown only while there are unsaved changes.
         this.isSaved = saved;
-        androidx.activity.i_2.u(this.saveIndicator, this.isSaved ? View.GONE : View.VISIBLE);
+        androidx.activity.AppGlobals.setVisibility(this.saveIndicator, this.isSaved ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -420,12 +420,12 @@ public class BlurCollageActivity extends Activity {
                 int i2 = stickerBorder.type;
                 // Types 1 and 4 load from the resource id. All other types load from getSource().
                 if (i2 == 1 || i2 == 4) {
-                    androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
+                    androidx.activity.AppGlobals.setVisibility(this.loadingView, View.VISIBLE);
                     Glide.with(getApplicationContext()).load(stickerBorder.resId).priority(com.bumptech.glide.Priority.HIGH)
                             .listener(new ImageLoadCallback(this, imageView)).into(imageView);
                     return;
                 }
-                androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
+                androidx.activity.AppGlobals.setVisibility(this.loadingView, View.VISIBLE);
                 Glide.with(getApplicationContext()).load(stickerBorder.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
                         .listener(new ImageLoadTarget(this, stickerBorder, imageView)).into(imageView);
             } catch (OutOfMemoryError | Exception e) {
@@ -496,7 +496,7 @@ public class BlurCollageActivity extends Activity {
         WindowUtils.setStatusBarColor(this, "#2f363f");
         // This value is appended to the caption preference keys read in applyCaptionStyle, so it
         // must be set before those reads.
-        androidx.activity.i_2.h = 4;
+        androidx.activity.AppGlobals.captionStyle = 4;
         setContentView(R.layout.activity_blurcollage);
         this.activity = this;
         WindowUtils.applyTranslucentStatusBar(this);
@@ -511,7 +511,7 @@ public class BlurCollageActivity extends Activity {
         this.includePanel = (LinearLayout) findViewById(R.id.include);
         this.mainPanel = (FrameLayout) findViewById(R.id.mainpanel);
 
-        this.layoutOptions = androidx.activity.i_2.i(this);
+        this.layoutOptions = androidx.activity.AppGlobals.getBlurLayouts(this);
         this.borderOptions = new ArrayList();
         this.borderOptions.add(new com.bean.StickerItem(R.drawable.pborderno, R.drawable.border12, R.drawable.border14));
         this.borderOptions.add(new com.bean.StickerItem(R.drawable.pborder13, R.drawable.border13, R.drawable.border14));
@@ -524,7 +524,7 @@ public class BlurCollageActivity extends Activity {
         this.borderOptions.add(new com.bean.StickerItem(R.drawable.pborder7, R.drawable.border7, -16777216));
         this.borderOptions.add(new com.bean.StickerItem(R.drawable.pborder9, R.drawable.border9, -16777216));
         this.borderOptions.add(new com.bean.StickerItem(R.drawable.pborder10, R.drawable.border10, -16777216));
-        this.sourceList = androidx.activity.i_2.h();
+        this.sourceList = androidx.activity.AppGlobals.getBlurBorders();
 
         // Every size computed below scales with canvasSize, which is replaced here by the screen
         // size.
@@ -594,7 +594,7 @@ public class BlurCollageActivity extends Activity {
             e.printStackTrace();
         }
 
-        androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
+        androidx.activity.AppGlobals.setVisibility(this.loadingView, View.VISIBLE);
         com.bumptech.glide.RequestBuilder<Bitmap> request = Glide.with(getApplicationContext())
                 .asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).override(requestWidth, requestHeight).centerCrop();
         request.into(new BitmapLoadCallback(this));
@@ -631,7 +631,7 @@ public class BlurCollageActivity extends Activity {
         // Form (ratio)
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Form), R.drawable.stype_grid_horizontal, new FormListener(this, arrayList4)));
         ArrayList arrayList6 = new ArrayList();
-        for (com.bean.CollageLayout layout : (ArrayList<com.bean.CollageLayout>) androidx.activity.i_2.i(this)) {
+        for (com.bean.CollageLayout layout : (ArrayList<com.bean.CollageLayout>) androidx.activity.AppGlobals.getBlurLayouts(this)) {
             arrayList6.add(new com.bean.StickerItem(layout.thumbnail, 0, layout.id));
         }
 
@@ -647,7 +647,7 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Frames), R.drawable.hl_gridframes, arrayListFrame, 11, new ItemAdapterListener(this, arrayListFrame)));
 
         // Border
-        ArrayList arrayList50 = androidx.activity.i_2.h();
+        ArrayList arrayList50 = androidx.activity.AppGlobals.getBlurBorders();
         this.toolItems.add(new com.bean.FrameData("BorderSmall", getString(R.string.Border), R.drawable.hl_bordersmall, arrayList50, 7, new RandomColorListener(this, arrayList50)));
 
         // Caption
@@ -672,15 +672,15 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new com.bean.FrameData("Feel", R.drawable.hl_feel, nStickers, 12, new ToolOptionListenerTwo(this)));
 
         // Fire
-        ArrayList arrayListFire = androidx.activity.i_2.n();
+        ArrayList arrayListFire = androidx.activity.AppGlobals.getFireStickers();
         this.toolItems.add(new com.bean.FrameData("Fire", "Fire", R.drawable.fca_firetext, arrayListFire, 12, this, false, new ToolOptionListenerTwo(this)));
 
         // Neon
-        ArrayList arrayListNeon = androidx.activity.i_2.p();
+        ArrayList arrayListNeon = androidx.activity.AppGlobals.getNeonStickers();
         this.toolItems.add(new com.bean.FrameData("Neon", "Neon", R.drawable.fca_neon, arrayListNeon, 12, this, false, new ToolOptionListener(this)));
 
         // Light
-        ArrayList arrayListLight = androidx.activity.i_2.o();
+        ArrayList arrayListLight = androidx.activity.AppGlobals.getLightStickers();
         this.toolItems.add(new com.bean.FrameData("Light", "Light", R.drawable.fca_light, arrayListLight, 12, this, false, new ToolOptionListenerTwo(this)));
 
         // Items added by setupExtras land after the light items and before the "other" section.
@@ -791,10 +791,10 @@ public class BlurCollageActivity extends Activity {
         this.textInitialized = true;
         this.captionView = (MemeTextView) findViewById(R.id.tvwText);
         // Caption settings are read per key suffix, with the TextStyles values as defaults.
-        captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.dialogPresenter.getInt("KEY_TEXTSIZE" + androidx.activity.i_2.h, TextStyles.getFontSize()));
+        captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.dialogPresenter.getInt("KEY_TEXTSIZE" + androidx.activity.AppGlobals.captionStyle, TextStyles.getFontSize()));
         // The stored text is trimmed and then padded with three spaces on each side.
-        captionView.setText("   " + this.dialogPresenter.getString("KEY_CAPTIONTEXT" + androidx.activity.i_2.h, TextStyles.getMessageHint()).trim() + "   ");
-        String fontName = this.dialogPresenter.getString("KEY_FONTNAME" + androidx.activity.i_2.h, TextStyles.getFontName());
+        captionView.setText("   " + this.dialogPresenter.getString("KEY_CAPTIONTEXT" + androidx.activity.AppGlobals.captionStyle, TextStyles.getMessageHint()).trim() + "   ");
+        String fontName = this.dialogPresenter.getString("KEY_FONTNAME" + androidx.activity.AppGlobals.captionStyle, TextStyles.getFontName());
         Typeface typefaceFromAsset = Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + fontName);
         captionView.setTypeface(typefaceFromAsset);
         captionView.setOnClickListener(new SwitchClickListener(8, this));

@@ -24,7 +24,7 @@ public final class BlurredPhotoTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         BlurCollageActivity host = callback.host;
-        androidx.activity.i_2.u(host.loadingView, View.GONE);
+        androidx.activity.AppGlobals.setVisibility(host.loadingView, View.GONE);
         if (host.currentLayout == null) {
             return;
         }

@@ -2,7 +2,7 @@ package app.collage;
 
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.gallery.util.UriUtils;
 import com.bean.FrameData;
@@ -26,7 +26,7 @@ public final class ColorPickerListener implements FrameData.OptionListener {
         // current border.
         if(state==0){
             activity.selectedLayer = -1;
-            i_2.u(activity.overlayView, View.GONE);
+            AppGlobals.setVisibility(activity.overlayView, View.GONE);
             if (activity.alphaDialog != null) {
                 activity.alphaDialog.setLoading(false);
             }
@@ -51,7 +51,7 @@ public final class ColorPickerListener implements FrameData.OptionListener {
                     activity.scaleFactor = 3;
                 }
             }
-            i_2.u(activity.overlayView, View.VISIBLE);
+            AppGlobals.setVisibility(activity.overlayView, View.VISIBLE);
             // state indexes items directly, so it must be below items.size(). Index 0 is never
             // read, because state 0 takes the first branch.
             activity.currentBorder = (StickerItem) items.get(state);

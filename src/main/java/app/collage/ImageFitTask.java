@@ -24,7 +24,7 @@ public final class ImageFitTask implements Runnable {
     public void run() {
         BlurCollageActivity a = activity;
         a.setSavedState(false);
-        androidx.activity.i_2.u(a.loadingView, View.GONE);
+        androidx.activity.AppGlobals.setVisibility(a.loadingView, View.GONE);
         a.selectionManager.attach(imageView);
         if (animate) {
             imageView.startAnimation(AnimationUtils.loadAnimation(a.getBaseContext(), R.anim.scale_in2));

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -28,7 +28,7 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
         // The view is removed from photoContainer. For an ImageView still waiting, the toast is
         // the only trace left.
         activity.photoPanel.removeView(imageView);
-        i_2.u(activity.loadingView, View.GONE);
+        AppGlobals.setVisibility(activity.loadingView, View.GONE);
         return false;
     }
 

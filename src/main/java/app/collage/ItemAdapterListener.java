@@ -2,7 +2,7 @@ package app.collage;
 
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.gallery.util.UriUtils;
 import com.bean.FrameData;
@@ -28,7 +28,7 @@ public final class ItemAdapterListener implements FrameData.OptionListener {
         // loading view is left as it is.
         if(state==0){
             host.selectedItem = -1;
-            i_2.u(host.frameContainer, View.GONE);
+            AppGlobals.setVisibility(host.frameContainer, View.GONE);
             host.setSavedState(false);
             if (host.alphaDialog != null) {
                 host.alphaDialog.setLoading(false);
@@ -39,14 +39,14 @@ public final class ItemAdapterListener implements FrameData.OptionListener {
         // as state 0.
         if (host.selectedItem != state) {
             host.selectedItem = state;
-            i_2.u(host.frameContainer, View.VISIBLE);
+            AppGlobals.setVisibility(host.frameContainer, View.VISIBLE);
             // state must be a valid index into items.
             String str = ((StickerItem) items.get(state)).getUrl();
             if (host.alphaDialog != null) {
                 host.alphaDialog.setLoading(true);
             }
             // loadingView is set back to GONE by ThumbnailCallback or by its backup load.
-            i_2.u(host.loadingView, View.VISIBLE);
+            AppGlobals.setVisibility(host.loadingView, View.VISIBLE);
             Glide.with(host.getApplicationContext())
                     .load(str)
                     .priority(Priority.HIGH)
@@ -54,7 +54,7 @@ public final class ItemAdapterListener implements FrameData.OptionListener {
                     .into(host.frameContainer);
         } else {
             host.selectedItem = -1;
-            i_2.u(host.frameContainer, View.GONE);
+            AppGlobals.setVisibility(host.frameContainer, View.GONE);
             host.setSavedState(false);
             if (host.alphaDialog != null) {
                 host.alphaDialog.setLoading(false);

@@ -29,7 +29,7 @@ public final class LayerToolListener implements FrameData.OptionListener {
         BlurCollageActivity a = activity;
         a.flipper.showChild(2);
         int visible = a.selectionManager.views.size() == 0 ? View.VISIBLE : View.GONE;
-        androidx.activity.i_2.s(a.activity, R.id.tvwMess, visible);
+        androidx.activity.AppGlobals.setVisibility(a.activity, R.id.tvwMess, visible);
         if (a.layerAdapter != null) {
             a.layerAdapter.notifyDataSetChanged();
         }

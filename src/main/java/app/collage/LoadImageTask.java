@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.sticker.data.AppUtils;
 import com.atsdev.weddingpictureframes.R;
@@ -39,7 +39,7 @@ public final class LoadImageTask implements Runnable {
                         // This handler makes no further attempt. It shows the toast and removes
                         // the view from photoContainer.
                         holder.host.photoPanel.removeView(holder.imageView);
-                        i_2.u(holder.host.loadingView, View.GONE);
+                        AppGlobals.setVisibility(holder.host.loadingView, View.GONE);
                         return false;
                     }
 

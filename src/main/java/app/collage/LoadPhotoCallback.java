@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -32,7 +32,7 @@ public final class LoadPhotoCallback implements RequestListener<Drawable> {
         if (activity.alphaDialog != null && activity.alphaDialog.isShowing()) {
             activity.alphaDialog.setLoading(false);
         }
-        i_2.u(activity.loadingView, View.GONE);
+        AppGlobals.setVisibility(activity.loadingView, View.GONE);
         return false;
     }
 }

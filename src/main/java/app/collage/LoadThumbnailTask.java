@@ -3,7 +3,7 @@ package app.collage;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import com.bean.StickerItem;
 import com.bumptech.glide.Glide;
@@ -34,7 +34,7 @@ public final class LoadThumbnailTask implements Runnable {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        i_2.u(holder.owner.host.loadingView, View.GONE);
+                        AppGlobals.setVisibility(holder.owner.host.loadingView, View.GONE);
                         return false;
                     }
 
@@ -44,7 +44,7 @@ public final class LoadThumbnailTask implements Runnable {
                         if(holder.owner.host.alphaDialog!=null){
                             holder.owner.host.alphaDialog.setLoading(false);
                         }
-                        i_2.u(holder.owner.host.loadingView, View.GONE);
+                        AppGlobals.setVisibility(holder.owner.host.loadingView, View.GONE);
                         return false;
                     }
                 })

@@ -3,7 +3,7 @@ package app.collage;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import com.bean.FrameData;
 
@@ -40,8 +40,8 @@ public final class PaintListener implements FrameData.OptionListener {
                 @Override
                 public void onShown() {
                     // Save controls stay hidden while the dialog is open.
-                    i_2.v(host.saveButton, View.GONE);
-                    i_2.u(host.saveIndicator, View.GONE);
+                    AppGlobals.setVisibility(host.saveButton, View.GONE);
+                    AppGlobals.setVisibility(host.saveIndicator, View.GONE);
                 }
 
                 @Override
@@ -51,9 +51,9 @@ public final class PaintListener implements FrameData.OptionListener {
 
                 @Override
                 public void onDismissed() {
-                    i_2.v(host.saveButton, View.VISIBLE);
+                    AppGlobals.setVisibility(host.saveButton, View.VISIBLE);
                     if (!host.isSaved) {
-                        i_2.u(host.saveIndicator, View.VISIBLE);
+                        AppGlobals.setVisibility(host.saveIndicator, View.VISIBLE);
                     }
                 }
             });

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.sticker.data.AppUtils;
 import com.atsdev.weddingpictureframes.R;
@@ -50,7 +50,7 @@ public final class ShowErrorTask implements Runnable {
                                 if (parent.alphaDialog != null && parent.alphaDialog.isShowing()) {
                                     parent.alphaDialog.setLoading(false);
                                 }
-                                i_2.u(parent.loadingView, View.GONE);
+                                AppGlobals.setVisibility(parent.loadingView, View.GONE);
                                 return false;
                             }
 
@@ -59,7 +59,7 @@ public final class ShowErrorTask implements Runnable {
                                 if (parent.alphaDialog != null && parent.alphaDialog.isShowing()) {
                                     parent.alphaDialog.setLoading(false);
                                 }
-                                i_2.u(parent.loadingView, View.GONE);
+                                AppGlobals.setVisibility(parent.loadingView, View.GONE);
                                 return false;
                             }
                         })

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -37,7 +37,7 @@ public final class ThumbnailCallback implements RequestListener<Drawable> {
         if(owner.host.alphaDialog!=null){
             owner.host.alphaDialog.setLoading(false);
         }
-        i_2.u(owner.host.loadingView, View.GONE);
+        AppGlobals.setVisibility(owner.host.loadingView, View.GONE);
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import app.ui.DispatchRunnable;
 import com.ads.AdsBanner;
 import com.atsdev.weddingpictureframes.R;
@@ -32,14 +32,14 @@ public final class AdsFailureHandler implements AdsBanner.ReadyListener {
 
     @Override
     public void onAdLoaded() {
-        i_2.s(activity, R.id.bannerPanel, View.VISIBLE);
-        i_2.u(loadingText, View.GONE);
+        AppGlobals.setVisibility(activity, R.id.bannerPanel, View.VISIBLE);
+        AppGlobals.setVisibility(loadingText, View.GONE);
     }
 
     @Override
     public void onAdFailed() {
         loadingText.setText("Fail to load Ads");
-        i_2.u((TextView) activity.findViewById(R.id.tvwRecomandforyou), View.GONE);
+        AppGlobals.setVisibility((TextView) activity.findViewById(R.id.tvwRecomandforyou), View.GONE);
         // Timer(false) uses a non-daemon thread, and the task fires once after 1000 ms.
         new Timer(false).schedule(new HideTask(), 1000);
     }

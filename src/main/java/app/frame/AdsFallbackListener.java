@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import ads.ActivityHelper;
 import ads.AdItem;
@@ -82,7 +82,7 @@ public final class AdsFallbackListener implements AdsBanner.ReadyListener {
         }
         // The banner panel is hidden and the failure text is set whether or not any fallback ads
         // were found.
-        i_2.s(this.activity, R.id.bannerPanel, View.GONE);
+        AppGlobals.setVisibility(this.activity, R.id.bannerPanel, View.GONE);
         if (statusText != null) statusText.setText(R.string.FailtoloadAds);
     }
 }

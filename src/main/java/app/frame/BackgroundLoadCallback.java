@@ -25,13 +25,13 @@ public final class BackgroundLoadCallback implements RequestListener<Drawable> {
       // The path is stored only after a successful load, so a failure leaves photoPaths unchanged.
       // Throws if the cell index is outside photoPaths.
       activity.photoPaths.set(activity.selectedCell.index, this.imagePath);
-      androidx.activity.i_2.u(activity.loadingView, 8);
+      androidx.activity.AppGlobals.setVisibility(activity.loadingView, 8);
       return false;
    }
 
    @Override
    public final boolean onLoadFailed(GlideException failure, Object model, Target<Drawable> target, boolean isFirstResource) {
-      androidx.activity.i_2.u(this.host.loadingView, 8);
+      androidx.activity.AppGlobals.setVisibility(this.host.loadingView, 8);
       return false;
    }
 }

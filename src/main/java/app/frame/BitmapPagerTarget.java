@@ -21,7 +21,7 @@ public final class BitmapPagerTarget implements RequestListener<Bitmap> {
     public final boolean onLoadFailed(GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource) {
         FrameActivity.NoteLoader loader = this.holder;
         AppUtils.showToast(0, 3, loader.host.getBaseContext(), loader.host.getString(R.string.getphotofail));
-        androidx.activity.i_2.u(loader.host.loadingView, 8);
+        androidx.activity.AppGlobals.setVisibility(loader.host.loadingView, 8);
         return false;
     }
 

@@ -47,8 +47,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // by "3.jpg".
                     dialog.fileName = adapter.activity.folderName + index + ".jpg";
                     // The dialog is shown before its buttonPanel and progressBar are changed.
-                    androidx.activity.i_2.t(dialog, R.id.buttonPanel, View.GONE);
-                    androidx.activity.i_2.t(dialog, R.id.progressBar, View.VISIBLE);
+                    androidx.activity.AppGlobals.setVisibility(dialog, R.id.buttonPanel, View.GONE);
+                    androidx.activity.AppGlobals.setVisibility(dialog, R.id.progressBar, View.VISIBLE);
                     String url = item.getUrl();
                     com.bumptech.glide.RequestBuilder<?> request = com.bumptech.glide.Glide.with(dialog.activity.getApplicationContext()).load(url).fitCenter().listener(new ImageLoadListener2(dialog, item, url));
                     ImageView imageView = dialog.image;

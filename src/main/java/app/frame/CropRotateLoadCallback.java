@@ -22,7 +22,7 @@ public final class CropRotateLoadCallback implements RequestListener<Drawable> {
       // Only exact values of -90, -180 and -270 match, passing 1, 2 or 3. Any other rotation,
       // including 0, leaves the view as loaded.
       Crop_Activity cropActivity = this.cropActivity;
-      androidx.activity.i_2.s(cropActivity, com.atsdev.weddingpictureframes.R.id.progressBar, 8);
+      androidx.activity.AppGlobals.setVisibility(cropActivity, com.atsdev.weddingpictureframes.R.id.progressBar, 8);
       float rotation = cropActivity.rotation;
       if (rotation == -90.0F) {
          cropActivity.cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D, 0);

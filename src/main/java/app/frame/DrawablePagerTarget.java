@@ -14,7 +14,7 @@ public final class DrawablePagerTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        androidx.activity.i_2.u(holder.host.loadingView, 8);
+        androidx.activity.AppGlobals.setVisibility(holder.host.loadingView, 8);
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class DrawablePagerTarget extends CustomTarget<Bitmap> {
         FrameActivity.NoteLoader loader = this.holder;
         // The bitmap is applied before the loading view is hidden.
         loader.host.applyBitmap(bitmap);
-        androidx.activity.i_2.u(loader.host.loadingView, 8);
+        androidx.activity.AppGlobals.setVisibility(loader.host.loadingView, 8);
     }
 }

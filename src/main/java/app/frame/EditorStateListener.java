@@ -34,7 +34,7 @@ public final class EditorStateListener implements FrameData.OptionListener {
         } else {
             visible = View.GONE;
         }
-        androidx.activity.i_2.s(editor.activity, R.id.tvwMess, visible);
+        androidx.activity.AppGlobals.setVisibility(editor.activity, R.id.tvwMess, visible);
         // The adapter can still be null here, and then no refresh happens.
         if (adapter != null) {
             adapter.notifyDataSetChanged();

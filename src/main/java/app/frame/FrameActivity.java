@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import androidx.lifecycle.f0_2;
 
 import com.atsdev.weddingpictureframes.R;
@@ -265,7 +265,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
 
     /** Decodes the image and makes it the main photo (UiUpdateTask2 kind 0). */
     public final void loadPhoto(Uri uri) {
-        i_2.u(loadingView, View.VISIBLE);
+        AppGlobals.setVisibility(loadingView, View.VISIBLE);
         Glide.with(this).asBitmap().load(uri).override(1440).into(new PhotoDecoder());
     }
 
@@ -347,7 +347,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         }
         int size = canvasSize / 2;
         ImageView view = addLayerView(size, size, (canvasSize - size) / 2, (canvasSize - size) / 2);
-        i_2.u(loadingView, View.VISIBLE);
+        AppGlobals.setVisibility(loadingView, View.VISIBLE);
         if (item.type == 1 || item.type == 4) {
             Glide.with(getApplicationContext()).load(item.resId).priority(Priority.HIGH).listener(new ImageLoadTarget(this, view)).into(view);
         } else {
@@ -370,7 +370,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
         if (selectedPicture == null) {
             return;
         }
-        i_2.u(loadingView, View.VISIBLE);
+        AppGlobals.setVisibility(loadingView, View.VISIBLE);
         Glide.with(getApplicationContext()).load(selectedPicture.getUrl()).override(Target.SIZE_ORIGINAL).priority(Priority.HIGH)
                 .apply(RequestOptions.bitmapTransform(new ScaleTransformation(mainPanel.getWidth(), mainPanel.getHeight(), cropType)))
                 .listener(new ServerLoader()).into(overlayView);
@@ -378,7 +378,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
 
     /** Puts a frame row's picture over the photo; NoteLoader retries on the backup server. */
     public final void showPhoto(Note_Photo photo) {
-        i_2.u(loadingView, View.VISIBLE);
+        AppGlobals.setVisibility(loadingView, View.VISIBLE);
         NoteLoader loader = new NoteLoader(photo);
         Glide.with(getApplicationContext()).asBitmap().load(photo.getFullUrl()).priority(Priority.HIGH).listener(loader).into(new DrawablePagerTarget(loader));
     }
@@ -392,12 +392,12 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
     /** The unsaved marker shows while the picture differs from the last save. */
     public final void setSaveVisible(boolean saved) {
         isSaved = saved;
-        i_2.u(bottomBar, saved ? View.GONE : View.VISIBLE);
+        AppGlobals.setVisibility(bottomBar, saved ? View.GONE : View.VISIBLE);
     }
 
     /** A new main photo is on screen: the hint goes, and the picture counts as changed. */
     public final void refresh(boolean changed) {
-        i_2.u(hintView, View.GONE);
+        AppGlobals.setVisibility(hintView, View.GONE);
         if (changed) {
             setSaveVisible(false);
         }
@@ -405,7 +405,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
 
     /** The main photo has loaded. */
     public final void clearImage() {
-        i_2.u(loadingView, View.GONE);
+        AppGlobals.setVisibility(loadingView, View.GONE);
     }
 
     /** The main photo is about to be replaced: its selection frame goes with it. */
@@ -472,7 +472,7 @@ public abstract class FrameActivity extends Activity implements View.OnClickList
 
         @Override
         public void onLoadFailed(Drawable errorDrawable) {
-            i_2.u(loadingView, View.GONE);
+            AppGlobals.setVisibility(loadingView, View.GONE);
             AppUtils.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
         }
 

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.p_2;
 
@@ -231,7 +231,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		WindowUtils.setStatusBarColor(this, "#2f363f");
 		// This value is appended to the caption preference keys in findViews and handed to
 		// CaptionDialog. It must be set before findViews runs.
-		i_2.h = 3;
+		AppGlobals.captionStyle = 3;
 		setContentView(R.layout.activity_gridcollage);
 		activity = this;
 		WindowUtils.applyTranslucentStatusBar(this);
@@ -369,15 +369,15 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				R.drawable.hl_feel, StickerSource.getFeelStickers(), 12, new ItemSelectHandler(this)));
 
 		functions.add(new FrameData("Fire",
-				"Fire", R.drawable.fca_firetext, i_2.n(),
+				"Fire", R.drawable.fca_firetext, AppGlobals.getFireStickers(),
 				12, this, false, new PhotoSelectHandler(this)));
 
 		functions.add(new FrameData("Neon",
-				"Neon", R.drawable.fca_neon, i_2.p(),
+				"Neon", R.drawable.fca_neon, AppGlobals.getNeonStickers(),
 				12, this, false, new ItemDeleteListener2(this)));
 
 		functions.add(new FrameData("Light",
-				"Light", R.drawable.fca_light, i_2.o(),
+				"Light", R.drawable.fca_light, AppGlobals.getLightStickers(),
 				12, this, false, new ItemClickListener(this)));
 
 		setupExtras();
@@ -722,13 +722,13 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				// callback that also gets the item.
 				if (kind != 1 && kind != 4) {
 					// Load from the item's path
-					i_2.u(loadingView, View.VISIBLE);
+					AppGlobals.setVisibility(loadingView, View.VISIBLE);
 					request = com.bumptech.glide.Glide.with(getApplicationContext())
 							.load(item.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
 							.listener(new FrameBorderLoadCallback(this, item, imageView));
 				} else {
 					// Kinds 1 and 4 load from the item's resource id
-					i_2.u(loadingView, View.VISIBLE);
+					AppGlobals.setVisibility(loadingView, View.VISIBLE);
 					request = com.bumptech.glide.Glide.with(getApplicationContext())
 							.load(item.resId).priority(com.bumptech.glide.Priority.HIGH)
 							.listener(new ImageViewLoadCallback(this, imageView));
@@ -890,7 +890,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 					}
 					path = intent.getData().getPath();
 				}
-				i_2.u(loadingView, View.VISIBLE);
+				AppGlobals.setVisibility(loadingView, View.VISIBLE);
 				com.bumptech.glide.Glide.with(getApplicationContext())
 						.load(path).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
 						.listener(new BackgroundLoadCallback(this, path))
@@ -908,8 +908,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				this.setSaveVisible(false);
 				// temp.jpg is deleted and then rescanned so the media index drops the removed
 				// file.
-				FileUtils.deleteFile(i_2.k() + "temp.jpg");
-				FileUtils.scanMediaFile(activity, i_2.k() + "temp.jpg");
+				FileUtils.deleteFile(AppGlobals.getTempFolder() + "temp.jpg");
+				FileUtils.scanMediaFile(activity, AppGlobals.getTempFolder() + "temp.jpg");
 			}
 
 			// Picture picked for the sticker dialog
@@ -998,7 +998,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		if (selectedPicture == null) {
 			return;
 		}
-		i_2.u(loadingView, View.VISIBLE);
+		AppGlobals.setVisibility(loadingView, View.VISIBLE);
 		com.bumptech.glide.Glide.with(getApplicationContext())
 				.load(selectedPicture.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH)
 				.listener(new ThumbLoadCallback(this))
@@ -1008,7 +1008,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
 	public final void showTextPanel() {
 		if (textEditor == null) {
-			textEditor = new CaptionDialog(this, captionView, i_2.h, new TextOverlayUpdater(this));
+			textEditor = new CaptionDialog(this, captionView, AppGlobals.captionStyle, new TextOverlayUpdater(this));
 		}
 		textEditor.show();
 		View textPanel = textEditor.findViewById(R.id.textPanel);
@@ -1108,7 +1108,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		this.isSaved = visible;
 		ImageView statusIcon = saveStatusIcon;
 		int vis = visible ? View.GONE : View.VISIBLE;
-		i_2.u(statusIcon, vis);
+		AppGlobals.setVisibility(statusIcon, vis);
 	}
 
 	public void onBackClick(View view) {
@@ -1156,7 +1156,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		if (view.getId() == R.id.btnSave) {
 			// When a file with savedName already exists, onConfirm saves under a freshly generated
 			// name and onAlternate writes over the existing one.
-			if (FileUtils.fileExists(i_2.l(getBaseContext()) + savedName)) {
+			if (FileUtils.fileExists(AppGlobals.getSaveFolder(getBaseContext()) + savedName)) {
 				ConfirmDialog dialog = new ConfirmDialog(this, new ConfirmDialog.ButtonCallback() {
 					@Override
 					public final void onConfirm() {
@@ -1231,14 +1231,14 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
 		savedName = UriUtils.generateName();
 
-		// The preference keys carry the i_2.h suffix, with TextStyles values as defaults when
+		// The preference keys carry the AppGlobals.captionStyle suffix, with TextStyles values as defaults when
 		// nothing is stored.
-		float adjcapSize = this.dialogPresenter.getInt("KEY_TEXTSIZE" + i_2.h, TextStyles.getFontSize());
+		float adjcapSize = this.dialogPresenter.getInt("KEY_TEXTSIZE" + AppGlobals.captionStyle, TextStyles.getFontSize());
 		this.captionView.setTextSize(2, adjcapSize);
-		String cap = this.dialogPresenter.getString("KEY_CAPTIONTEXT" + i_2.h, TextStyles.getMessageHint());
+		String cap = this.dialogPresenter.getString("KEY_CAPTIONTEXT" + AppGlobals.captionStyle, TextStyles.getMessageHint());
 		// The stored caption is trimmed, then padded with three spaces on each side.
 		this.captionView.setText("   " + cap.trim() + "   ");
-		String fontname = this.dialogPresenter.getString("KEY_FONTNAME" + i_2.h, TextStyles.getFontName());
+		String fontname = this.dialogPresenter.getString("KEY_FONTNAME" + AppGlobals.captionStyle, TextStyles.getFontName());
 		// Typeface.createFromAsset throws if assets/fonts/<name> does not exist.
 		Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/" + fontname);
 		this.captionView.setTypeface(typeface);

@@ -29,7 +29,7 @@ public final class ImageLoadFailCallback implements RequestListener<Drawable> {
          host.alphaDialog.setLoading(false);
       }
 
-      androidx.activity.i_2.u(host.loadingView, 8);
+      androidx.activity.AppGlobals.setVisibility(host.loadingView, 8);
       return false;
    }
 
@@ -44,7 +44,7 @@ public final class ImageLoadFailCallback implements RequestListener<Drawable> {
          callback.host.alphaDialog.setLoading(false);
       }
 
-      androidx.activity.i_2.u(callback.host.loadingView, 8);
+      androidx.activity.AppGlobals.setVisibility(callback.host.loadingView, 8);
       return false;
    }
 }

@@ -28,7 +28,7 @@ public final class ImageLoadTarget implements RequestListener<Drawable> {
           FrameActivity a = activity;
           AppUtils.showToast(0, 3, a.getBaseContext(), a.getString(R.string.getphotofail));
           a.container.removeView(imageView);
-          androidx.activity.i_2.u(a.loadingView, View.GONE);
+          androidx.activity.AppGlobals.setVisibility(a.loadingView, View.GONE);
           return false;
      }
 

@@ -32,7 +32,7 @@ public final class ImageLoadTarget2 implements RequestListener<Drawable> {
           FrameActivity a = o.activity;
           // Removing the view keeps a failed load from leaving an empty image in photoContainer.
           a.container.removeView(imageView);
-          androidx.activity.i_2.u(a.loadingView, View.GONE);
+          androidx.activity.AppGlobals.setVisibility(a.loadingView, View.GONE);
           return false;
      }
 

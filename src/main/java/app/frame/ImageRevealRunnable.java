@@ -22,7 +22,7 @@ public final class ImageRevealRunnable implements Runnable {
      public final void run() {
           GridCollageActivity a = activity;
           a.setSaveVisible(false);
-          androidx.activity.i_2.u(a.loadingView, View.GONE);
+          androidx.activity.AppGlobals.setVisibility(a.loadingView, View.GONE);
           // The view is added to photoSelector before it is selected, and refresh comes after
           // both.
           a.selectionManager.attach(imageView);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import com.atsdev.weddingpictureframes.R;
 
 public final class ImageUpdateTask implements Runnable {
@@ -23,8 +23,8 @@ public final class ImageUpdateTask implements Runnable {
         FrameActivity h = host;
         // Any new image marks the work unsaved and hides the hint.
         h.setSaveVisible(false);
-        i_2.u(h.hintView, View.GONE);
-        i_2.u(h.loadingView, View.GONE);
+        AppGlobals.setVisibility(h.hintView, View.GONE);
+        AppGlobals.setVisibility(h.loadingView, View.GONE);
         // The view is attached to the selection manager before the optional animation and before
         // it is focused.
         h.selectionManager.attach(view);

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.sticker.data.AppUtils;
 
@@ -47,7 +47,7 @@ public final class ImageViewLoadCallback implements RequestListener<Drawable> {
                 0, 3, owner.getBaseContext(),
                 owner.getString(R.string.getphotofail));
         owner.photoPanel.removeView(imageView);
-        i_2.u(
+        AppGlobals.setVisibility(
                 owner.loadingView, View.GONE);
         return false;
     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.sticker.data.AppUtils;
 
@@ -47,7 +47,7 @@ public final class ImageViewLoadCallbackTwo implements RequestListener<Drawable>
                 host.getString(R.string.getphotofail)
         );
         host.photoPanel.removeView(imageView);
-        i_2.u(host.loadingView, View.GONE);
+        AppGlobals.setVisibility(host.loadingView, View.GONE);
         return false;
     }
 }

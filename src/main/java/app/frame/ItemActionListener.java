@@ -2,7 +2,7 @@ package app.frame;
 
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.ui.StickerDialog2;
 
@@ -35,14 +35,14 @@ public final class ItemActionListener implements FrameData.OptionListener {
         if(position == 0) {
             // -1 marks that no layout is selected, so the next tap on any position loads it.
             self.lastLayout = -1;
-            i_2.u(self.frameView, View.GONE);
+            AppGlobals.setVisibility(self.frameView, View.GONE);
             self.setSaveVisible(false);
             if((dlg = self.alphaDialog) != null) dlg.setLoading(false);
             return;
         }
         if(self.lastLayout != position) {
             self.lastLayout = position;
-            i_2.u(self.frameView, View.VISIBLE);
+            AppGlobals.setVisibility(self.frameView, View.VISIBLE);
             // The position must be a valid index into items.
             StickerItem item = items.get(position);
             String url = item.getUrl();
@@ -50,7 +50,7 @@ public final class ItemActionListener implements FrameData.OptionListener {
             if(dlg != null) dlg.setLoading(true);
             // The load uses high priority and shows loading until ThumbnailLoadCallback reports
             // back.
-            i_2.u(self.loadingView, View.VISIBLE);
+            AppGlobals.setVisibility(self.loadingView, View.VISIBLE);
             ((RequestBuilder) Glide.with(self.getApplicationContext())
                     .load(url)
                     .priority(Priority.HIGH))
@@ -59,7 +59,7 @@ public final class ItemActionListener implements FrameData.OptionListener {
             return;
         }
         self.lastLayout = -1;
-        i_2.u(self.frameView, View.GONE);
+        AppGlobals.setVisibility(self.frameView, View.GONE);
         self.setSaveVisible(false);
         if((dlg = self.alphaDialog) != null) dlg.setLoading(false);
     }

@@ -3,7 +3,7 @@ package app.frame;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import com.atsdev.weddingpictureframes.R;
 import com.main.GalleryActivity;
 
@@ -28,12 +28,12 @@ public final class LongPressSelectListener implements View.OnLongClickListener {
         if (innerAdapter.selectionMode) {
             innerAdapter.removeToggle.setChecked(false);
             innerAdapter.selectionMode = false;
-            i_2.v(adapter.activity.deleteButton, View.GONE);
+            AppGlobals.setVisibility(adapter.activity.deleteButton, View.GONE);
         } else {
             innerAdapter.removeToggle.setChecked(true);
             // Any running animation on the delete button is cleared before it is shown.
             innerAdapter.deleteButton.clearAnimation();
-            i_2.v(adapter.activity.deleteButton, View.VISIBLE);
+            AppGlobals.setVisibility(adapter.activity.deleteButton, View.VISIBLE);
             adapter.activity.selectionMode = true;
         }
         ArrayList<String> arrayList = adapter.activity.selectedFiles;

@@ -3,7 +3,7 @@ package app.frame;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import com.main.GalleryActivity;
 import com.main.GalleryActivity2;
 
@@ -27,7 +27,7 @@ public final class OpenGalleryClickListener implements View.OnClickListener {
         // The whole name list is passed, and "index" refers to this same list, so the order must
         // match the grid.
         intent.putStringArrayListExtra("listItem", innerAdapter.activity.fileNames);
-        intent.putExtra("KEY_PATCH_PICTURE", i_2.l(activity.getBaseContext()));
+        intent.putExtra("KEY_PATCH_PICTURE", AppGlobals.getSaveFolder(activity.getBaseContext()));
         intent.putExtra("index", position);
         activity.startActivity(intent);
     }

@@ -34,7 +34,7 @@ public final class OverlaySelector implements FrameData.OptionListener {
           if (i == 0) {
                // -1 never matches a positive index, so the next pick starts again at crop type 2.
                a.lastSlot = -1;
-               androidx.activity.i_2.u(a.overlayView, View.GONE);
+               androidx.activity.AppGlobals.setVisibility(a.overlayView, View.GONE);
                a.selectedPicture = null;
                StickerDialog2 dialog = a.alphaDialog;
                if (dialog != null) {
@@ -62,7 +62,7 @@ public final class OverlaySelector implements FrameData.OptionListener {
                          a.cropType = 3;
                     }
                }
-               androidx.activity.i_2.u(a.overlayView, View.VISIBLE);
+               androidx.activity.AppGlobals.setVisibility(a.overlayView, View.VISIBLE);
                // i must be below items.size(). selectedPicture is assigned before
                // loadSelectedImage is called.
                a.selectedPicture = (StickerItem) items.get(i);

@@ -21,6 +21,6 @@ public final class PagerBitmapTarget extends CustomTarget<Bitmap> {
         Bitmap bitmap = (Bitmap) obj;
         FrameActivity.NoteLoader loader = this.pager;
         loader.host.applyBitmap(bitmap);
-        androidx.activity.i_2.u(loader.host.loadingView, 8);
+        androidx.activity.AppGlobals.setVisibility(loader.host.loadingView, 8);
     }
 }

@@ -28,7 +28,7 @@ public final class PagerDrawableCallback implements RequestListener<Drawable> {
         if (dialog != null && dialog.isShowing()) {
             frameActivity.alphaDialog.setLoading(false);
         }
-        androidx.activity.i_2.u(frameActivity.loadingView, 8);
+        androidx.activity.AppGlobals.setVisibility(frameActivity.loadingView, 8);
         return false;
     }
 
@@ -48,7 +48,7 @@ public final class PagerDrawableCallback implements RequestListener<Drawable> {
         if (dialog != null && dialog.isShowing()) {
             frameActivity.alphaDialog.setLoading(false);
         }
-        androidx.activity.i_2.u(frameActivity.loadingView, 8);
+        androidx.activity.AppGlobals.setVisibility(frameActivity.loadingView, 8);
         return false;
     }
 }

@@ -3,7 +3,7 @@ package app.frame;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.ui.PaintDialog;
 
@@ -51,19 +51,19 @@ public final class PreviewClickListener implements FrameData.OptionListener {
                 public void onDismissed() {
                     // The bottom bar comes back only while the photo is unsaved. The other views
                     // always return.
-                    i_2.v(owner.paletteView, View.VISIBLE);
-                    i_2.u(owner.toolbar, View.VISIBLE);
-                    i_2.v(owner.saveButton, View.VISIBLE);
+                    AppGlobals.setVisibility(owner.paletteView, View.VISIBLE);
+                    AppGlobals.setVisibility(owner.toolbar, View.VISIBLE);
+                    AppGlobals.setVisibility(owner.saveButton, View.VISIBLE);
                     if (!owner.isSaved)
-                        i_2.u(owner.bottomBar, View.VISIBLE);
+                        AppGlobals.setVisibility(owner.bottomBar, View.VISIBLE);
                 }
 
                 @Override
                 public void onShown() {
-                    i_2.v(owner.paletteView, View.GONE);
-                    i_2.u(owner.bottomBar, View.GONE);
-                    i_2.u(owner.toolbar, View.GONE);
-                    i_2.v(owner.saveButton, View.GONE);
+                    AppGlobals.setVisibility(owner.paletteView, View.GONE);
+                    AppGlobals.setVisibility(owner.bottomBar, View.GONE);
+                    AppGlobals.setVisibility(owner.toolbar, View.GONE);
+                    AppGlobals.setVisibility(owner.saveButton, View.GONE);
                 }
             });
         }

@@ -3,7 +3,7 @@ package app.frame;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import app.gallery.util.SelectionManager;
 import app.ui.PaintDialog;
 import com.bean.FrameData;
@@ -42,8 +42,8 @@ public final class PreviewListener implements FrameData.OptionListener {
                 @Override
                 public void onShown() {
                     // Save controls stay hidden while the dialog is open.
-                    i_2.v(host.saveButton, View.GONE);
-                    i_2.u(host.saveStatusIcon, View.GONE);
+                    AppGlobals.setVisibility(host.saveButton, View.GONE);
+                    AppGlobals.setVisibility(host.saveStatusIcon, View.GONE);
                 }
 
                 @Override
@@ -54,11 +54,11 @@ public final class PreviewListener implements FrameData.OptionListener {
 
                 @Override
                 public void onDismissed() {
-                    i_2.v(host.saveButton, View.VISIBLE);
+                    AppGlobals.setVisibility(host.saveButton, View.VISIBLE);
                     GridCollageActivity h = host;
                     // The save status icon returns only if the collage is still unsaved.
                     if (!h.isSaved) {
-                        i_2.u(h.saveStatusIcon, View.VISIBLE);
+                        AppGlobals.setVisibility(h.saveStatusIcon, View.VISIBLE);
                     }
                 }
             });

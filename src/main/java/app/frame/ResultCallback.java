@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import app.collage.BlurCollageActivity;
 import app.collage.StickerCallback;
 import app.gallery.util.PhotoPicker;
@@ -37,7 +37,7 @@ public final class ResultCallback implements FavoritesDialog.Listener, ConfirmDi
         // Any failure while building the path or showing the share dialog is swallowed, and the
         // tap then does nothing.
         try {
-            String path = i_2.l(host.getBaseContext()) + host.savedName;
+            String path = AppGlobals.getSaveFolder(host.getBaseContext()) + host.savedName;
             new ImagePreviewDialog(host.activity, Uri.fromFile(new File(path))).show();
         } catch (Exception e) {
         }
@@ -48,7 +48,7 @@ public final class ResultCallback implements FavoritesDialog.Listener, ConfirmDi
         GalleryActivity host = (GalleryActivity) target;
         PreferenceManager.getDefaultSharedPreferences(host.getBaseContext()).edit().putString("KEY_FOLDERNAME", name).apply();
         // The save folder is built from KEY_FOLDERNAME, so the shown path and the grid follow it.
-        ((TextView) host.findViewById(R.id.tvwPath)).setText(i_2.j(host.getBaseContext()));
+        ((TextView) host.findViewById(R.id.tvwPath)).setText(AppGlobals.createSaveFolder(host.getBaseContext()));
         host.loadFiles();
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Handler;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import androidx.fragment.app.u0_2;
 import app.gallery.util.UriUtils;
 import app.ui.MultiRunnable;
@@ -95,11 +95,11 @@ public final class SaveBitmapTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // Without sourceList the folder comes from i_2.l; otherwise u0_2.f builds it from
+        // Without sourceList the folder comes from AppGlobals.getSaveFolder; otherwise u0_2.f builds it from
         // sourceList and "/".
         if (h.saveTo == null) {
-            String fileName = i_2.l(h.getBaseContext());
-            i_2.j(h.getBaseContext());
+            String fileName = AppGlobals.getSaveFolder(h.getBaseContext());
+            AppGlobals.createSaveFolder(h.getBaseContext());
             // bitmap is still null here if all three attempts failed.
             this.outUris[0] = UriUtils.saveBitmap(h.activity, fileName, h.sessionId, bitmap);
         } else {

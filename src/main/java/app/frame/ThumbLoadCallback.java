@@ -28,7 +28,7 @@ public final class ThumbLoadCallback implements RequestListener<Drawable> {
          editor.alphaDialog.setLoading(false);
       }
 
-      androidx.activity.i_2.u(editor.loadingView, 8);
+      androidx.activity.AppGlobals.setVisibility(editor.loadingView, 8);
       return false;
    }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.ui.StickerDialog2;
 
@@ -29,7 +29,7 @@ public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
         parent.owner.setSaveVisible(false);
         final StickerDialog2 dlg = parent.owner.alphaDialog;
         if(dlg != null) dlg.setLoading(false);
-        i_2.u(parent.owner.loadingView, View.GONE);
+        AppGlobals.setVisibility(parent.owner.loadingView, View.GONE);
         return false;
     }
 

@@ -3,7 +3,7 @@ package app.frame;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import com.bean.FrameData;
 import com.google.android.gms.internal.ads.wt0;
@@ -47,7 +47,7 @@ public final class ToolClickListener implements AdapterView.OnItemClickListener 
                 a.startActivity(new Intent(a, AppActivity.class));
                 break;
             case 5:
-                i_2.l = 2;
+                AppGlobals.pickerMode = 2;
                 PhotoPicker.launch(a, 1011);
                 break;
             case 6:

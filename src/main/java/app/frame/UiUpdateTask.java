@@ -3,7 +3,7 @@ package app.frame;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import com.atsdev.weddingpictureframes.R;
 import com.main.GalleryActivity;
 
@@ -42,7 +42,7 @@ public final class UiUpdateTask implements Runnable {
                         // the list is still being filled; keep the current order
                     }
 
-                    i_2.v(gal.gridView, 0);
+                    AppGlobals.setVisibility(gal.gridView, 0);
                     // The adapter is created only once. Later runs notify gal.adapter, which must
                     // be set whenever the grid has an adapter.
                     if (gal.gridView.getAdapter() == null) {
@@ -53,10 +53,10 @@ public final class UiUpdateTask implements Runnable {
                     }
 
                     // The values 0, 4 and 8 equal View.VISIBLE, INVISIBLE and GONE.
-                    i_2.u(gal.emptyView, 8);
+                    AppGlobals.setVisibility(gal.emptyView, 8);
                 } else {
-                    i_2.u(gal.emptyView, 0);
-                    i_2.v(gal.gridView, 4);
+                    AppGlobals.setVisibility(gal.emptyView, 0);
+                    AppGlobals.setVisibility(gal.gridView, 4);
                 }
 
                 // Cleared on both paths, whether or not names were found.

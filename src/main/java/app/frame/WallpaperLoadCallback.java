@@ -3,7 +3,7 @@ package app.frame;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.ui.StickerDialog2;
 
@@ -27,7 +27,7 @@ public final class WallpaperLoadCallback implements RequestListener<Drawable> {
     public final boolean onResourceReady(final Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         final StickerDialog2 dlg = parent.parent.owner.alphaDialog;
         if (dlg != null) dlg.setLoading(false);
-        i_2.u(parent.parent.owner.loadingView, View.GONE);
+        AppGlobals.setVisibility(parent.parent.owner.loadingView, View.GONE);
         return false;
     }
 
@@ -36,7 +36,7 @@ public final class WallpaperLoadCallback implements RequestListener<Drawable> {
      */
     @Override
     public final boolean onLoadFailed(final GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        i_2.u(parent.parent.owner.loadingView, View.GONE);
+        AppGlobals.setVisibility(parent.parent.owner.loadingView, View.GONE);
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import com.bean.FrameData;
 import com.google.android.gms.internal.ads.wt0;
@@ -51,7 +51,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener, 
                 a.startActivity(new Intent(a, AppActivity.class));
                 break;
             case 5:
-                i_2.l = 2;
+                AppGlobals.pickerMode = 2;
                 PhotoPicker.launch(a, 1011);
                 break;
             case 6:
@@ -88,7 +88,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener, 
                 continue;
             }
             view.clearAnimation();
-            i_2.u(view, show ? View.GONE : View.VISIBLE);
+            AppGlobals.setVisibility(view, show ? View.GONE : View.VISIBLE);
         }
         if (show) {
             manager.dismissActive();

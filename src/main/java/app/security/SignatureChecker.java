@@ -1,6 +1,6 @@
 package app.security;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import com.bean.OverlayOptions;
 import com.bean.StickerItem;
@@ -72,7 +72,7 @@ public class SignatureChecker {
 
   /**
    * A new list is built on every call, so callers may modify it without affecting later calls.
-   * With i_2.h != 1 it holds 159 entries. With i_2.h == 1 the 19 entries of the first sketchmark
+   * With AppGlobals.captionStyle != 1 it holds 159 entries. With AppGlobals.captionStyle == 1 the 19 entries of the first sketchmark
    * block and the one at 244 are skipped, leaving 139.
    */
   public static ArrayList<StickerItem> buildOverlayList() {
@@ -121,9 +121,9 @@ public class SignatureChecker {
     overlayStickerItemsTemp.add(
         new StickerItem(
             0, "OverlayN/Thumb/bg7b_zps07dudre2.jpg", "OverlayN/bg7b_zpsecoxhurj.png"));
-    // The comparison is against exactly 1, so 0 or any other value includes these entries. i_2.h
+    // The comparison is against exactly 1, so 0 or any other value includes these entries. AppGlobals.captionStyle
     // is read again at 243. If it changes between the two reads, the two blocks disagree.
-    if (i_2.h != 1) {
+    if (AppGlobals.captionStyle != 1) {
       overlayStickerItemsTemp.add(
           new StickerItem("/thumb_sketchmark20.jpg", "/sketchmark20.png", (OverlayOptions) null));
       overlayStickerItemsTemp.add(
@@ -185,7 +185,7 @@ public class SignatureChecker {
         new StickerItem("/Thumb/bg7c_zps22fjhwne.jpg", "/bg7c_zpsyuvwpmid.png", (Object) null));
     // This single conditional entry sits between unconditional ones. Skipping it moves every later
     // entry one index earlier.
-    if (i_2.h != 1)
+    if (AppGlobals.captionStyle != 1)
       overlayStickerItemsTemp.add(new StickerItem("/thumb_sketchmark46a.jpg", "/sketchmark46.png", (OverlayOptions) null));
     overlayStickerItemsTemp.add(new StickerItem("/Thumb/bg0_zpsioy7cumu.jpg", "/bg0_zpsek3haiw8.png", (Object) null));
     overlayStickerItemsTemp.add(

@@ -31,7 +31,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final String url = (String) extra;
                 // If the file already exists at the joined path, it is opened and the url is never
                 // loaded.
-                if (!FileUtils.fileExists(androidx.activity.i_2.l(self.activity) + self.fileName)) {
+                if (!FileUtils.fileExists(androidx.activity.AppGlobals.getSaveFolder(self.activity) + self.fileName)) {
                     self.loadImage(url, 3);
                 } else {
                     self.openFile();

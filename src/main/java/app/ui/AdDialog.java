@@ -58,7 +58,7 @@ public final class AdDialog extends Dialog {
                     ImageView imageView3 = (ImageView) findViewById(R.id.bgimgad1);
                     // The panel is filled only when both the icon and the title views exist.
                     if (textView != null && imageView2 != null) {
-                        androidx.activity.i_2.v(linearLayout, 0);
+                        androidx.activity.AppGlobals.setVisibility(linearLayout, 0);
                         if (adItem != null) {
                             com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(adItem.url).priority(com.bumptech.glide.Priority.LOW).placeholder(R.drawable.ico_gift).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView2);
                             if (imageView3 != null) {

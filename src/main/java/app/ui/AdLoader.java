@@ -64,7 +64,7 @@ public final class AdLoader implements ActivityHelper.AdsLoadedListener, Confirm
 		try {
 			// sessionId is appended straight to the returned string with no separator. Any failure
 			// just skips the preview.
-			File imageFile = new File(androidx.activity.i_2.l(activity.getBaseContext()) + activity.sessionId);
+			File imageFile = new File(androidx.activity.AppGlobals.getSaveFolder(activity.getBaseContext()) + activity.sessionId);
 			new ImagePreviewDialog(activity.activity, Uri.fromFile(imageFile)).show();
 		} catch (Exception ignored) {
 		}

@@ -44,7 +44,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     // listFiles returns null for a missing or unreadable directory. The list is
                     // then left unchanged.
-                    File[] files = FileUtils.ensureDirectory(androidx.activity.i_2.l(activity)).listFiles();
+                    File[] files = FileUtils.ensureDirectory(androidx.activity.AppGlobals.getSaveFolder(activity)).listFiles();
                     if (files != null) {
                         for (File file : files) {
                             String name = file.getName();

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import androidx.lifecycle.f0_2;
 
 import com.atsdev.weddingpictureframes.R;
@@ -163,15 +163,15 @@ public final class BillingDialog extends Dialog {
         // Runs after the block above and touches btn1 again, whatever the state of panel2.
         this.markRemoveAdsPurchased();
         LinearLayout panel2 = this.findViewById(R.id.panel2);
-        // When i_2.g is set, panel2 goes to i_2.v with 8, and markAllContentPurchased is never
+        // When AppGlobals.g is set, panel2 goes to AppGlobals.setVisibility with 8, and markAllContentPurchased is never
         // called.
-        if (!i_2.g) {
+        if (!AppGlobals.g) {
             if (panel2 != null) {
                 panel2.setOnClickListener(new IndexedClickListener(0));
             }
             this.markAllContentPurchased();
         } else {
-            i_2.v(panel2, 8);
+            AppGlobals.setVisibility(panel2, 8);
         }
     }
 

@@ -48,8 +48,8 @@ public final class BitmapLoadTask implements Runnable {
             osave = false;
             if (originalBitmap != null) {
                 final Activity hostActivity = owner.activity;
-                final String folder = androidx.activity.i_2.l(hostActivity);
-                androidx.activity.i_2.j(activity);
+                final String folder = androidx.activity.AppGlobals.getSaveFolder(hostActivity);
+                androidx.activity.AppGlobals.createSaveFolder(activity);
                 UriUtils.saveBitmap(hostActivity, folder, owner.fileName, originalBitmap);
                 osave = true;
             }

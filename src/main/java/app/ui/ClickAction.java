@@ -70,7 +70,7 @@ public final class ClickAction implements View.OnClickListener {
 
                         int color = 0;
 
-                        androidx.activity.i_2.u(dialog.mTutorialImageView, color);
+                        androidx.activity.AppGlobals.setVisibility(dialog.mTutorialImageView, color);
                     }
 
                     break;

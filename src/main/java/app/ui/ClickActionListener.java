@@ -28,8 +28,8 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 WallpaperDialog dialog = (WallpaperDialog) target;
                 String name = (String) data;
-                String path = androidx.activity.i_2
-                    .l(dialog.activity)
+                String path = androidx.activity.AppGlobals
+                    .getSaveFolder(dialog.activity)
                     + dialog.fileName;
                 // A missing file is loaded first, with mode 1. An existing one is applied as
                 // wallpaper right away.

@@ -185,7 +185,7 @@ public final class ConfirmDialog extends Dialog {
 		// false.
 		if (rememberChecked) {
 			CompoundButton rememberBox = (CheckBox) findViewById(R.id.ckbRemember);
-			androidx.activity.i_2.u(rememberBox, 0);
+			androidx.activity.AppGlobals.setVisibility(rememberBox, 0);
 			rememberBox.setOnCheckedChangeListener(new CheckChangeListener(this, 2));
 		}
 

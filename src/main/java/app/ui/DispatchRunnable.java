@@ -104,8 +104,8 @@ public final class DispatchRunnable implements Runnable {
             AdsBanner banner = (AdsBanner)this.third;
             // Once the activity is finishing, nothing is hidden or released.
             if (!task.outer.activity.isFinishing()) {
-               androidx.activity.i_2.u(tv, View.GONE);
-               androidx.activity.i_2.v(banner, View.GONE);
+               androidx.activity.AppGlobals.setVisibility(tv, View.GONE);
+               androidx.activity.AppGlobals.setVisibility(banner, View.GONE);
                banner.release();
             }
       }

@@ -25,7 +25,7 @@ public final class DownloadResultRunnable implements Runnable {
     @Override
     public final void run() {
         WallpaperDialog dialog = this.owner;
-        androidx.activity.i_2.u(dialog.loader, View.INVISIBLE);
+        androidx.activity.AppGlobals.setVisibility(dialog.loader, View.INVISIBLE);
         dialog.loader.clearAnimation();
 
         if (this.success) {

@@ -19,7 +19,7 @@ public final class DrawableLoadCallback implements RequestListener<Drawable> {
      * Hides the loading view once the drawable is ready. Failures do nothing here.
      */
     @Override public final boolean onResourceReady(Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        androidx.activity.i_2.u(owner.owner.loadingView, View.GONE);
+        androidx.activity.AppGlobals.setVisibility(owner.owner.loadingView, View.GONE);
         return false;
     }
 

@@ -48,7 +48,7 @@ public final class ExitDialog extends Dialog {
         if (androidx.lifecycle.f0_2.h) {
             // stay hidden when adfree
             ViewFlipper vfAd = findViewById(R.id.vfAd);
-            androidx.activity.i_2.v(vfAd, View.GONE);
+            androidx.activity.AppGlobals.setVisibility(vfAd, View.GONE);
         } else {
             // Kind 0 makes showRandomAd call back into bindAd on this dialog.
             ItemActionHandler handler = new ItemActionHandler(0, this);
@@ -85,7 +85,7 @@ public final class ExitDialog extends Dialog {
         if (adsIcon == null) {
             return;
         }
-        androidx.activity.i_2.v(adsPanel, View.VISIBLE);
+        androidx.activity.AppGlobals.setVisibility(adsPanel, View.VISIBLE);
         if (adsItem != null) {
             Context ctx = activity.getApplicationContext();
             String iconUrl = adsItem.url;

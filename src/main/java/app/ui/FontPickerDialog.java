@@ -105,7 +105,7 @@ public final class FontPickerDialog extends Dialog {
     RelativeLayout loadingOverlay = (RelativeLayout) this.findViewById(R.id.rl_Progress);
     // 0 is View.VISIBLE. The loading overlay shows while NotifyRunnable runs on its own thread.
     loadingOverlay.setVisibility(0);
-    androidx.activity.i_2.v(gridView, 8);
+    androidx.activity.AppGlobals.setVisibility(gridView, 8);
     
     (new Thread(new NotifyRunnable(this))).start();
     

@@ -22,7 +22,7 @@ public final class ImageTarget extends CustomTarget<Bitmap> {
                                   Transition<? super Bitmap> transition) {
         RandomPhotoDialog d = owner;
         d.photoView.setImageBitmap(resource);
-        androidx.activity.i_2.u(d.loadingView, View.GONE);
+        androidx.activity.AppGlobals.setVisibility(d.loadingView, View.GONE);
         d.showLoadedContent();
     }
 

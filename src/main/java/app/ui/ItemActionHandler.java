@@ -111,7 +111,7 @@ public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener
                     case 4:
                         File file = new File(g.folderPath + (g.photoPaths.get(g.viewPager.getCurrentItem())));
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        Uri uri = Uri.parse(androidx.activity.i_2.l(g.getBaseContext()));
+                        Uri uri = Uri.parse(androidx.activity.AppGlobals.getSaveFolder(g.getBaseContext()));
                         // The toast shows the parent folder of the current file.
                         AppUtils.showToast(0, 4, g.getBaseContext(), file.getParent());
                         intent.setDataAndType(uri, "resource/folder");

@@ -62,7 +62,7 @@ public final class ItemClickListener2 implements AdapterView.OnItemClickListener
                     ViewUtils.setButtonEnabled(randomPhotoDialog.favoriteButton, false);
                     // The buttons start disabled and the photo view starts invisible before
                     // loadImages(photo) is called.
-                    androidx.activity.i_2.u(randomPhotoDialog.photoView, View.INVISIBLE);
+                    androidx.activity.AppGlobals.setVisibility(randomPhotoDialog.photoView, View.INVISIBLE);
 
                     randomPhotoDialog.bindTitle(photo);
                     randomPhotoDialog.updateFavoriteIcon(photo);

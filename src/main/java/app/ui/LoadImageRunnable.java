@@ -43,7 +43,7 @@ public final class LoadImageRunnable implements Runnable {
             int flags = GalleryActivity.DEFAULT_FLAGS;
 
             try {
-               File[] files = FileUtils.ensureDirectory(androidx.activity.i_2.l(activity.getBaseContext())).listFiles();
+               File[] files = FileUtils.ensureDirectory(androidx.activity.AppGlobals.getSaveFolder(activity.getBaseContext())).listFiles();
                // A null from listFiles leaves fileNames unchanged.
                if (files != null && files.length > 0) {
                   for (File entry : files) {
@@ -96,8 +96,8 @@ public final class LoadImageRunnable implements Runnable {
                // folder is built from saveTo and "/".
                if (collage.saveTo == null) {
                   target = collage.activity;
-                  folder = androidx.activity.i_2.l(collage.getBaseContext());
-                  androidx.activity.i_2.j(collage.getBaseContext());
+                  folder = androidx.activity.AppGlobals.getSaveFolder(collage.getBaseContext());
+                  androidx.activity.AppGlobals.createSaveFolder(collage.getBaseContext());
                } else {
                   target = collage.activity;
                   folder = androidx.fragment.app.u0_2.f(new StringBuilder(), collage.saveTo, "/");

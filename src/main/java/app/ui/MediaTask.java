@@ -83,7 +83,7 @@ public final class MediaTask implements Runnable {
 
                             // captionView is made visible again on every exit, including each
                             // early return.
-                            androidx.activity.i_2.u(ctx.captionView, View.VISIBLE);
+                            androidx.activity.AppGlobals.setVisibility(ctx.captionView, View.VISIBLE);
                             return;
                         } else {
                             InterstitialHelper mHelper = ctx.reviewHelper;
@@ -99,14 +99,14 @@ public final class MediaTask implements Runnable {
                                 AdDialog adDialog = new AdDialog(ctx.activity,
                                     new FinishWithResultListener(ctx, uri));
                                 adDialog.show();
-                                androidx.activity.i_2.u(ctx.captionView, View.VISIBLE);
+                                androidx.activity.AppGlobals.setVisibility(ctx.captionView, View.VISIBLE);
                                 return;
                             }
                         }
                     } else {
                         if (androidx.lifecycle.f0_2.h) {
                             MediaHelper.openPath(ctx.activity, uri.getPath());
-                            androidx.activity.i_2.u(ctx.captionView, View.VISIBLE);
+                            androidx.activity.AppGlobals.setVisibility(ctx.captionView, View.VISIBLE);
                             return;
                         } else {
                             InterstitialHelper mHelper = ctx.reviewHelper;
@@ -118,7 +118,7 @@ public final class MediaTask implements Runnable {
                             } else {
                                 AdDialog adDialog = new AdDialog(ctx.activity, new PathResultAction(ctx, uri));
                                 adDialog.show();
-                                androidx.activity.i_2.u(ctx.captionView, View.VISIBLE);
+                                androidx.activity.AppGlobals.setVisibility(ctx.captionView, View.VISIBLE);
                                 return;
                             }
                         }
@@ -128,7 +128,7 @@ public final class MediaTask implements Runnable {
                     ctx.setSavedState(false);
                     AppUtils.showToast(0, 3, ctx.getBaseContext(), ctx.getString(R.string.savefail));
                 }
-                androidx.activity.i_2.u(ctx.captionView, View.VISIBLE);
+                androidx.activity.AppGlobals.setVisibility(ctx.captionView, View.VISIBLE);
                 break;
         }
     }

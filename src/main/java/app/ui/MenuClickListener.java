@@ -138,9 +138,9 @@ public final class MenuClickListener implements View.OnClickListener {
                         String fileName = selectedPathsItr.next();
                         Uri collection = MediaStore.Images.Media.getContentUri("external");
                         // The selected name is appended to the prefix from
-                        // androidx.activity.i_2.l, and that full path is looked up for its media
+                        // androidx.activity.AppGlobals.getSaveFolder, and that full path is looked up for its media
                         // id.
-                        String path = androidx.activity.i_2.l(activity.getBaseContext()) + fileName;
+                        String path = androidx.activity.AppGlobals.getSaveFolder(activity.getBaseContext()) + fileName;
                         long id = FileUtils.getMediaId(activity.getBaseContext(), path);
                         Uri uri = ContentUris.withAppendedId(collection, id);
                         uris.add(uri);

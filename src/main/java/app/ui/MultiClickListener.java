@@ -21,7 +21,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!FileUtils.fileExists(androidx.activity.i_2.l(dialog.activity) + dialog.fileName)) {
+        if (!FileUtils.fileExists(androidx.activity.AppGlobals.getSaveFolder(dialog.activity) + dialog.fileName)) {
             dialog.loadImage(url, 2);
         } else {
             dialog.shareImage();

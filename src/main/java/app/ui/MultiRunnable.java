@@ -45,7 +45,7 @@ public final class MultiRunnable implements Runnable {
             case 0: {
                 FramesDialog2 framesDialog = (FramesDialog2) this.target;
                 FrameData frame = (FrameData) this.argument;
-                androidx.activity.i_2.t(framesDialog, R.id.progressBar, 8);
+                androidx.activity.AppGlobals.setVisibility(framesDialog, R.id.progressBar, 8);
                 TextView messageView = (TextView) framesDialog.findViewById(R.id.tvwMes);
                 if (messageView != null) {
                     // With an empty photo list, only the message is shown and the grid is left
@@ -58,7 +58,7 @@ public final class MultiRunnable implements Runnable {
                     }
                     messageView.setVisibility(View.GONE);
                 }
-                androidx.activity.i_2.v(framesDialog.grid, 0);
+                androidx.activity.AppGlobals.setVisibility(framesDialog.grid, 0);
                 // The adapter is created once and reused; later runs only notify it.
                 if (framesDialog.adapter == null) {
                     FramesDialog2.FramesAdapter newAdapter = framesDialog.new FramesAdapter();
@@ -141,8 +141,8 @@ public final class MultiRunnable implements Runnable {
                 }
                 if (captureBitmap != null) {
                     GridCollageActivity photoGridActivity2 = photoGridActivity.activity;
-                    String saveFolder = androidx.activity.i_2.l(photoGridActivity.getBaseContext());
-                    androidx.activity.i_2.j(photoGridActivity.getBaseContext());
+                    String saveFolder = androidx.activity.AppGlobals.getSaveFolder(photoGridActivity.getBaseContext());
+                    androidx.activity.AppGlobals.createSaveFolder(photoGridActivity.getBaseContext());
                     Uri uri = UriUtils.saveBitmap(photoGridActivity2, saveFolder, photoGridActivity.savedName, captureBitmap);
                     // The result is handed to SaveResultTask through mainHandler, so it runs on
                     // that handler's thread and not on this one.

@@ -63,14 +63,14 @@ public final class MultiTask implements Runnable {
                         // show "Gallery (12)" with 8 in the strip.
                         tvw.setText(activity.getString(R.string.Gallery) + " (" + list.size() + ")");
                     }
-                    androidx.activity.i_2.v(hlGallery, 0);
+                    androidx.activity.AppGlobals.setVisibility(hlGallery, 0);
                     hlGallery.setAdapter(list.size() > 8
                         ? new GalleryHelper.GalleryAdapter(activity, list.subList(0, 8))
                         : new GalleryHelper.GalleryAdapter(activity, list));
-                    androidx.activity.i_2.u(imgPlus, 8);
+                    androidx.activity.AppGlobals.setVisibility(imgPlus, 8);
                 } else {
-                    androidx.activity.i_2.u(imgPlus, 0);
-                    androidx.activity.i_2.v(hlGallery, 4);
+                    androidx.activity.AppGlobals.setVisibility(imgPlus, 0);
+                    androidx.activity.AppGlobals.setVisibility(hlGallery, 4);
                     if (tvw != null) {
                         tvw.setText(R.string.Gallery);
                     }

@@ -63,12 +63,12 @@ public final class PaidSetupDialog extends Dialog {
       // Null or empty items hide the grid entirely.
       if (this.items != null && this.items.size() > 0) {
          lv.setAdapter(new PaidSetupDialog.ItemGridAdapter());
-         androidx.activity.i_2.v(lv, View.VISIBLE);
+         androidx.activity.AppGlobals.setVisibility(lv, View.VISIBLE);
       } else {
-         androidx.activity.i_2.v(lv, View.GONE);
+         androidx.activity.AppGlobals.setVisibility(lv, View.GONE);
       }
 
-      androidx.activity.i_2.u((ScaleImageView)this.findViewById(R.id.imageView4), View.GONE);
+      androidx.activity.AppGlobals.setVisibility((ScaleImageView)this.findViewById(R.id.imageView4), View.GONE);
       View negative = (FitButton)this.findViewById(R.id.dialog_negative);
       if (negative != null) {
          negative.setOnClickListener(new DialogActionListener(this, 3));

@@ -127,7 +127,7 @@ public final class RandomPhotoDialog extends Dialog {
     public final void showRandomPhoto() {
         ViewUtils.setButtonEnabled(saveButton, false);
         ViewUtils.setButtonEnabled(favoriteButton, false);
-        androidx.activity.i_2.u(photoView, View.INVISIBLE);
+        androidx.activity.AppGlobals.setVisibility(photoView, View.INVISIBLE);
 
         if (photos == null) return;
 
@@ -327,8 +327,8 @@ public final class RandomPhotoDialog extends Dialog {
                 String bgUrl = photo.getPath();
                 String fullUrl = photo.getFullUrl();
                 // The loading view stays up until a load callback finishes the display.
-                androidx.activity.i_2.u(loadingView, View.VISIBLE);
-                androidx.activity.i_2.u(secondPhotoView, View.VISIBLE);
+                androidx.activity.AppGlobals.setVisibility(loadingView, View.VISIBLE);
+                androidx.activity.AppGlobals.setVisibility(secondPhotoView, View.VISIBLE);
                 
                 Context ctx = activity.getApplicationContext();
                 com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> backgroundRequest = com.bumptech.glide.Glide.with(ctx)
@@ -363,8 +363,8 @@ public final class RandomPhotoDialog extends Dialog {
      * only place the buttons are enabled again.
      */
     public final void showLoadedContent() {
-        androidx.activity.i_2.u(photoView, View.VISIBLE);
-        androidx.activity.i_2.u(loadingView, View.GONE);
+        androidx.activity.AppGlobals.setVisibility(photoView, View.VISIBLE);
+        androidx.activity.AppGlobals.setVisibility(loadingView, View.GONE);
         ViewUtils.setButtonEnabled(favoriteButton, true);
         ViewUtils.setButtonEnabled(saveButton, true);
         // Runs 100 ms later on the main looper, not inside the current call.

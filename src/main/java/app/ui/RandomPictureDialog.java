@@ -54,8 +54,8 @@ public final class RandomPictureDialog extends Dialog {
      */
     public void loadRandomPicture() {
         ViewUtils.setButtonEnabled(this.saveButton, false);
-        androidx.activity.i_2.u(this.loadingView, 0);
-        androidx.activity.i_2.u(this.imageView, 4);
+        androidx.activity.AppGlobals.setVisibility(this.loadingView, 0);
+        androidx.activity.AppGlobals.setVisibility(this.imageView, 4);
         int i = 0;
         int index;
 
@@ -118,15 +118,15 @@ public final class RandomPictureDialog extends Dialog {
                     @Override
                     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         RandomPictureDialog dialog = RandomPictureDialog.this;
-                        androidx.activity.i_2.u(dialog.imageView, 0);
-                        androidx.activity.i_2.u(dialog.loadingView, 8);
+                        androidx.activity.AppGlobals.setVisibility(dialog.imageView, 0);
+                        androidx.activity.AppGlobals.setVisibility(dialog.loadingView, 8);
                         ViewUtils.setButtonEnabled(dialog.saveButton, true);
                         return false;
                     }
 
                     @Override
                     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        androidx.activity.i_2.u(RandomPictureDialog.this.loadingView, 8);
+                        androidx.activity.AppGlobals.setVisibility(RandomPictureDialog.this.loadingView, 8);
                         return false;
                     }
                 }).into(this.imageView);
@@ -135,8 +135,8 @@ public final class RandomPictureDialog extends Dialog {
             // A loaded or loading picture is cleared so it does not cover the background.
             com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).clear(this.imageView);
             imageView.setBackgroundResource(picture.resId);
-            androidx.activity.i_2.u(this.imageView, 0);
-            androidx.activity.i_2.u(this.loadingView, 8);
+            androidx.activity.AppGlobals.setVisibility(this.imageView, 0);
+            androidx.activity.AppGlobals.setVisibility(this.loadingView, 8);
             ViewUtils.setButtonEnabled(this.saveButton, true);
         }
     }

@@ -52,7 +52,7 @@ public final class RecentTextDialog extends Dialog {
         if (str != null && !str.equals("")) {
 
             // Nothing is saved while the flag is off
-            if (!androidx.activity.i_2.k) {
+            if (!androidx.activity.AppGlobals.addCaptionsToRecent) {
                 return;
             }
 

@@ -19,7 +19,7 @@ public final class RewardAdCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdDismissedFullScreenContent() {
-        androidx.activity.i_2.i = false;
+        androidx.activity.AppGlobals.rewardedAdShowing = false;
         RewardDialog.LoadCallback callback = this.owner;
         RewardDialog dialog = callback.outer;
         // Cleared so ClickListener action 7 cannot show this ad again; another ad needs a fresh
@@ -32,7 +32,7 @@ public final class RewardAdCallback extends FullScreenContentCallback {
 
         callback.outer.positiveButton.setEnabled(false);
         callback.outer.positiveButton.setVisibility(View.GONE);
-        androidx.activity.i_2.t(callback.outer, R.id.dialog_close, 0);
+        androidx.activity.AppGlobals.setVisibility(callback.outer, R.id.dialog_close, 0);
         FitButton closeButton = (FitButton) callback.outer.findViewById(R.id.dialog_close);
         // findViewById gives null when the layout has no such id.
         if (closeButton != null) {
@@ -47,6 +47,6 @@ public final class RewardAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        androidx.activity.i_2.i = true;
+        androidx.activity.AppGlobals.rewardedAdShowing = true;
     }
 }

@@ -110,7 +110,7 @@ public final class RewardDialog extends Dialog {
             visibility = 8;
         }
 
-        androidx.activity.i_2.v(grid, visibility);
+        androidx.activity.AppGlobals.setVisibility(grid, visibility);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class RewardDialog extends Dialog {
             this.gridView.setLayoutAnimation(controller);
         }
 
-        androidx.activity.i_2.t(this, R.id.dialog_close, 8);
+        androidx.activity.AppGlobals.setVisibility(this, R.id.dialog_close, 8);
         this.positiveButton.setVisibility(View.VISIBLE);
         // While a countdown is pending the button stays disabled, whether or not an ad is loaded.
         if (this.prefs.preferences.getLong("CountdownRewand", -1L) != -1L) {
@@ -210,8 +210,8 @@ public final class RewardDialog extends Dialog {
         }
 
         if (this.items.size() > 0) {
-            androidx.activity.i_2.v(this.gridView, 0);
-            androidx.activity.i_2.u(lockIcon, 8);
+            androidx.activity.AppGlobals.setVisibility(this.gridView, 0);
+            androidx.activity.AppGlobals.setVisibility(lockIcon, 8);
             if (this.adapter == null) {
                 this.adapter = new PhotoAdapter();
             }
@@ -227,10 +227,10 @@ public final class RewardDialog extends Dialog {
             // already GONE.
             if (grid != null && grid.getVisibility() != View.GONE) {
                 this.gridView.setAdapter(null);
-                androidx.activity.i_2.v(this.gridView, 8);
+                androidx.activity.AppGlobals.setVisibility(this.gridView, 8);
             }
 
-            androidx.activity.i_2.u(lockIcon, 0);
+            androidx.activity.AppGlobals.setVisibility(lockIcon, 0);
         }
 
     }

@@ -53,7 +53,7 @@ public final class SelectionToggleListener implements CompoundButton.OnCheckedCh
                 if (isChecked) {
                     // Cancels any running hide animation before the button is made visible.
                     deleteButton.clearAnimation();
-                    androidx.activity.i_2.v(
+                    androidx.activity.AppGlobals.setVisibility(
                         d.deleteButton,
                         View.VISIBLE);
                 } else {

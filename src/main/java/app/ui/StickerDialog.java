@@ -128,7 +128,7 @@ public final class StickerDialog extends Dialog {
         // An empty box shows the tutorial image and tints the add button green; addSticker undoes
         // both.
         if (mStickerBox.count() == 0L) {
-            androidx.activity.i_2.u(mTutorialImageView, 0);
+            androidx.activity.AppGlobals.setVisibility(mTutorialImageView, 0);
             mAddButton.setButtonColor(Color.parseColor("#66BB6A"));
         }
         setCanceledOnTouchOutside(true);
@@ -226,7 +226,7 @@ public final class StickerDialog extends Dialog {
         sticker.setPath(stickerPath);
         mStickerBox.put(sticker);
         mStickerAdapter.notifyDataSetChanged();
-        androidx.activity.i_2.u(mTutorialImageView, 8);
+        androidx.activity.AppGlobals.setVisibility(mTutorialImageView, 8);
 
         // The button is reset only when it is still tinted, that is, when its color is non-zero.
         if (mAddButton != null && mAddButton.getButtonColor() != 0) {

@@ -163,7 +163,7 @@ public final class StickerDialog2 extends Dialog {
         if (alphaSeekBar == null) alphaSeekBar = this.findViewById(com.atsdev.weddingpictureframes.R.id.sbAlPha);
         ViewGroup layoutView = this.findViewById(com.atsdev.weddingpictureframes.R.id.panelAlpha);
         if (layoutView != null) {
-            androidx.activity.i_2.v(layoutView, 0);
+            androidx.activity.AppGlobals.setVisibility(layoutView, 0);
             layoutView.setOnClickListener(new IndexedClickListener(3));
         }
         alphaSeekBar.setMax(255);
@@ -231,7 +231,7 @@ public final class StickerDialog2 extends Dialog {
         super.show();
         // Runs after super.show(), which creates the content on the first call, so the panel view
         // can be found.
-        androidx.activity.i_2.t(this, com.atsdev.weddingpictureframes.R.id.panelAlpha, 4);
+        androidx.activity.AppGlobals.setVisibility(this, com.atsdev.weddingpictureframes.R.id.panelAlpha, 4);
 
     }
 

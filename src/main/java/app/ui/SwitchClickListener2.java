@@ -101,7 +101,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 final BlurCollageActivity self = (BlurCollageActivity) target;
                 // When a file named by sessionId already exists, the user is asked to replace it
                 // or save a new photo. The break skips the direct save.
-                if (FileUtils.fileExists(androidx.activity.i_2.l(self.getBaseContext()) + self.sessionId)) {
+                if (FileUtils.fileExists(androidx.activity.AppGlobals.getSaveFolder(self.getBaseContext()) + self.sessionId)) {
                     final ConfirmDialog confirmDialog = new ConfirmDialog(self, new FileChooserCallback(self));
                     confirmDialog.show();
                     confirmDialog.setIconDrawable(R.drawable.ico_download_white_btn);

@@ -44,7 +44,7 @@ public final class TransportTask implements RecentTextDialog.TextSelectionCallba
             if (show) {
                 if (!equals) {
 
-                    androidx.activity.i_2.u(sel, 8);
+                    androidx.activity.AppGlobals.setVisibility(sel, 8);
                 }
                 SelectionManager mgr = activity.selectionManager;
                 // dismissActive and showActive are skipped when the active view is the editor's
@@ -55,7 +55,7 @@ public final class TransportTask implements RecentTextDialog.TextSelectionCallba
             } else {
                 if (!equals) {
 
-                    androidx.activity.i_2.u(sel, 0);
+                    androidx.activity.AppGlobals.setVisibility(sel, 0);
                 }
                 SelectionManager mgr = activity.selectionManager;
                 if (mgr.selectedView != activity.mainImage && mgr.selectedView != null) {

@@ -61,13 +61,13 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
             ((View) sel).clearAnimation();
             if (show) {
 
-                androidx.activity.i_2.u((View) sel, 8);
+                androidx.activity.AppGlobals.setVisibility((View) sel, 8);
                 SelectionManager manager = activity.selectionManager;
                 if (manager != null) {
                     manager.dismissActive();
                 }
             } else {
-                androidx.activity.i_2.u((View) sel, 0);
+                androidx.activity.AppGlobals.setVisibility((View) sel, 0);
                 SelectionManager manager2 = activity.selectionManager;
                 // showActive runs only when there is an active view to show.
                 if (manager2 != null && manager2.selectedView != null) {
@@ -181,7 +181,7 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
                 } else {
                     if (i == 5) {
 
-                        androidx.activity.i_2.l = 2;
+                        androidx.activity.AppGlobals.pickerMode = 2;
                         PhotoPicker.launch(activity, 1011);
                     } else {
                         if (i != 6) {
@@ -250,7 +250,7 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
         // This runs only when the last selected view has been removed.
         if (size == 0) {
             android.app.Activity owner = activity.activity;
-            androidx.activity.i_2.s(owner, R.id.tvwMess, 0);
+            androidx.activity.AppGlobals.setVisibility(owner, R.id.tvwMess, 0);
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.frame.SavedPhotosActivity;
 import app.gallery.util.DialogUtils;
@@ -30,7 +30,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Full-screen dialog for one saved image. fileName is appended to i_2.l(activity) to build the
+ * Full-screen dialog for one saved image. fileName is appended to AppGlobals.getSaveFolder(activity) to build the
  * path used by open, share, wallpaper and download state, so it must be set before any of them
  * run.
  */
@@ -66,7 +66,7 @@ public final class WallpaperDialog extends Dialog{
 
 
     public final void openFile() {
-        EditorLauncher.launchEditor(activity,null, i_2.l(activity) + fileName);
+        EditorLauncher.launchEditor(activity,null, AppGlobals.getSaveFolder(activity) + fileName);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class WallpaperDialog extends Dialog{
         Handler handler = new Handler(Looper.getMainLooper());
 
 
-        i_2.u(loader, View.VISIBLE);
+        AppGlobals.setVisibility(loader, View.VISIBLE);
 
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.loadsound);
         loader.startAnimation(animation);
@@ -97,7 +97,7 @@ public final class WallpaperDialog extends Dialog{
                     .setDataAndType(FileProvider.getUriForFile(
                             context,
                             context.getPackageName() + ".provider",
-                            new File(i_2.l(context) + fileName)),
+                            new File(AppGlobals.getSaveFolder(context) + fileName)),
                             "image/jpeg");
 
             component.putExtra("mimeType", "image/jpeg");
@@ -123,7 +123,7 @@ public final class WallpaperDialog extends Dialog{
         // This uses the same path and authority rule as setAsWallpaper.
         component.putExtra(Intent.EXTRA_STREAM,
                 FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
-                        new File(i_2.l(context) + fileName)));
+                        new File(AppGlobals.getSaveFolder(context) + fileName)));
         component.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(component,context.getString(R.string.Share)));
     }
@@ -134,8 +134,8 @@ public final class WallpaperDialog extends Dialog{
      */
     public final void showButtons(String url) {
 
-        i_2.t(this, R.id.progressBar, View.GONE);
-        i_2.t(this, R.id.buttonPanel, View.VISIBLE);
+        AppGlobals.setVisibility(this, R.id.progressBar, View.GONE);
+        AppGlobals.setVisibility(this, R.id.buttonPanel, View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.bottobar_in_animation);
         findViewById(R.id.buttonPanel).startAnimation(animation);
 
@@ -150,12 +150,12 @@ public final class WallpaperDialog extends Dialog{
      * Otherwise it stays enabled.
      */
     public final void updateDownloadButton() {
-        if (!FileUtils.fileExists(i_2.l(activity) + fileName)) {
+        if (!FileUtils.fileExists(AppGlobals.getSaveFolder(activity) + fileName)) {
             downloadButton.setEnabled(true);
-            i_2.w(activity, downloadButton, R.drawable.ico_download_white);
+            AppGlobals.setIcon(activity, downloadButton, R.drawable.ico_download_white);
         } else {
             downloadButton.setEnabled(false);
-            i_2.w(activity, downloadButton, R.drawable.ico_download_ed);
+            AppGlobals.setIcon(activity, downloadButton, R.drawable.ico_download_ed);
         }
     }
 

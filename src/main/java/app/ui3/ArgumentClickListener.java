@@ -58,7 +58,7 @@ public final class ArgumentClickListener implements View.OnClickListener {
                 Activity activity = dialog.activity;
                 // The image is loaded only when the file at this path is absent; otherwise the
                 // click does nothing.
-                String filePath = androidx.activity.i_2.l(activity) + dialog.fileName;
+                String filePath = androidx.activity.AppGlobals.getSaveFolder(activity) + dialog.fileName;
                 if (!FileUtils.fileExists(filePath)) {
                     dialog.loadImage(url, 0);
                 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.frame.CropErrorCallback;
 import app.frame.CropRatioCheckedListener;
@@ -51,8 +51,8 @@ public class Crop_Activity extends Activity implements View.OnClickListener {
 
         Intent intent = getIntent();
         sourceUri = intent.getData();
-        new File(i_2.k()).mkdirs();
-        saveUri = Uri.fromFile(new File(i_2.k() + intent.getStringExtra("KEY_NAMEFILE_OUPUT_CROP") + ".jpg"));
+        new File(AppGlobals.getTempFolder()).mkdirs();
+        saveUri = Uri.fromFile(new File(AppGlobals.getTempFolder() + intent.getStringExtra("KEY_NAMEFILE_OUPUT_CROP") + ".jpg"));
 
         cropImageView = findViewById(R.id.cropImageView);
         findViewById(R.id.btnBack).setOnClickListener(new ActionClickListener(4, this));

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.frame.LongPressSelectListener;
 import app.frame.OpenGalleryClickListener;
@@ -112,7 +112,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 				return view;
 			}
 			
-			String path = i_2.l(getBaseContext()) + fileName;
+			String path = AppGlobals.getSaveFolder(getBaseContext()) + fileName;
 
 			RequestBuilder<?> requestBuilder = Glide.with(getApplicationContext())
 					                       .load("file://" + path)
@@ -128,7 +128,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			String dateText = df2.format(date);
 
 			holder.dateText.setText(dateText);
-			i_2.u(holder.dateText, View.VISIBLE);
+			AppGlobals.setVisibility(holder.dateText, View.VISIBLE);
 
 			// Listeners are rebuilt on every bind because rows are recycled. Each one captures
 			// this row's file name and position.
@@ -140,10 +140,10 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			// another file's check. The listener is set first, so setChecked here may call it for
 			// this same file.
 			if (selectionMode) {
-				i_2.u(holder.checkBox, View.VISIBLE);
+				AppGlobals.setVisibility(holder.checkBox, View.VISIBLE);
 				holder.checkBox.setChecked(selectedFiles.contains(fileName));
 			} else {
-				i_2.u(holder.checkBox, View.GONE);
+				AppGlobals.setVisibility(holder.checkBox, View.GONE);
 			}
 
 			return view;
@@ -160,9 +160,9 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 		public final int compare(Object object, Object object2) {
 			String first = (String) object;
 			String second = (String) object2;
-			String path1 = i_2.l(getBaseContext()) + "/"
+			String path1 = AppGlobals.getSaveFolder(getBaseContext()) + "/"
 					+ first;
-			String path2 = i_2.l(getBaseContext()) + "/"
+			String path2 = AppGlobals.getSaveFolder(getBaseContext()) + "/"
 					+ second;
 			int j = 0;						
 			try {
@@ -207,7 +207,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			renameDialog = new FavoritesDialog(this, new ResultCallback(this));
 		}
 		
-		String folderPath = renameDialog.folderPath = i_2.l(getBaseContext());
+		String folderPath = renameDialog.folderPath = AppGlobals.getSaveFolder(getBaseContext());
 		TextView pathText = renameDialog.pathText;
 		if (pathText != null) {
 			pathText.setText(folderPath);
@@ -237,7 +237,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 				R.anim.scale_hide);
 		hideAnimation.setAnimationListener(this);
 
-		String folderPath = i_2.j(getBaseContext());
+		String folderPath = AppGlobals.createSaveFolder(getBaseContext());
 		Button folderButton = (Button) findViewById(R.id.tvwPath);
 		folderButton.setText(folderPath);
 
@@ -280,9 +280,9 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 				return;
 
 			if (fileNames.size() > 0) {
-				i_2.u(emptyView, View.GONE);
+				AppGlobals.setVisibility(emptyView, View.GONE);
 			} else {
-				i_2.u(emptyView, View.VISIBLE);
+				AppGlobals.setVisibility(emptyView, View.VISIBLE);
 			}
 		}
 	}
@@ -292,7 +292,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 		// Clicks are disabled while the hide animation runs, so a repeated tap does nothing. The
 		// button is then set to GONE.
 		deleteButton.setClickable(true);
-		i_2.v(deleteButton, View.GONE);
+		AppGlobals.setVisibility(deleteButton, View.GONE);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.main;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import com.atsdev.weddingpictureframes.R;
 
@@ -33,9 +33,9 @@ public final class GalleryDeleteCallback implements ConfirmDialog.ButtonCallback
             if (activity.fileNames == null) return;
             if (activity.fileNames.size() > 0) {
                 // 8 and 0 are the values of View.GONE and View.VISIBLE.
-                i_2.u(activity.emptyView, 8);
+                AppGlobals.setVisibility(activity.emptyView, 8);
             } else {
-                i_2.u(activity.emptyView, 0);
+                AppGlobals.setVisibility(activity.emptyView, 0);
             }
         }
     }
@@ -44,10 +44,10 @@ public final class GalleryDeleteCallback implements ConfirmDialog.ButtonCallback
     public final void onNeutral() {
         // Delete all selected files from the filesystem
         for (String filename : (ArrayList<String>) activity.selectedFiles) {
-            FileUtils.deleteFile(i_2.l(activity.getBaseContext()) + filename);
+            FileUtils.deleteFile(AppGlobals.getSaveFolder(activity.getBaseContext()) + filename);
             activity.fileNames.remove(filename);
             // The scan runs for every name, whether or not the delete succeeded.
-            FileUtils.scanMediaFile(activity, i_2.l(activity.getBaseContext()) + filename);
+            FileUtils.scanMediaFile(activity, AppGlobals.getSaveFolder(activity.getBaseContext()) + filename);
         }
     }
 

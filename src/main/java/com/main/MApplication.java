@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.p_2;
@@ -194,7 +194,7 @@ public class MApplication extends MultiDexApplication implements Application.Act
             SignatureChecker.boxStore = storeBuilder.build();
         } catch (Exception e) {
         }
-        i_2.g = true;
+        AppGlobals.g = true;
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // onActivityStarted and onMoveToForeground read adManager without a null check, so it has
@@ -244,7 +244,7 @@ public class MApplication extends MultiDexApplication implements Application.Act
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // Show the ad (if available) when the app moves to foreground.
-        if (!f0_2.h && !i_2.i) {
+        if (!f0_2.h && !AppGlobals.rewardedAdShowing) {
             if (adManager.isShowingAd) {
                 Log.d("AppOpenAdManager", "The app open ad is already showing.");
             } else if (!adManager.isAdAvailable()) {

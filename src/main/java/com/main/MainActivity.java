@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import androidx.lifecycle.f0_2;
 
 import com.atsdev.weddingpictureframes.R;
@@ -204,9 +204,9 @@ public class MainActivity extends Activity {
     @Override
     public final void onDestroy() {
         // Clean up the temporary photo file
-        if (FileUtils.deleteFile(i_2.k() + "temp.jpg")) {
+        if (FileUtils.deleteFile(AppGlobals.getTempFolder() + "temp.jpg")) {
             // The scan runs only when deleteFile reports success.
-            FileUtils.scanMediaFile(this, i_2.k() + "temp.jpg");
+            FileUtils.scanMediaFile(this, AppGlobals.getTempFolder() + "temp.jpg");
         }
         super.onDestroy();
     }
@@ -278,7 +278,7 @@ public class MainActivity extends Activity {
             // Photo stored in the temp file — open the frame picker screen
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) return;
             // The camera writes to this fixed temp.jpg, which onDestroy deletes.
-            File file = new File(i_2.k() + "temp.jpg");
+            File file = new File(AppGlobals.getTempFolder() + "temp.jpg");
             Intent intent = new Intent(MainActivity.this, PhotoFramesItem_Activity.class);
             intent.setAction("android.intent.action.SEND");
             Uri uri = Uri.fromFile(file);
@@ -476,7 +476,7 @@ public class MainActivity extends Activity {
         // other value, including the default 170, goes straight to frames via PICK_BACKGROUND.
         boolean demoMode = prefs.getInt("KEY_METHOD_SELECTPHOTO", 170) == 190;
         if (demoMode) {
-            i_2.l = 4;
+            AppGlobals.pickerMode = 4;
             PhotoPicker.launch(this, REQUEST_PICK_GALLERY);
         } else {
             PhotoPicker.launch(this, PICK_BACKGROUND);
@@ -496,8 +496,8 @@ public class MainActivity extends Activity {
             Button btnRemoveAd = findViewById(R.id.btnRemoveAd);
             btnRemoveAd.setBackgroundResource(R.drawable.purchase_bt);
             btnRemoveAd.setText(R.string.AdsRemoved);
-            i_2.s(this, R.id.bannerPanel, View.GONE);
-            i_2.s(this, R.id.tvwRecomandforyou, View.GONE);
+            AppGlobals.setVisibility(this, R.id.bannerPanel, View.GONE);
+            AppGlobals.setVisibility(this, R.id.tvwRecomandforyou, View.GONE);
         }
 
         if (f0_2.i) {

@@ -230,9 +230,9 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         // Sticker and font tabs
         toolItems.add(new FrameData("Text Sticker", R.drawable.hl_text, StickerSource.getTextStickers(), 12, new FrameDownloadListener(this)));
         toolItems.add(new FrameData("Feel", R.drawable.hl_feel, StickerSource.getFeelStickers(), 12, new ItemApplyListener(this)));
-        toolItems.add(new FrameData("Fire", "Fire", R.drawable.fca_firetext, androidx.activity.i_2.n(), 12, this, false, new ItemDeleteListener(this)));
-        toolItems.add(new FrameData("Neon", "Neon", R.drawable.fca_neon, androidx.activity.i_2.p(), 12, this, false, new ItemShareListener(this)));
-        toolItems.add(new FrameData("Light", "Light", R.drawable.fca_light, androidx.activity.i_2.o(), 12, this, false, new PhotoDeleteListener(this)));
+        toolItems.add(new FrameData("Fire", "Fire", R.drawable.fca_firetext, androidx.activity.AppGlobals.getFireStickers(), 12, this, false, new ItemDeleteListener(this)));
+        toolItems.add(new FrameData("Neon", "Neon", R.drawable.fca_neon, androidx.activity.AppGlobals.getNeonStickers(), 12, this, false, new ItemShareListener(this)));
+        toolItems.add(new FrameData("Light", "Light", R.drawable.fca_light, androidx.activity.AppGlobals.getLightStickers(), 12, this, false, new PhotoDeleteListener(this)));
 
         // This runs after the Light tab and before the hls_other entry, so anything it appends to
         // toolItems falls between them.
@@ -283,7 +283,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         // Handler on the main looper lets the worker hand results back to the UI thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        androidx.activity.i_2.u(dialog.loadingView, 0);
+        androidx.activity.AppGlobals.setVisibility(dialog.loadingView, 0);
         executor.execute(new DispatchRunnable(dialog, frameIds, handler, 0));
         executor.shutdown();
     }
@@ -304,8 +304,8 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         }
 
         FramesDialog2 dialog = this.progressDialog;
-        androidx.activity.i_2.t(dialog, R.id.progressBar, 0);
-        androidx.activity.i_2.v(dialog.grid, 8);
+        androidx.activity.AppGlobals.setVisibility(dialog, R.id.progressBar, 0);
+        androidx.activity.AppGlobals.setVisibility(dialog.grid, 8);
         // Makes sure photos is a list before FavoriteQueryTask runs. An existing list is kept as
         // it is.
         if (dialog.photos == null) {

@@ -22,7 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.collage.BlurCollageActivity;
 import app.ui.AdDialog;
@@ -189,7 +189,7 @@ public class BlurPhoto_ActivityTest extends AppTest {
     @Test
     public void saveWritesAJpegAndOpensItAfterTheHouseAd() throws IOException {
         BlurPhoto_Activity blur = open(new Intent());
-        File saved = new File(i_2.l(blur) + blur.sessionId);
+        File saved = new File(AppGlobals.getSaveFolder(blur) + blur.sessionId);
         PhotoView background = (PhotoView) blur.currentLayout.getLayers().get(0).getImageView(blur);
         RectF shown = background.getDisplayRect();
         AdDialog ad = save(blur);

@@ -15,7 +15,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.frame.CropErrorCallback;
 import app.frame.ScanAndFinishCallback;
@@ -58,7 +58,7 @@ public class CropActivityTest extends AppTest {
         waitFor(crop::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         String path = shadowOf(crop).getResultIntent().getStringExtra("newpath");
-        assertEquals(i_2.k() + "temp.jpg", path);
+        assertEquals(AppGlobals.getTempFolder() + "temp.jpg", path);
         return ImageIO.read(new File(path));
     }
 

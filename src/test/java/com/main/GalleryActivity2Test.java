@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import com.atsdev.weddingpictureframes.R;
 
@@ -47,7 +47,7 @@ public class GalleryActivity2Test extends AppTest {
 
     @Test
     public void pagesShowInfoShareAndEdit() throws IOException {
-        String folder = i_2.l(grantRead());
+        String folder = AppGlobals.getSaveFolder(grantRead());
         File a = picture(folder, "a.jpg", 1_600_000_000_000L);
         File b = picture(folder, "b.png", 1_600_000_060_000L);
         GalleryActivity2 viewer = open(folder, 1, "a.jpg", "b.png");
@@ -75,7 +75,7 @@ public class GalleryActivity2Test extends AppTest {
 
     @Test
     public void deleteRemovesThePageOnceTheSystemAllowsItAndTheLastClosesTheViewer() throws IOException {
-        String folder = i_2.l(grantRead());
+        String folder = AppGlobals.getSaveFolder(grantRead());
         GalleryActivityTest.Media.register();
         File a = picture(folder, "a.jpg", 1_600_000_000_000L);
         GalleryActivityTest.Media.add("3", a, "HD Photo");
@@ -99,7 +99,7 @@ public class GalleryActivity2Test extends AppTest {
 
     @Test
     public void cancelledDeleteKeepsThePage() throws IOException {
-        String folder = i_2.l(grantRead());
+        String folder = AppGlobals.getSaveFolder(grantRead());
         GalleryActivityTest.Media.register();
         GalleryActivityTest.Media.add("3", picture(folder, "a.jpg", 1_600_000_000_000L), "HD Photo");
         GalleryActivity2 viewer = open(folder, 0, "a.jpg");
@@ -110,7 +110,7 @@ public class GalleryActivity2Test extends AppTest {
 
     @Test
     public void menuDetailShowsTheFileAndSetWallpaperOffersTheFile() throws IOException {
-        String folder = i_2.l(grantRead());
+        String folder = AppGlobals.getSaveFolder(grantRead());
         picture(folder, "a.jpg", 1_600_000_000_000L);
         GalleryActivity2 viewer = open(folder, 0, "a.jpg");
         viewer.onMenuClick(viewer.findViewById(R.id.textView2));

@@ -28,7 +28,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import com.atsdev.weddingpictureframes.R;
 
@@ -167,7 +167,7 @@ public class GalleryActivityTest extends AppTest {
     @Test
     public void gridListsRenamesFolderAndDeletesTheSelection() throws IOException {
         Context app = grantRead();
-        String folder = i_2.l(app);
+        String folder = AppGlobals.getSaveFolder(app);
         Media.register();
         Media.add("7", picture(folder, "old.jpg", 1_600_000_000_000L), "HD Photo");
         Media.add("8", picture(folder, "new.png", 1_600_000_060_000L), "HD Photo");
@@ -184,7 +184,7 @@ public class GalleryActivityTest extends AppTest {
         ((EditText) dialog.findViewById(R.id.editText1)).setText(" Wedding ");
         dialog.findViewById(R.id.btnOk).performClick();
         assertEquals("Wedding", PreferenceManager.getDefaultSharedPreferences(app).getString("KEY_FOLDERNAME", null));
-        String renamed = i_2.l(app);
+        String renamed = AppGlobals.getSaveFolder(app);
         assertTrue(renamed.endsWith("/Wedding/"));
         assertEquals(renamed, ((Button) gallery.findViewById(R.id.tvwPath)).getText().toString());
         waitFor(() -> !gallery.loading);
@@ -194,7 +194,7 @@ public class GalleryActivityTest extends AppTest {
 
     @Test
     public void deleteAsksTheSystemAndTheGrantedFileLeavesTheList() throws IOException {
-        String folder = i_2.l(grantRead());
+        String folder = AppGlobals.getSaveFolder(grantRead());
         Media.register();
         File old = picture(folder, "old.jpg", 1_600_000_000_000L);
         Media.add("7", old, "HD Photo");
@@ -219,7 +219,7 @@ public class GalleryActivityTest extends AppTest {
 
     @Test
     public void aRefusedDeleteKeepsTheFileOnceTheGalleryResumes() throws IOException {
-        String folder = i_2.l(grantRead());
+        String folder = AppGlobals.getSaveFolder(grantRead());
         Media.register();
         Media.add("7", picture(folder, "a.jpg", 1_600_000_000_000L), "HD Photo");
         ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).setup();
@@ -237,7 +237,7 @@ public class GalleryActivityTest extends AppTest {
 
     @Test
     public void withoutReadPermissionItAsksAndLoadsOnceGranted() throws IOException {
-        picture(i_2.l(RuntimeEnvironment.getApplication()), "a.jpg", 1_600_000_000_000L);
+        picture(AppGlobals.getSaveFolder(RuntimeEnvironment.getApplication()), "a.jpg", 1_600_000_000_000L);
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         assertEquals(2, shadowOf(gallery).getLastRequestedPermission().requestCode);
         assertEquals(0, gallery.fileNames.size());
@@ -250,7 +250,7 @@ public class GalleryActivityTest extends AppTest {
 
     @Test
     public void deleteWithNothingSelectedOnlyTellsTheUser() throws IOException {
-        picture(i_2.l(grantRead()), "a.jpg", 1_600_000_000_000L);
+        picture(AppGlobals.getSaveFolder(grantRead()), "a.jpg", 1_600_000_000_000L);
         GalleryActivity gallery = open();
         gallery.deleteButton.performClick();
         assertEquals(gallery.getString(R.string.selecttodelete), toastText());
@@ -260,7 +260,7 @@ public class GalleryActivityTest extends AppTest {
 
     @Test
     public void aCellTapOpensTheViewerOnAllNamesAtThatIndex() throws IOException {
-        String folder = i_2.l(grantRead());
+        String folder = AppGlobals.getSaveFolder(grantRead());
         picture(folder, "a.jpg", 1_600_000_000_000L);
         picture(folder, "b.jpg", 1_600_000_060_000L);
         GalleryActivity gallery = open();

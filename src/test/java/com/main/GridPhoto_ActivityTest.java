@@ -26,7 +26,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.frame.GridCollageActivity;
 import app.ui.AdDialog;
@@ -405,7 +405,7 @@ public class GridPhoto_ActivityTest extends AppTest {
     @Test
     public void saveWritesAJpegAndOpensItAfterTheHouseAd() throws IOException {
         GridPhoto_Activity grid = open(photos(Color.RED, Color.GREEN));
-        File saved = new File(i_2.l(grid) + grid.savedName);
+        File saved = new File(AppGlobals.getSaveFolder(grid) + grid.savedName);
         AdDialog ad = save(grid);
         assertTrue(saved.exists());
         assertEquals(1440, jpegHeight(saved));
@@ -421,7 +421,7 @@ public class GridPhoto_ActivityTest extends AppTest {
     @Test
     public void savingAgainAsksAndSaveToNewPhotoKeepsBothFiles() throws IOException {
         GridPhoto_Activity grid = open(photos(Color.RED, Color.GREEN));
-        File first = new File(i_2.l(grid) + grid.savedName);
+        File first = new File(AppGlobals.getSaveFolder(grid) + grid.savedName);
         save(grid).dismiss();
         grid.onClick(grid.saveButton);
         ConfirmDialog ask = (ConfirmDialog) ShadowDialog.getLatestDialog();
@@ -429,7 +429,7 @@ public class GridPhoto_ActivityTest extends AppTest {
         save(grid);
         assertNotEquals(first.getName(), grid.savedName);
         assertTrue(first.exists());
-        assertTrue(new File(i_2.l(grid) + grid.savedName).exists());
+        assertTrue(new File(AppGlobals.getSaveFolder(grid) + grid.savedName).exists());
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import com.atsdev.weddingpictureframes.R;
 
@@ -50,7 +50,7 @@ public class HomeGalleryStripTest extends AppTest {
 
     @Test
     public void stripShowsTheEightNewestAndATapOpensTheViewer() throws IOException {
-        String folder = i_2.l(grantRead());
+        String folder = AppGlobals.getSaveFolder(grantRead());
         for (int i = 0; i < 10; i++) {
             picture(folder, "p" + i + ".jpg", 1_600_000_000_000L + i * 60_000L);
         }

@@ -24,7 +24,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.security.SignatureChecker;
 import app.ui.ConfirmDialog;
@@ -60,7 +60,7 @@ public class PhotoFramesItem_ActivityRulesTest extends AppTest {
     public void reset() {
         MobileAds.setFillForTesting(false);
         server.setFailing("appvendor.example/content/", false);
-        i_2.k = true;
+        AppGlobals.addCaptionsToRecent = true;
     }
 
     static String lastToast() {
@@ -199,7 +199,7 @@ public class PhotoFramesItem_ActivityRulesTest extends AppTest {
         PhotoFramesItem_Activity editor = open(null);
         caption(editor, "Anna & Tom");
         caption(editor, "Anna & Tom");
-        i_2.k = false;
+        AppGlobals.addCaptionsToRecent = false;
         caption(editor, "June 2024");
         assertEquals(1, SignatureChecker.boxStore.boxFor(Note_RecentText.class).count());
     }

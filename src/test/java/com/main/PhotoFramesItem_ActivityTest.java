@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.security.SignatureChecker;
 import app.ui.AdDialog;
@@ -392,7 +392,7 @@ public class PhotoFramesItem_ActivityTest extends AppTest {
         Intent viewer = shadowOf(editor).getNextStartedActivity();
         assertEquals(GalleryActivity2.class.getName(), viewer.getComponent().getClassName());
         String folder = viewer.getStringExtra("KEY_PATCH_PICTURE");
-        assertEquals(new File(i_2.l(editor)).getPath(), new File(folder).getPath());
+        assertEquals(new File(AppGlobals.getSaveFolder(editor)).getPath(), new File(folder).getPath());
         File saved = new File(folder, viewer.getStringArrayListExtra("listItem").get(0));
         assertJpeg(saved);
         // The 80x60 photo fills the canvas width, centred: red on the left, blue on the right.

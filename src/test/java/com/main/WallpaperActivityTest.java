@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.ui.WallpaperDialog;
 
@@ -64,7 +64,7 @@ public class WallpaperActivityTest extends AppTest {
         waitFor(() -> thumb.getDrawable() instanceof RoundedDrawable);
 
         WallpaperDialog dialog = openTile(wallpapers, 3);
-        File saved = new File(i_2.l(wallpapers), "Photo3.jpg");
+        File saved = new File(AppGlobals.getSaveFolder(wallpapers), "Photo3.jpg");
         assertFalse(saved.exists());
         dialog.downloadButton.performClick();
         waitFor(() -> dialog.loader.getVisibility() == View.INVISIBLE);
@@ -92,7 +92,7 @@ public class WallpaperActivityTest extends AppTest {
         Intent editor = shadowOf(wallpapers).getNextStartedActivity();
         assertEquals(PhotoFramesItem_Activity.class.getName(), editor.getComponent().getClassName());
         assertEquals(Intent.ACTION_SEND, editor.getAction());
-        assertEquals(Uri.fromFile(new File(i_2.l(wallpapers), "Photo0.jpg")), editor.getData());
+        assertEquals(Uri.fromFile(new File(AppGlobals.getSaveFolder(wallpapers), "Photo0.jpg")), editor.getData());
     }
 
     @Test
@@ -102,7 +102,7 @@ public class WallpaperActivityTest extends AppTest {
         WallpaperDialog dialog = openTile(wallpapers, 1);
         dialog.downloadButton.performClick();
         waitFor(() -> dialog.loader.getVisibility() == View.INVISIBLE);
-        assertTrue(new File(i_2.l(wallpapers), "Photo1.jpg").exists());
+        assertTrue(new File(AppGlobals.getSaveFolder(wallpapers), "Photo1.jpg").exists());
     }
 
     @Test
@@ -113,7 +113,7 @@ public class WallpaperActivityTest extends AppTest {
         dialog.editButton.performClick();
         waitFor(() -> dialog.loader.getVisibility() == View.INVISIBLE);
         assertEquals("Download Fail", toastText());
-        assertFalse(new File(i_2.l(wallpapers), "Photo2.jpg").exists());
+        assertFalse(new File(AppGlobals.getSaveFolder(wallpapers), "Photo2.jpg").exists());
         assertNull(shadowOf(wallpapers).getNextStartedActivity());
         assertTrue(dialog.downloadButton.isEnabled());
     }

@@ -5,16 +5,16 @@ import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.view.WindowManager;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.ui.StickerDialog2;
 
 public final class DialogUtils {
     public static void dismissIfEnabled(StickerDialog2 dialog) {
         if (dialog == null) return;
-        // Dismisses only while i_2.j is set. applyFullscreenMode loads it from
+        // Dismisses only while AppGlobals.hideStickerDialogAfterPick is set. applyFullscreenMode loads it from
         // KEY_HIDE_DIALOGSTICKER_AFTERSELECTED.
-        if (i_2.j) {
+        if (AppGlobals.hideStickerDialogAfterPick) {
             dismissDialog(dialog);
         }
     }

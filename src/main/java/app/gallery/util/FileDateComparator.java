@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.Date;
 
 /**
- * Sorts newest first by the last-modified time of each name resolved under i_2.l(activity). A
+ * Sorts newest first by the last-modified time of each name resolved under AppGlobals.getSaveFolder(activity). A
  * missing file reports 0, so it sorts last.
  */
 public final class FileDateComparator implements Comparator {
@@ -19,8 +19,8 @@ public final class FileDateComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {
-        final String dir1 = androidx.activity.i_2.l(activity) + "/" + ((String) o1);
-        final String dir2 = androidx.activity.i_2.l(activity) + "/" + ((String) o2);
+        final String dir1 = androidx.activity.AppGlobals.getSaveFolder(activity) + "/" + ((String) o1);
+        final String dir2 = androidx.activity.AppGlobals.getSaveFolder(activity) + "/" + ((String) o2);
         int i = 0;
         try {
             File f1 = new File(dir1);

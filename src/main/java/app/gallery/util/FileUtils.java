@@ -11,7 +11,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import java.io.File;
 
@@ -100,8 +100,8 @@ public final class FileUtils {
 
     public static void createAppDirectories(Context ctx) {
         // Creates both app folders. A failure is only logged, never thrown.
-        ensureDirectory(i_2.k());
-        ensureDirectory(i_2.l(ctx));
+        ensureDirectory(AppGlobals.getTempFolder());
+        ensureDirectory(AppGlobals.getSaveFolder(ctx));
     }
 
     /**

@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 
 public final class GalleryHelper {
     /**
-     * Adapter over file names relative to i_2.l(activity). getItem returns null, so callers read
+     * Adapter over file names relative to AppGlobals.getSaveFolder(activity). getItem returns null, so callers read
      * paths directly.
      */
     public static final class GalleryAdapter extends BaseAdapter {
@@ -88,7 +88,7 @@ public final class GalleryHelper {
 
             Activity activity = this.activity;
             // No separator is inserted here, unlike in FileDateComparator, which adds "/".
-            String dir = androidx.activity.i_2.l(this.activity) + path;
+            String dir = androidx.activity.AppGlobals.getSaveFolder(this.activity) + path;
 
             RequestBuilder loadOptions = Glide.with(this.activity.getApplicationContext())
                                                 .load("file://" + dir)

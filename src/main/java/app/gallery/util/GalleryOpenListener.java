@@ -33,9 +33,9 @@ public final class GalleryOpenListener implements View.OnClickListener  {
                 .get(this.position)));
         i.putStringArrayListExtra("listItem", path);
         // The folder is passed separately because entries in paths are relative to
-        // i_2.l(activity).
+        // AppGlobals.getSaveFolder(activity).
         i.putExtra("KEY_PATCH_PICTURE",
-                        androidx.activity.i_2.l(activity));
+                        androidx.activity.AppGlobals.getSaveFolder(activity));
         i.putExtra("index", 0);
         activity.startActivity(i);
     }

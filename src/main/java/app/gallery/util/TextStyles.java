@@ -3,18 +3,18 @@ package app.gallery.util;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import com.atsdev.weddingpictureframes.R;
 
 /**
- * Text defaults chosen by i_2.h. Values 2 and 4 each have their own set, and every other value
+ * Text defaults chosen by AppGlobals.captionStyle. Values 2 and 4 each have their own set, and every other value
  * shares a third set.
  */
 public final class TextStyles {
 
     public static String getMessageHint() {
-        int style = i_2.h;
+        int style = AppGlobals.captionStyle;
         if (style != 2) {
             if (style != 4) {
                 return "Type a message";
@@ -26,7 +26,7 @@ public final class TextStyles {
     }
 
     public static String getFontName() {
-        int style = i_2.h;
+        int style = AppGlobals.captionStyle;
         if (style != 2) {
             if (style != 4) {
                 return "Roboto-Condensed.ttf";
@@ -38,7 +38,7 @@ public final class TextStyles {
     }
 
     public static int getFontSize() {
-        int style = i_2.h;
+        int style = AppGlobals.captionStyle;
         if (style != 2) {
             if (style != 4) {
                 return 24;
@@ -54,7 +54,7 @@ public final class TextStyles {
      * white2.
      */
     public static int getTextColor(Context ctx) {
-        if (i_2.h != 3) {
+        if (AppGlobals.captionStyle != 3) {
             return ctx.getResources()
                                    .getColor(R.color.white2);
         }

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import com.atsdev.weddingpictureframes.R;
 
@@ -22,17 +22,17 @@ import settings.PrefsHelper;
 public final class WindowUtils {
 
     /**
-     * Before touching the window, this copies two stored booleans into i_2.j and i_2.k, whatever
+     * Before touching the window, this copies two stored booleans into AppGlobals.hideStickerDialogAfterPick and AppGlobals.addCaptionsToRecent, whatever
      * fullscreen_type holds. When a key is absent, each keeps its current value.
      */
     public static void applyFullscreenMode(Activity activity) {
         int type = activity.getResources().getInteger(R.integer.fullscreen_type);
         SharedPreferences prefs = PrefsHelper.getPrefs(activity);
         prefs.edit();
-        androidx.activity.i_2.j = prefs.getBoolean("KEY_HIDE_DIALOGSTICKER_AFTERSELECTED",
-                                                   i_2.j);
-        i_2.k = prefs.getBoolean("KEY_AUTO_ADDTEXT_TO_TEXTLIST",
-                                 i_2.k);
+        androidx.activity.AppGlobals.hideStickerDialogAfterPick = prefs.getBoolean("KEY_HIDE_DIALOGSTICKER_AFTERSELECTED",
+                                                   AppGlobals.hideStickerDialogAfterPick);
+        AppGlobals.addCaptionsToRecent = prefs.getBoolean("KEY_AUTO_ADDTEXT_TO_TEXTLIST",
+                                 AppGlobals.addCaptionsToRecent);
         Log.e("AAA", "fullscreen_type : " + type);
         // Types 1 and 2 apply the same settings in opposite order. Type 1 sets system UI
         // visibility before the window flag, and type 2 after. Only type 1 clears the extra flag

@@ -24,59 +24,55 @@ import startup.ScreenInfo;
 import stickers.StickerSource;
 
 /** App-wide flags and small view, folder and list helpers. */
-public final class i_2 {
+public final class AppGlobals {
     /** Caption style of the open editor (grid 3, blur 4): picks the text defaults and pref keys. */
-    public static int h;
+    public static int captionStyle;
     /** Set once the database is open. */
     public static boolean g;
     /** A rewarded ad is on screen. */
-    public static boolean i;
+    public static boolean rewardedAdShowing;
     /** Close the sticker dialog after a pick (KEY_HIDE_DIALOGSTICKER_AFTERSELECTED). */
-    public static boolean j = true;
+    public static boolean hideStickerDialogAfterPick = true;
     /** Add caption texts to the recent list (KEY_AUTO_ADDTEXT_TO_TEXTLIST). */
-    public static boolean k = true;
+    public static boolean addCaptionsToRecent = true;
     /** How the photo picker was opened. */
-    public static int l;
+    public static int pickerMode;
 
     /** The save folder, ending in "/": the folder named KEY_FOLDERNAME in the public Pictures. */
-    public static String l(Context context) {
+    public static String getSaveFolder(Context context) {
         String name = PrefsHelper.getPrefs(context).getString("KEY_FOLDERNAME", "HD Photo");
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()
                 + "/" + name + "/";
     }
 
     /** Creates the save folder and returns its path. */
-    public static String j(Context context) {
-        String folder = l(context);
+    public static String createSaveFolder(Context context) {
+        String folder = getSaveFolder(context);
         new File(folder).mkdirs();
         return folder;
     }
 
     /** The folder for temporary pictures, ending in "/". */
-    public static String k() {
+    public static String getTempFolder() {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()
                 + "/.temp/";
     }
 
-    public static void u(View view, int visibility) {
+    public static void setVisibility(View view, int visibility) {
         if (view != null && view.getVisibility() != visibility) {
             view.setVisibility(visibility);
         }
     }
 
-    public static void v(View view, int visibility) {
-        u(view, visibility);
+    public static void setVisibility(Activity activity, int id, int visibility) {
+        setVisibility(activity.findViewById(id), visibility);
     }
 
-    public static void s(Activity activity, int id, int visibility) {
-        u(activity.findViewById(id), visibility);
+    public static void setVisibility(Dialog dialog, int id, int visibility) {
+        setVisibility(dialog.findViewById(id), visibility);
     }
 
-    public static void t(Dialog dialog, int id, int visibility) {
-        u(dialog.findViewById(id), visibility);
-    }
-
-    public static void w(Activity activity, FitButton button, int drawable) {
+    public static void setIcon(Activity activity, FitButton button, int drawable) {
         button.setIcon(ContextCompat.getDrawable(activity, drawable));
     }
 
@@ -84,7 +80,7 @@ public final class i_2 {
      * The blur-collage templates: the first photo fills the canvas and the second sits over it, in
      * the middle or in a corner. Each call builds new views.
      */
-    public static ArrayList<CollageLayout> i(Activity activity) {
+    public static ArrayList<CollageLayout> getBlurLayouts(Activity activity) {
         int[] gravities = {Gravity.CENTER, Gravity.CENTER, Gravity.TOP | Gravity.START, Gravity.TOP | Gravity.END,
                 Gravity.BOTTOM | Gravity.START, Gravity.BOTTOM | Gravity.END, Gravity.CENTER};
         float[] sizes = {0.6f, 0.8f, 0.5f, 0.5f, 0.5f, 0.5f, 0.4f};
@@ -111,7 +107,7 @@ public final class i_2 {
     }
 
     /** The blur collage's border set: item 0 is "none" (resId -1). */
-    public static ArrayList<StickerItem> h() {
+    public static ArrayList<StickerItem> getBlurBorders() {
         int[][] borders = {{R.drawable.pborderno, -1}, {R.drawable.pborder13, R.drawable.border13},
                 {R.drawable.pborder11, R.drawable.border11}, {R.drawable.pborder8, R.drawable.border8},
                 {R.drawable.pborder5, R.drawable.border5}, {R.drawable.pborder2, R.drawable.border2},
@@ -126,17 +122,17 @@ public final class i_2 {
     }
 
     /** Fire stickers. */
-    public static ArrayList<StickerItem> n() {
+    public static ArrayList<StickerItem> getFireStickers() {
         return StickerSource.folder("APhotoObjects/Fire", 12);
     }
 
     /** Light stickers. */
-    public static ArrayList<StickerItem> o() {
+    public static ArrayList<StickerItem> getLightStickers() {
         return StickerSource.folder("APhotoObjects/Light", 12);
     }
 
     /** Neon stickers. */
-    public static ArrayList<StickerItem> p() {
+    public static ArrayList<StickerItem> getNeonStickers() {
         return StickerSource.folder("APhotoObjects/Neon", 12);
     }
 }
