@@ -38,7 +38,7 @@ public final class ThumbLoadCallback implements RequestListener<Drawable> {
     */
    @Override
    public final boolean onLoadFailed(GlideException failure, Object model, Target<Drawable> target, boolean isFirstResource) {
-      (new Handler()).post(new androidx.appcompat.widget.q1_2(3, this));
+      (new Handler()).post(new androidx.appcompat.widget.ScrollAndReloadRunnable(3, this));
       return false;
    }
 }

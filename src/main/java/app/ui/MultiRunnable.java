@@ -71,7 +71,7 @@ public final class MultiRunnable implements Runnable {
                 // This must be compared before currentKey is overwritten below, so the post
                 // happens only when the shown frame id changes.
                 if (!framesDialog.currentKey.equals(frame.id)) {
-                    framesDialog.grid.post(new androidx.appcompat.widget.q1_2(1, framesDialog));
+                    framesDialog.grid.post(new androidx.appcompat.widget.ScrollAndReloadRunnable(1, framesDialog));
                 }
                 // entries holds one FrameEntry per key. A key seen for the first time is appended,
                 // and a repeated key is not added again.
@@ -102,7 +102,7 @@ public final class MultiRunnable implements Runnable {
                     photoGridActivity.mainPanel.setDrawingCacheEnabled(true);
                     // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
                     photoGridActivity.mainPanel.setDrawingCacheQuality(1048576);
-                    photoGridActivity.runOnUiThread(new androidx.activity.b_2(4, photoGridActivity));
+                    photoGridActivity.runOnUiThread(new androidx.activity.UiStepRunnable(4, photoGridActivity));
                     int width = photoGridActivity.mainPanel.getMeasuredWidth();
                     int height = photoGridActivity.mainPanel.getMeasuredHeight();
                     try {
@@ -128,11 +128,11 @@ public final class MultiRunnable implements Runnable {
                         captureBitmap = Bitmap.createScaledBitmap(captureBitmap, (int) scaledWidth, 1440, false);
                     }
                     photoGridActivity.mainPanel.setDrawingCacheEnabled(false);
-                    photoGridActivity.runOnUiThread(new androidx.lifecycle.t_2(1, photoGridActivity));
+                    photoGridActivity.runOnUiThread(new androidx.lifecycle.CaptureRestoreRunnable(1, photoGridActivity));
                 } catch (OutOfMemoryError | Exception outOfMemoryError) {
                     outOfMemoryError.printStackTrace();
                     photoGridActivity.mainPanel.setDrawingCacheEnabled(false);
-                    photoGridActivity.runOnUiThread(new androidx.lifecycle.t_2(1, photoGridActivity));
+                    photoGridActivity.runOnUiThread(new androidx.lifecycle.CaptureRestoreRunnable(1, photoGridActivity));
                 }
                 try {
                     Thread.sleep(500);

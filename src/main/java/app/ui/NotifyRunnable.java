@@ -11,7 +11,7 @@ public final class NotifyRunnable implements Runnable {
     public void run() {
         // The lock is on this runnable, so only calls on the same instance are serialized.
         synchronized (this) {
-            owner.activity.runOnUiThread(new androidx.activity.b_2(2, this));
+            owner.activity.runOnUiThread(new androidx.activity.UiStepRunnable(2, this));
         }
     }
 }

@@ -368,7 +368,7 @@ public final class RandomPhotoDialog extends Dialog {
         ViewUtils.setButtonEnabled(favoriteButton, true);
         ViewUtils.setButtonEnabled(saveButton, true);
         // Runs 100 ms later on the main looper, not inside the current call.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(3, this), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.UiStepRunnable(3, this), 100L);
     }
 
     /**

@@ -177,7 +177,7 @@ public final class StickerDialog2 extends Dialog {
      */
     public final void showGroup(String key, FrameData group) {
         if (group == null) return;
-        this.stickerGrid.post(new androidx.appcompat.widget.q1_2(2, this));
+        this.stickerGrid.post(new androidx.appcompat.widget.ScrollAndReloadRunnable(2, this));
         this.currentKey = key;
         boolean found = false;
         Iterator<StickerEntry> iterator = this.history.iterator();
@@ -214,7 +214,7 @@ public final class StickerDialog2 extends Dialog {
         // -1 is stored when no column count has been saved, and GridView treats -1 as AUTO_FIT.
         int selectedColumns = this.settings.getInt("ColumnSticker", -1);
         this.stickerGrid.setNumColumns(selectedColumns);
-        stickerGrid.post(new androidx.appcompat.widget.q1_2(2, this));
+        stickerGrid.post(new androidx.appcompat.widget.ScrollAndReloadRunnable(2, this));
     }
 
     /**

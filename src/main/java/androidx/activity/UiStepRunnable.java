@@ -13,13 +13,13 @@ import com.atsdev.weddingpictureframes.R;
 /**
  * UI steps posted by the app: kind 2 shows the font grid once its list is ready, kind 3 hides the
  * low-resolution layer of the random-photo dialog, kind 4 hides what the grid collage must not
- * capture (undone by {@link androidx.lifecycle.t_2} kind 1).
+ * capture (undone by {@link androidx.lifecycle.CaptureRestoreRunnable} kind 1).
  */
-public final class b_2 implements Runnable {
+public final class UiStepRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public UiStepRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

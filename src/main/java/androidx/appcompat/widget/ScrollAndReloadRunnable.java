@@ -12,17 +12,15 @@ import app.transform.ScaleTransformation;
 import app.ui.FramesDialog2;
 import app.ui.StickerDialog2;
 
-import java.util.List;
-
 /**
  * Kinds 1 and 2 scroll the frames grid / the sticker grid back to the position saved for the
  * shown key; kind 3 loads the grid collage's overlay again from the backup server.
  */
-public final class q1_2 implements Runnable {
+public final class ScrollAndReloadRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public q1_2(int kind, Object target) {
+    public ScrollAndReloadRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -32,7 +30,7 @@ public final class q1_2 implements Runnable {
         switch (kind) {
             case 1: {
                 FramesDialog2 dialog = (FramesDialog2) target;
-                for (FramesDialog2.FrameEntry entry : (List<FramesDialog2.FrameEntry>) dialog.entries) {
+                for (FramesDialog2.FrameEntry entry : dialog.entries) {
                     if (dialog.currentKey.equals(entry.key)) {
                         dialog.grid.setSelection(entry.position);
                         break;
@@ -42,7 +40,7 @@ public final class q1_2 implements Runnable {
             }
             case 2: {
                 StickerDialog2 dialog = (StickerDialog2) target;
-                for (StickerDialog2.StickerEntry entry : (List<StickerDialog2.StickerEntry>) dialog.history) {
+                for (StickerDialog2.StickerEntry entry : dialog.history) {
                     if (dialog.currentKey.equals(entry.key)) {
                         dialog.stickerGrid.setSelection(entry.position);
                         break;

@@ -6,12 +6,12 @@ import androidx.activity.AppGlobals;
 
 import app.frame.GridCollageActivity;
 
-/** Kind 1: after the grid collage is captured, shows again what {@code b_2} kind 4 hid. */
-public final class t_2 implements Runnable {
+/** Kind 1: after the grid collage is captured, shows again what {@code UiStepRunnable} kind 4 hid. */
+public final class CaptureRestoreRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public t_2(int kind, Object target) {
+    public CaptureRestoreRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
