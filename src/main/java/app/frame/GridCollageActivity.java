@@ -30,7 +30,6 @@ import com.bean.CollageLayout;
 import com.bean.StickerItem;
 import com.bumptech.glide.manager.f_2;
 import com.github.nikartm.button.FitButton;
-import com.google.android.gms.internal.ads.r6_2;
 import com.google.android.gms.internal.play_billing.y2_2;
 import com.rubberpicker.RubberSeekBar;
 import com.view.LoadingIMG;
@@ -1296,7 +1295,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		photos.add(new StickerItem("pic/s42.png"));
 		photos.add(new StickerItem("pic/s43.png"));
 		for (int i = 1; i <= 26; i++) {
-			photos.add(new StickerItem(r6_2.c("pic/x", i, ".png")));
+			photos.add(new StickerItem("pic/x" + i + ".png"));
 		}
 		return photos;
 	}

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Handler;
 
 import androidx.activity.AppGlobals;
-import androidx.fragment.app.u0_2;
 import app.gallery.util.UriUtils;
 import app.ui.MultiRunnable;
 import com.atsdev.weddingpictureframes.R;
@@ -95,7 +94,7 @@ public final class SaveBitmapTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // Without sourceList the folder comes from AppGlobals.getSaveFolder; otherwise u0_2.f builds it from
+        // Without sourceList the folder comes from AppGlobals.getSaveFolder; otherwise it is built from
         // sourceList and "/".
         if (h.saveTo == null) {
             String fileName = AppGlobals.getSaveFolder(h.getBaseContext());
@@ -103,7 +102,7 @@ public final class SaveBitmapTask implements Runnable {
             // bitmap is still null here if all three attempts failed.
             this.outUris[0] = UriUtils.saveBitmap(h.activity, fileName, h.sessionId, bitmap);
         } else {
-            this.outUris[0] = UriUtils.saveBitmap(h.activity, u0_2.f(new StringBuilder(), h.saveTo, "/"), h.sessionId, bitmap);
+            this.outUris[0] = UriUtils.saveBitmap(h.activity, h.saveTo + "/", h.sessionId, bitmap);
         }
         // Slot 0 of outUris is filled before the result runnable is posted.
         handler.post(new MultiRunnable(2, h, outUris));

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
 import com.bean.StickerItem;
-import com.google.android.gms.internal.ads.r6_2;
 import com.google.android.gms.internal.play_billing.y2_2;
 
 import stickers.StickerSource;
@@ -381,9 +380,9 @@ public final class StickerCatalog {
         ArrayList cuteStickers = new ArrayList();
         // Runs from 1 to 146 inclusive, so Cute gets 146 entries numbered from 1, not from 0.
         // Changing either bound changes the count by the same amount. The index is the only value
-        // that changes between the two fixed pieces passed to r6_2.c.
+        // that changes between the two fixed pieces of the path.
         for (int index = 1; index <= 146; index++) {
-            String path = r6_2.c("/stickercute2c_(", index, ").png");
+            String path = "/stickercute2c_(" + index + ").png";
             // Unlike the two-part entries written out above, this one passes a third argument, 0,
             // to every item in the loop.
             StickerItem cuteSticker = new StickerItem(path, "APhotoObjects/StickerCute2", 0);

@@ -115,7 +115,7 @@ public final class CaptionDialog extends Dialog {
 
         textSize = prefs.getInt("KEY_TEXTSIZE" + captionIndex, TextStyles.getFontSize());
 
-        fontName = prefs.getString(androidx.activity.j_2.d("KEY_FONTNAME", captionIndex), TextStyles.getFontName());
+        fontName = prefs.getString("KEY_FONTNAME" + captionIndex, TextStyles.getFontName());
 
         AssetManager assets = activity.getAssets();
 

@@ -38,15 +38,15 @@ public final class ClickListener implements View.OnClickListener {
                 // Caption 3 starts without a shadow when none is stored; every other caption
                 // starts with one.
                 if (cd.captionIndex == 3) {
-                    showShadow = cd.prefs.getBoolean(androidx.activity.j_2.d("SHADOW", cd.captionIndex), false);
+                    showShadow = cd.prefs.getBoolean("SHADOW" + cd.captionIndex, false);
                 } else {
-                    showShadow = cd.prefs.getBoolean(androidx.activity.j_2.d("SHADOW", cd.captionIndex), true);
+                    showShadow = cd.prefs.getBoolean("SHADOW" + cd.captionIndex, true);
                 }
 
                 // The listener gets the values before the font name and recent text are saved and
                 // the dialog is dismissed.
                 cd.listener.onStyleChanged(cd.input, showShadow, cd.lastFontIndex, cd.gradientColors, cd.strokeEnabled, cd.textSize);
-                cd.prefs.putString(androidx.activity.j_2.d("KEY_FONTNAME", cd.captionIndex), cd.fontName);
+                cd.prefs.putString("KEY_FONTNAME" + cd.captionIndex, cd.fontName);
                 String targetText = cd.input.getText().toString();
                 RecentTextDialog.saveRecentText(cd.activity, targetText);
                 DialogUtils.dismissDialog(cd);

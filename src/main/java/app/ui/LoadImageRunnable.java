@@ -100,7 +100,7 @@ public final class LoadImageRunnable implements Runnable {
                   androidx.activity.AppGlobals.createSaveFolder(collage.getBaseContext());
                } else {
                   target = collage.activity;
-                  folder = androidx.fragment.app.u0_2.f(new StringBuilder(), collage.saveTo, "/");
+                  folder = collage.saveTo + "/";
                }
 
                file = UriUtils.saveBitmap(target, folder, collage.sessionId, capture);

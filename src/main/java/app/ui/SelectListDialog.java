@@ -50,7 +50,7 @@ public final class SelectListDialog extends Dialog {
       while(iterator.hasNext()) {
          SelectItem it = iterator.next();
          if (it.checked) {
-            result = androidx.fragment.app.u0_2.f(new StringBuilder(), it.name, ".");
+            result = it.name + ".";
             break;
          }
       }

@@ -15,7 +15,6 @@ import com.bean.FrameData;
 import com.bean.Note_Photo_;
 import com.bean.Note_Photo;
 import com.bean.StickerItem;
-import com.google.android.gms.internal.ads.r6_2;
 
 import app.security.SignatureChecker;
 
@@ -369,10 +368,10 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         // Seeding happens only when no row matches. A single existing row skips the whole block,
         // so a partly filled box is not completed, and calling this again adds no duplicates.
         if (results.size() <= 0) {
-            // Adds twelve rows for i = 1 to 12, with paths from r6_2.c given a prefix, i and a
+            // Adds twelve rows for i = 1 to 12, with paths made of a prefix, i and a
             // suffix, and 0 as the last argument.
             for (int i = 1; i <= 12; i++) {
-                box.put(new Note_Photo("ID_FRAME_WEDDING", r6_2.c("Frames/Thumb/w", i, ".jpg"), r6_2.c("Frames/w", i, ".png"), "AFramesWedding2", 0));
+                box.put(new Note_Photo("ID_FRAME_WEDDING", "Frames/Thumb/w" + i + ".jpg", "Frames/w" + i + ".png", "AFramesWedding2", 0));
             }
             // Adds 138 rows with fixed paths starting with "/" and 2 as the last argument. They
             // run from wed13 to wed93, then from wed96 to wed152. Together with the twelve above,
