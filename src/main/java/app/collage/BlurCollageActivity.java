@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import com.atsdev.weddingpictureframes.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.nikartm.button.FitButton;
-import com.google.android.gms.internal.play_billing.y2_2;
+import com.google.android.gms.internal.play_billing.ToolStripExtras;
 import com.rubberpicker.RubberSeekBar;
 import com.view.LoadingIMG;
 import com.view.MemeTextView;
@@ -660,8 +660,8 @@ public class BlurCollageActivity extends Activity {
 
         // Text
         ArrayList hll_text = androidx.lifecycle.f0_2.e();
-        hll_text.addAll(com.bumptech.glide.manager.f_2.c());
-        hll_text.addAll(androidx.lifecycle.p_2.e());
+        hll_text.addAll(com.bumptech.glide.manager.TextStylesPart2.getStyles());
+        hll_text.addAll(androidx.lifecycle.TextStylesPart3.getStyles());
         this.toolItems.add(new com.bean.FrameData(R.drawable.hls_text));
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Text), R.drawable.hl_sms, hll_text, 2, new ToolOptionListenerTwo(this)));
 
@@ -690,7 +690,7 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new com.bean.FrameData(R.drawable.hls_other));
 
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Tutorial), R.drawable.hl_tutorial, new TutorialListener(this)));
-        y2_2.a(this, this.toolItems);
+        ToolStripExtras.addClosingItems(this, this.toolItems);
 
         this.flipper = new ViewFlipperAnimator(this);
         this.functionList = (HListView) findViewById(R.id.listFuntion);

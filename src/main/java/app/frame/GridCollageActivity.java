@@ -21,16 +21,16 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.AppGlobals;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.TextStylesPart3;
 
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
 import com.bean.FrameLayer;
 import com.bean.CollageLayout;
 import com.bean.StickerItem;
-import com.bumptech.glide.manager.f_2;
+import com.bumptech.glide.manager.TextStylesPart2;
 import com.github.nikartm.button.FitButton;
-import com.google.android.gms.internal.play_billing.y2_2;
+import com.google.android.gms.internal.play_billing.ToolStripExtras;
 import com.rubberpicker.RubberSeekBar;
 import com.view.LoadingIMG;
 import com.view.MemeTextView;
@@ -354,8 +354,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 		}
 
 		ArrayList<StickerItem> eset = f0_2.e();
-		eset.addAll(f_2.c());
-		eset.addAll(p_2.e());
+		eset.addAll(TextStylesPart2.getStyles());
+		eset.addAll(TextStylesPart3.getStyles());
 
 		functions.add(new FrameData(R.drawable.hls_text));
 		functions.add(new FrameData(getString(R.string.Text),
@@ -385,7 +385,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 				R.drawable.hl_tutorial, new TutorialItemListener(this)));
 
 		// Runs after the last entry is added and before FunctionAdapter wraps the list.
-		y2_2.a(this, functions);
+		ToolStripExtras.addClosingItems(this, functions);
 
 		flipper = new ViewFlipperAnimator(this);
 		functionList = findViewById(R.id.listFuntion);

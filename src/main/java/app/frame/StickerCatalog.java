@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
 import com.bean.StickerItem;
-import com.google.android.gms.internal.play_billing.y2_2;
+import com.google.android.gms.internal.play_billing.ToolStripExtras;
 
 import stickers.StickerSource;
 import app.sticker.data.AppUtils;
@@ -413,14 +413,14 @@ public final class StickerCatalog {
 
         String trollFaceTitle = activity.getString(R.string.TrollFace);
         int trollFaceIcon = R.drawable.hl_mene;
-        // Written with its full name, this is the same y2_2 class imported at the top; the longer
+        // Written with its full name, this is the same ToolStripExtras class imported at the top; the longer
         // name changes nothing.
-        ArrayList trollFaceStickers = com.google.android.gms.internal.play_billing.y2_2.f();
+        ArrayList trollFaceStickers = com.google.android.gms.internal.play_billing.ToolStripExtras.getTrollFaceStickers();
         list.add(new FrameData("Troll Face", trollFaceTitle, trollFaceIcon, trollFaceStickers, 12, activity, false, optionListener));
 
         String smileysTitle = activity.getString(R.string.Smileys);
         int smileysIcon = R.drawable.hl_smileyvang;
-        ArrayList smileysStickers = y2_2.i();
+        ArrayList smileysStickers = ToolStripExtras.getSmileysStickers();
         list.add(new FrameData("Smileys", smileysTitle, smileysIcon, smileysStickers, 12, activity, false, optionListener));
 
         // The title joins the localized Smileys string with a fixed " Chat", so only the first
@@ -494,7 +494,7 @@ public final class StickerCatalog {
 
         String animalTitle = activity.getString(R.string.Animal);
         int animalIcon = R.drawable.hl_animal;
-        ArrayList animalStickers = y2_2.e();
+        ArrayList animalStickers = ToolStripExtras.getAnimalStickers();
         list.add(new FrameData("Animal", animalTitle, animalIcon, animalStickers, 12, activity, false, optionListener));
 
         String pandaTitle = activity.getString(R.string.Panda);
@@ -507,11 +507,11 @@ public final class StickerCatalog {
         list.add(new FrameData("White Border", "White Border", whiteBorderIcon, whiteBorderStickers, 12, activity, false, optionListener));
 
         int halloweenIcon = R.drawable.hl_halloween;
-        ArrayList halloweenStickers = y2_2.g();
+        ArrayList halloweenStickers = ToolStripExtras.getHalloweenStickers();
         list.add(new FrameData("Halloween", "Halloween", halloweenIcon, halloweenStickers, 12, activity, false, optionListener));
 
         int xmasIcon = R.drawable.hl_noen;
-        ArrayList xmasStickers = y2_2.h();
+        ArrayList xmasStickers = ToolStripExtras.getXmasStickers();
         list.add(new FrameData("XMas", "XMas", xmasIcon, xmasStickers, 12, activity, false, optionListener));
 
         String snowmanTitle = activity.getString(R.string.Snowman);
@@ -521,7 +521,7 @@ public final class StickerCatalog {
 
         String monsterTitle = activity.getString(R.string.Monster);
         int monsterIcon = R.drawable.hl_monter;
-        ArrayList monsterStickers = y2_2.d();
+        ArrayList monsterStickers = ToolStripExtras.getMonsterStickers();
         list.add(new FrameData("Monster", monsterTitle, monsterIcon, monsterStickers, 12, activity, false, optionListener));
 
         String treeTitle = activity.getString(R.string.Tree);

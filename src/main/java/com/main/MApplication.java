@@ -11,7 +11,6 @@ import android.util.Log;
 import androidx.activity.AppGlobals;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.p_2;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;

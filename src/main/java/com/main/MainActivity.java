@@ -26,7 +26,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
-import com.google.android.gms.internal.ads.zm;
+import com.google.android.gms.internal.ads.ConsentFailureListener;
 import com.view.ScaleImageView;
 
 import consent.ConsentForm;
@@ -129,8 +129,8 @@ public class MainActivity extends Activity {
 
         // Start the consent request
         ConsentCallback consentCallback = new ConsentCallback(this, consentForm, consentManager, isMobileAdsInitializeCalled);
-        zm consentDebugSettings = new zm();
-        consentManager.requestConsentInfoUpdate(this, consentRequestParameters, consentCallback, consentDebugSettings);
+        ConsentFailureListener consentFailureListener = new ConsentFailureListener();
+        consentManager.requestConsentInfoUpdate(this, consentRequestParameters, consentCallback, consentFailureListener);
 
         // Skipped entirely when the ads SDK setup has already been started
         setup: {

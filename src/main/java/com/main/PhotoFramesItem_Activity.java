@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.TextStylesPart3;
 
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
@@ -219,9 +219,9 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         // Add text
         ArrayList textList = f0_2.e();
         // addAll changes the list that f0_2.e() returned, so that list must be modifiable. The
-        // resulting order is the f0_2.e() entries, then f_2.c(), then p_2.e().
-        textList.addAll(com.bumptech.glide.manager.f_2.c());
-        textList.addAll(p_2.e());
+        // resulting order is the f0_2.e() entries, then TextStylesPart2.getStyles(), then TextStylesPart3.getStyles().
+        textList.addAll(com.bumptech.glide.manager.TextStylesPart2.getStyles());
+        textList.addAll(TextStylesPart3.getStyles());
 
         toolItems.add(new FrameData(R.drawable.hls_text));
         toolItems.add(new FrameData(getString(R.string.Text), R.drawable.hl_sms, textList, 2, new FrameClickListener(this)));

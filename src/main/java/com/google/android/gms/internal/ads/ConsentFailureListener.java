@@ -6,7 +6,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 /** The home screen's consent-update failure listener: the app goes on without consent information. */
-public final class zm implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ConsentFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
         Log.w("Consent", formError.getErrorCode() + ": " + formError.getMessage());
