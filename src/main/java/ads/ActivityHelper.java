@@ -45,7 +45,7 @@ public final class ActivityHelper {
     }
 
     /** The "Review" action: opens the store page of this app, to rate it. */
-    public static void showInterstitial(Context context) {
+    public static void openStorePage(Context context) {
         open(context, Uri.parse("market://details?id=" + context.getPackageName()));
     }
 

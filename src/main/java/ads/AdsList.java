@@ -38,12 +38,12 @@ public final class AdsList implements Serializable
         return selectedAd;
     }
 
-    public final AdItem findByKey(String packageName)
+    public final AdItem findByKey(String key)
     {
         for (int i = 0; i < ads.size(); i++)
         {
             AdItem ad = ads.get(i);
-            if (ad.key.equals(packageName)) return ad;
+            if (ad.key.equals(key)) return ad;
         }
         return null;
     }

@@ -68,7 +68,7 @@ public abstract class BaseGalleryActivity extends Activity implements View.OnCli
     /**
      * Long press on a photo: the subclass previews it.
      */
-    public abstract void onItemSelected(PhotoItem item, int position);
+    public abstract void previewItem(PhotoItem item, int position);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -252,7 +252,7 @@ public abstract class BaseGalleryActivity extends Activity implements View.OnCli
 
         @Override
         public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-            onItemSelected(adapter.data.get(position), position);
+            previewItem(adapter.data.get(position), position);
             return true;
         }
     }

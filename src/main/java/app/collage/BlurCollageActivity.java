@@ -136,7 +136,7 @@ public class BlurCollageActivity extends Activity {
     public int scaleFactor = 1;
 
     public DialogPresenter dialogPresenter;
-    public StickerDialog photoPicker;
+    public StickerDialog myStickerDialog;
 
     public boolean showHints = true;
 
@@ -388,7 +388,7 @@ public class BlurCollageActivity extends Activity {
                     // extra is missing.
                     String strA = Objects.requireNonNull(intent.getStringArrayExtra("all_path"))[0];
                     if (!(strA == null || strA.equals(""))) {
-                        this.photoPicker.addSticker(strA);
+                        this.myStickerDialog.addSticker(strA);
                     } else {
                         AppUtils.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
                     }

@@ -38,7 +38,7 @@ public final class StickerCallback implements StickerDialog.Listener {
     @Override
     public void onImageSelected(Bitmap bitmap) {
         DialogUtils.dismissDialog(collage.progressDialog);
-        DialogUtils.dismissDialog(collage.photoPicker);
+        DialogUtils.dismissDialog(collage.myStickerDialog);
         new BorderDialog(collage.activity, bitmap, new ResultCallback(this)).show();
     }
 }

@@ -173,7 +173,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 	public CaptionDialog textEditor;
 	public EditImageDialog stickerDialog;
 	public RewardDialog rewardDialog;
-	public StickerDialog fileHandler;
+	public StickerDialog myStickerDialog;
 	public PaintDialog paintDialog;
 	public InterstitialHelper startupHelper;
 	public FramesDialog framesDialog;
@@ -920,7 +920,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 					Objects.requireNonNull(paths);
 					String path = paths[0];
 					if (path != null && !path.equals("")) {
-						this.fileHandler.addSticker(path);
+						this.myStickerDialog.addSticker(path);
 					} else {
 						app.sticker.data.AppUtils.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
 					}

@@ -44,7 +44,7 @@ public final class GridPhotoListener implements StickerDialog.Listener {
         GridCollageActivity owner = this.owner;
         // Both open dialogs are dismissed before the border dialog is shown for the chosen bitmap.
         DialogUtils.dismissDialog(owner.processingDialog);
-        DialogUtils.dismissDialog(owner.fileHandler);
+        DialogUtils.dismissDialog(owner.myStickerDialog);
         BorderDialog borderDialog = new BorderDialog(owner.activity, bitmap, new UiCallbacks(new MultiListener(owner)));
         borderDialog.show();
     }

@@ -17,9 +17,9 @@ public final class LoadNoteTask implements Runnable {
         FrameActivity.NoteLoader loader = this.loader;
         Note_Photo note = this.note;
         // The note link is logged, but the note image is what gets loaded.
-        Log.e("AAA", "Load sever 2 : " + note.getUrl());
+        Log.e("AAA", "Load sever 2 : " + note.getBackupUrl());
         RequestBuilder<Bitmap> builder = Glide.with(loader.host.getApplicationContext())
-                .asBitmap().load(note.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH)
+                .asBitmap().load(note.getBackupUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH)
                 .listener(new BitmapPagerTarget(loader));
         builder.into(new DrawablePagerTarget(loader));
     }

@@ -41,7 +41,7 @@ public final class ToolClickListener implements AdapterView.OnItemClickListener 
             case 9:
                 break;
             case 3:
-                ActivityHelper.showInterstitial(a);
+                ActivityHelper.openStorePage(a);
                 break;
             case 4:
                 a.startActivity(new Intent(a, AppActivity.class));

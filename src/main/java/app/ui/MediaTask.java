@@ -41,13 +41,13 @@ public final class MediaTask implements Runnable {
             case 0:
                 PhotoLoadCallback2 action = (PhotoLoadCallback2) target;
                 Note_Photo note_photo = (Note_Photo) data;
-                Log.e("AAA", "Load sever 2 : " + note_photo.getUrl());
+                Log.e("AAA", "Load sever 2 : " + note_photo.getBackupUrl());
 
                 RandomPhotoDialog dialog = action.owner;
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(dialog.activity.getApplicationContext());
 
                 var requestBuilder = requestManager
-                    .load(note_photo.getUrl());
+                    .load(note_photo.getBackupUrl());
                     requestBuilder.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(com.bumptech.glide.Priority.HIGH)
                     .centerInside()

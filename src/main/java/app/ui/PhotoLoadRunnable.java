@@ -24,12 +24,12 @@ public final class PhotoLoadRunnable implements Runnable {
     public final void run() {
         PhotoLoadCallback callback = this.owner;
         Note_Photo photo = this.photo;
-        Log.e("AAA", "Load sever 2 : " + photo.getUrl());
+        Log.e("AAA", "Load sever 2 : " + photo.getBackupUrl());
         // The application context ties the request to the app rather than the activity;
         // Integer.MIN_VALUE is Glide's original-size marker.
         RandomPhotoDialog dialog = callback.d;
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(dialog.activity.getApplicationContext())
-                .load(photo.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).centerInside())
+                .load(photo.getBackupUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).centerInside())
                 .into(dialog.secondPhotoView);
         // Buttons are enabled as soon as the load starts, not when it completes.
         ViewUtils.setButtonEnabled(dialog.favoriteButton, true);

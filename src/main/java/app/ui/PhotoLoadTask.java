@@ -29,9 +29,9 @@ public final class PhotoLoadTask implements Runnable {
                 // getClass() throws NullPointerException for a null listener before the load
                 // starts.
                 framesLoadListener.getClass();
-                Log.e("AAA", "Load sever 2 : " + note_Photo.getUrl());
+                Log.e("AAA", "Load sever 2 : " + note_Photo.getBackupUrl());
                 FramesDialog2.FramesAdapter framesAdapter = framesLoadListener.adapter;
-                com.bumptech.glide.Glide.with(framesAdapter.dialog.activity.getApplicationContext()).load(note_Photo.getUrl()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(framesAdapter.fadeTransition)).placeholder(R.color.placeholderSialogFramesMain).priority(com.bumptech.glide.Priority.NORMAL).centerInside().into(framesViewHolder.image);
+                com.bumptech.glide.Glide.with(framesAdapter.dialog.activity.getApplicationContext()).load(note_Photo.getBackupUrl()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(framesAdapter.fadeTransition)).placeholder(R.color.placeholderSialogFramesMain).priority(com.bumptech.glide.Priority.NORMAL).centerInside().into(framesViewHolder.image);
                 return;
             default:
                 SavedPhotoLoadListener savedPhotoLoadListener = (SavedPhotoLoadListener) this.callback;

@@ -172,7 +172,7 @@ public final class UiCallbacks implements OnUserEarnedRewardListener, OptionMenu
             if (i == 3) {
 
                 final Context context = activity.activity;
-                ActivityHelper.showInterstitial(context);
+                ActivityHelper.openStorePage(context);
             } else {
                 if (i == 4) {
 

@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 SettingDialog dialog = (SettingDialog) this.target;
                 Activity activity = dialog.activity;
-                ActivityHelper.showInterstitial(activity);
+                ActivityHelper.openStorePage(activity);
                 // The toast is shown right after the review prompt call returns.
                 AppUtils.showToast(1, 1, activity, "Thank you so much");
                 return;

@@ -59,7 +59,7 @@ public class Note_Photo {
     }
 
     /** The full picture on the backup server. */
-    public String getUrl() {
+    public String getBackupUrl() {
         return url(StickerItem.BACKUP_BASE, urlFull);
     }
 

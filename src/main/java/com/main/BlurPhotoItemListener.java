@@ -20,8 +20,8 @@ public final class BlurPhotoItemListener implements RandomPictureDialog.OnPictur
         }
     }
 
-    public BlurPhotoItemListener(BlurPhoto_Activity.ItemHandler outer, FrameData photoItem) {
-        handler = outer;
-        frameData = photoItem;
+    public BlurPhotoItemListener(BlurPhoto_Activity.ItemHandler itemHandler, FrameData item) {
+        handler = itemHandler;
+        frameData = item;
     }
 }

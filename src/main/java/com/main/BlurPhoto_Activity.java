@@ -41,11 +41,11 @@ public class BlurPhoto_Activity extends BlurCollageActivity {
 						// Long press only acts on the "MY" category. The picker dialog is created
 						// once and then reused.
 						if ("MY".equals(item.id)) {
-							if (photoPicker == null) {
-								photoPicker = new StickerDialog(BlurPhoto_Activity.this,
+							if (myStickerDialog == null) {
+								myStickerDialog = new StickerDialog(BlurPhoto_Activity.this,
 										new StickerCallback(BlurPhoto_Activity.this));
 							}
-							photoPicker.show();
+							myStickerDialog.show();
 						}
 
 					}

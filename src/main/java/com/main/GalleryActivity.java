@@ -77,20 +77,20 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 		}
 
 		@Override
-		public final Object getItem(int i) {
+		public final Object getItem(int position) {
 			return null;
 		}
 
 		@Override
-		public final long getItemId(int i) {
-			return i;
+		public final long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public final View getView(int i, View view, ViewGroup viewgroup) {
+		public final View getView(int position, View view, ViewGroup parent) {
 			ItemHolder holder;
 			if (view == null) {
-				view = inflater.inflate(R.layout.item_savedphoto, viewgroup, false);
+				view = inflater.inflate(R.layout.item_savedphoto, parent, false);
 				holder = new ItemHolder();
 				holder.image = (RoundedImageView) view
 						.findViewById(R.id.imageView1);
@@ -105,7 +105,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			// fileNames is cleared in loadFiles and refilled by the background loader, so the
 			// position can be past the end. In that case the row is returned unchanged.
 			try {
-				fileName = fileNames.get(i);
+				fileName = fileNames.get(position);
 
 			} catch (IndexOutOfBoundsException exception) {
 				exception.printStackTrace();
@@ -123,9 +123,9 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			java.io.File file = new java.io.File(path);
 			Date date = new Date(file.lastModified());
 			// Locale.US keeps English day names on every device, for example "Monday, 05/08".
-			SimpleDateFormat df2 = new SimpleDateFormat("EEEE, dd/MM",
+			SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE, dd/MM",
 					Locale.US);
-			String dateText = df2.format(date);
+			String dateText = dateFormat.format(date);
 
 			holder.dateText.setText(dateText);
 			AppGlobals.setVisibility(holder.dateText, View.VISIBLE);
@@ -133,7 +133,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			// Listeners are rebuilt on every bind because rows are recycled. Each one captures
 			// this row's file name and position.
 			holder.checkBox.setOnCheckedChangeListener(new SelectCheckListener(this, fileName));
-			holder.image.setOnClickListener(new OpenGalleryClickListener(this, i));
+			holder.image.setOnClickListener(new OpenGalleryClickListener(this, position));
 			holder.image.setOnLongClickListener(new LongPressSelectListener(this, fileName));
 
 			// The check state is restored from selectedFiles so a recycled row does not keep
@@ -164,18 +164,18 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 					+ first;
 			String path2 = AppGlobals.getSaveFolder(getBaseContext()) + "/"
 					+ second;
-			int j = 0;						
+			int result = 0;						
 			try {
 				File file = new File(path1);
 				Date date = new Date(file.lastModified());
 				File file1 = new File(path2);
-				j = (new Date(file1.lastModified())).compareTo(date);
+				result = (new Date(file1.lastModified())).compareTo(date);
 			}
 
 			catch (Exception localException) {
 			}
 
-			return j;
+			return result;
 		}
 	}
 
@@ -305,10 +305,10 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 	}
 
 	@Override
-	public final boolean onKeyDown(int i, KeyEvent keyevent) {
+	public final boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is Back. In selection mode, Back clears the selection and exits the mode;
 		// only a later Back finishes the activity.
-		if (i == 4) {
+		if (keyCode == 4) {
 			if (selectionMode) {
 				removeToggle.setChecked(false);
 				selectedFiles.clear();
@@ -321,7 +321,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			}
 			return true;
 		}
-		return super.onKeyDown(i, keyevent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -129,8 +129,8 @@ public class GalleryActivity2 extends Activity {
         folderPath = extras.getString("KEY_PATCH_PICTURE");
         startIndex = extras.getInt("index");
         viewPager = findViewById(R.id.pager);
-        GalleryPageChangeListener pageChange_listener = new GalleryPageChangeListener(this);
-        viewPager.registerOnPageChangeCallback(pageChange_listener);
+        GalleryPageChangeListener pageChangeListener = new GalleryPageChangeListener(this);
+        viewPager.registerOnPageChangeCallback(pageChangeListener);
         infoText = findViewById(R.id.textView2);
         // The field starts out null, so on a fresh activity this branch always runs. The adapter
         // is created after photoPaths is set above.
@@ -198,13 +198,13 @@ public class GalleryActivity2 extends Activity {
     }
 
     @SuppressLint({"SetTextI18n"})
-    public final void showPhotoInfo(int i) {
+    public final void showPhotoInfo(int position) {
 
         if (photoPaths.size() == 0) {
             return;
         }
         try {
-            String imgPath = photoPaths.get(i);
+            String imgPath = photoPaths.get(position);
             File file = new File(folderPath + imgPath);
             // lastModified() returns 0 for a missing file, and that value is formatted as is
             // rather than rejected.
@@ -212,7 +212,7 @@ public class GalleryActivity2 extends Activity {
             // Locale.US keeps the weekday, month and AM/PM in English whatever the device locale
             // is. The clock is 12-hour.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE, MMMM dd, yyyy, hh:mm aa", Locale.US);
-            String mDate = simpleDateFormat.format(lastModDate);
+            String dateText = simpleDateFormat.format(lastModDate);
 
             BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
             // Only the dimensions are read; no bitmap is allocated. If decoding fails, outWidth
@@ -221,7 +221,7 @@ public class GalleryActivity2 extends Activity {
             BitmapFactory.decodeFile(file.getAbsolutePath(), bmpFactoryOptions);
             // The first line holds the date. The second holds the size text, then " | ", then
             // width x height.
-            infoText.setText(mDate + "\n" + FileUtils.formatFileSize(file.length()) + " | " + bmpFactoryOptions.outWidth + " x " + bmpFactoryOptions.outHeight + " pixels");
+            infoText.setText(dateText + "\n" + FileUtils.formatFileSize(file.length()) + " | " + bmpFactoryOptions.outWidth + " x " + bmpFactoryOptions.outHeight + " pixels");
         } catch (NullPointerException e) {
         }
     }
@@ -255,10 +255,10 @@ public class GalleryActivity2 extends Activity {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Share from " + '\"' + getString(R.string.app_name) + '\"');
             sendIntent.putExtra(Intent.EXTRA_TEXT, "");
             sendIntent.setType("image/jpeg");
-            File ShareFile = new File(folderPath + photoPaths.get(viewPager.getCurrentItem()));
+            File shareFile = new File(folderPath + photoPaths.get(viewPager.getCurrentItem()));
             // The authority is the package name plus ".provider", so package "x.y" gives
             // "x.y.provider".
-            sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", ShareFile));
+            sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", shareFile));
             // Without this grant the receiving app cannot open the content URI.
             sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(sendIntent, getString(R.string.Share)));

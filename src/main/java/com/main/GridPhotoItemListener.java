@@ -20,8 +20,8 @@ public final class GridPhotoItemListener implements RandomPictureDialog.OnPictur
         }
     }
 
-    public GridPhotoItemListener(GridPhoto_Activity.ItemHandler outer, FrameData photoItem) {
-        handler = outer;
-        frameData = photoItem;
+    public GridPhotoItemListener(GridPhoto_Activity.ItemHandler itemHandler, FrameData item) {
+        handler = itemHandler;
+        frameData = item;
     }
 }

@@ -28,11 +28,11 @@ public class GridPhoto_Activity extends GridCollageActivity {
                 // Long press only acts on the "MY" category. The sticker dialog is created once
                 // and reused.
                 if ("MY".equals(frame.id)) {
-                    if (fileHandler == null) {
-                        fileHandler = new StickerDialog(GridPhoto_Activity.this,
+                    if (myStickerDialog == null) {
+                        myStickerDialog = new StickerDialog(GridPhoto_Activity.this,
                                 new GridPhotoListener(GridPhoto_Activity.this));
                     }
-                    fileHandler.show();
+                    myStickerDialog.show();
                 }
             }
 

@@ -474,8 +474,8 @@ public class MainActivity extends Activity {
         prefs.edit();
         // A setting of 190 goes through REQUEST_PICK_GALLERY, then crop (7788), then frames. Any
         // other value, including the default 170, goes straight to frames via PICK_BACKGROUND.
-        boolean demoMode = prefs.getInt("KEY_METHOD_SELECTPHOTO", 170) == 190;
-        if (demoMode) {
+        boolean cropFirst = prefs.getInt("KEY_METHOD_SELECTPHOTO", 170) == 190;
+        if (cropFirst) {
             AppGlobals.pickerMode = 4;
             PhotoPicker.launch(this, REQUEST_PICK_GALLERY);
         } else {

@@ -24,7 +24,7 @@ public class MultiPhotoActivity extends BaseGalleryActivity {
     public int selectedIndex = -1;
 
     @Override
-    public final void onItemSelected(PhotoItem item, int position) {
+    public final void previewItem(PhotoItem item, int position) {
         selectedItem = item;
         selectedIndex = position;
 

@@ -20,8 +20,8 @@ public final class PhotoFramesItemListener implements RandomPictureDialog.OnPict
         }
     }
 
-    public PhotoFramesItemListener(PhotoFramesItem_Activity.ItemHandler outer, FrameData photoItem) {
-        handler = outer;
-        frameData = photoItem;
+    public PhotoFramesItemListener(PhotoFramesItem_Activity.ItemHandler itemHandler, FrameData item) {
+        handler = itemHandler;
+        frameData = item;
     }
 }

@@ -69,7 +69,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
 
     public static final int DEFAULT_MODE = 0;
     public Box<Note_Photo> noteBox;
-    public FramesDialog2 progressDialog;
+    public FramesDialog2 framesDialog;
     /**
      * Holds the IDs of frame sets whose preference flag is on. It is filled in setupItems and
      * handed to the Random dialog. The list is raw and is expected to hold String IDs.
@@ -241,7 +241,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
 
             @Override
             public void onItemClick(View view, FrameData item) {
-                // Items without photoPicker set ignore clicks.
+                // Locked items ignore clicks.
                 if (!item.enabled) return;
                 // Inside this anonymous class, this is the OptionListener rather than the
                 // activity. The activity is passed to pickPhoto separately.
@@ -292,17 +292,17 @@ public class PhotoFramesItem_Activity extends FrameActivity {
      */
     public final void showItemDialog(FrameData item) {
         // There is one dialog per activity, created on the first call and reused afterwards.
-        if (this.progressDialog == null) {
-            this.progressDialog = new FramesDialog2(this, noteBox, new FramesItemCallback());
+        if (this.framesDialog == null) {
+            this.framesDialog = new FramesDialog2(this, noteBox, new FramesItemCallback());
         }
 
         // show() is called only when the dialog is hidden, so repeated calls refresh the open
         // dialog instead of reopening it.
-        if (!this.progressDialog.isShowing()) {
-            this.progressDialog.show();
+        if (!this.framesDialog.isShowing()) {
+            this.framesDialog.show();
         }
 
-        FramesDialog2 dialog = this.progressDialog;
+        FramesDialog2 dialog = this.framesDialog;
         androidx.activity.AppGlobals.setVisibility(dialog, R.id.progressBar, 0);
         androidx.activity.AppGlobals.setVisibility(dialog.grid, 8);
         // Makes sure photos is a list before FavoriteQueryTask runs. An existing list is kept as

@@ -92,11 +92,11 @@ public class PhotoFramesItem_ActivityRulesTest extends AppTest {
         PhotoFramesItem_Activity editor = open(null);
         Thread.sleep(2000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(editor.progressDialog);
+        assertNull(editor.framesDialog);
         long seeded = 0;
         for (int i = 0; i < 2; i++) {
             tap(editor, editor.getString(R.string.Frames));
-            FramesDialog2 frames = editor.progressDialog;
+            FramesDialog2 frames = editor.framesDialog;
             waitFor(() -> frames.grid.getVisibility() == View.VISIBLE && frames.grid.getAdapter().getCount() > 0);
             assertTrue(seeded == 0 || seeded == editor.noteBox.count());
             seeded = editor.noteBox.count();
@@ -108,13 +108,13 @@ public class PhotoFramesItem_ActivityRulesTest extends AppTest {
     public void frameFallsBackToTheBackupServer() throws IOException {
         PhotoFramesItem_Activity editor = open(null);
         tap(editor, editor.getString(R.string.Frames));
-        waitFor(() -> editor.progressDialog.grid.getVisibility() == View.VISIBLE && editor.progressDialog.grid.getAdapter().getCount() > 0);
+        waitFor(() -> editor.framesDialog.grid.getVisibility() == View.VISIBLE && editor.framesDialog.grid.getAdapter().getCount() > 0);
         int served = 0;
-        while (editor.progressDialog.photos.get(served).getType() == 0) {
+        while (editor.framesDialog.photos.get(served).getType() == 0) {
             served++;
         }
         server.setFailing("appvendor.example/content/", true);
-        editor.progressDialog.grid.performItemClick(null, served, served);
+        editor.framesDialog.grid.performItemClick(null, served, served);
         RandomPhotoDialog preview = (RandomPhotoDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> preview.saveButton.isEnabled() && preview.secondPhotoView.getDrawable() != null);
         preview.saveButton.performClick();

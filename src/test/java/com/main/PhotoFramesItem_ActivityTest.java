@@ -107,9 +107,9 @@ public class PhotoFramesItem_ActivityTest extends AppTest {
         if (editor.prefs.getBoolean("KEY_SHOWFRAMES_START", true)) {
             // The start-up load has ended once its grid shows again: a query still running would
             // overwrite a later group's photos.
-            waitFor(() -> editor.progressDialog != null && editor.progressDialog.isShowing()
-                    && editor.progressDialog.grid.getVisibility() == View.VISIBLE);
-            editor.progressDialog.dismiss();
+            waitFor(() -> editor.framesDialog != null && editor.framesDialog.isShowing()
+                    && editor.framesDialog.grid.getVisibility() == View.VISIBLE);
+            editor.framesDialog.dismiss();
         }
         return editor;
     }
@@ -213,9 +213,9 @@ public class PhotoFramesItem_ActivityTest extends AppTest {
     public void opensWithThePhotoAndTheWeddingFrames() throws IOException {
         PhotoFramesItem_Activity editor = launch(null);
         assertEquals(editor.container, editor.mainImage.getParent());
-        waitFor(() -> editor.progressDialog != null && editor.progressDialog.isShowing()
-                && editor.progressDialog.grid.getAdapter() != null && editor.progressDialog.grid.getAdapter().getCount() > 0);
-        assertEquals("ID_FRAME_WEDDING", editor.progressDialog.photos.get(0).getCategoryId());
+        waitFor(() -> editor.framesDialog != null && editor.framesDialog.isShowing()
+                && editor.framesDialog.grid.getAdapter() != null && editor.framesDialog.grid.getAdapter().getCount() > 0);
+        assertEquals("ID_FRAME_WEDDING", editor.framesDialog.photos.get(0).getCategoryId());
     }
 
     @Test
@@ -237,7 +237,7 @@ public class PhotoFramesItem_ActivityTest extends AppTest {
     public void weddingFramePickedFavoritedAndRandom() throws IOException {
         PhotoFramesItem_Activity editor = open(null);
         tap(editor, editor.getString(R.string.Frames));
-        FramesDialog2 frames = editor.progressDialog;
+        FramesDialog2 frames = editor.framesDialog;
         waitFor(() -> frames.grid.getVisibility() == View.VISIBLE && frames.grid.getAdapter().getCount() > 0);
         Note_Photo row = frames.photos.get(3);
         frames.grid.performItemClick(null, 3, 3);
