@@ -1,8 +1,11 @@
 package androidx.activity;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
@@ -91,7 +94,7 @@ public final class AppGlobals {
             FrameLayout root = new FrameLayout(activity);
             FrameLayer background = new FrameLayer(activity, 0, 0, false);
             background.getImageView(activity).setId(R.id.img1);
-            root.addView(background.cell, new FrameLayout.LayoutParams(-1, -1));
+            root.addView(background.cell, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
             FrameLayer photo = new FrameLayer(activity, 1, 0, false);
             int size = (int) (ScreenInfo.width * sizes[index]);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, gravities[index]);
@@ -116,7 +119,7 @@ public final class AppGlobals {
                 {R.drawable.pborder10, R.drawable.border10}};
         ArrayList<StickerItem> items = new ArrayList<>();
         for (int[] border : borders) {
-            items.add(new StickerItem(border[0], border[1], -16777216));
+            items.add(new StickerItem(border[0], border[1], Color.BLACK));
         }
         return items;
     }

@@ -1,5 +1,8 @@
 package com.bean;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -38,22 +41,22 @@ public class FrameLayer {
         cell = new FrameLayout(context);
         labelView = new TextView(context);
         labelView.setGravity(Gravity.CENTER);
-        cell.addView(labelView, new FrameLayout.LayoutParams(-1, -1));
+        cell.addView(labelView, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         imageView = new PhotoView(context);
         if (scrolling) {
             HorizontalScrollView scrollView = new HorizontalScrollView(context);
             LinearLayout row = new LinearLayout(context);
-            row.addView(imageView, new LinearLayout.LayoutParams(-1, -1));
-            scrollView.addView(row, new FrameLayout.LayoutParams(-1, -1));
-            cell.addView(scrollView, new FrameLayout.LayoutParams(-1, -1));
+            row.addView(imageView, new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+            scrollView.addView(row, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+            cell.addView(scrollView, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         } else {
-            cell.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+            cell.addView(imageView, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         }
         frameView = new View(context);
-        cell.addView(frameView, new FrameLayout.LayoutParams(-1, -1));
+        cell.addView(frameView, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         editView = new ImageView(context);
         editView.setImageResource(android.R.drawable.ic_menu_edit);
-        cell.addView(editView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        cell.addView(editView, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
     public PhotoView getImageView(Context context) {

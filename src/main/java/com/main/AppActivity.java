@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Grid of ad entries taken from ActivityHelper.cachedAds, limited to packages not installed on the
+ * Grid of ad entries taken from ActivityHelper.adsList, limited to packages not installed on the
  * device.
  */
 public class AppActivity extends Activity {

@@ -25,7 +25,7 @@ public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
         // Cleared on both success and failure, so a later load can start.
         manager.isLoading = false;
         // Save the load timestamp
-        ((MApplication)manager.application).lastAdTime = new Date().getTime();
+        manager.application.lastAdTime = new Date().getTime();
     }
 
     @Override

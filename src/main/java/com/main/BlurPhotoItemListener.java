@@ -5,7 +5,7 @@ import com.bean.StickerItem;
 
 import app.ui.RandomPictureDialog;
 
-/** Adds the chosen sticker to BlurPhoto_Activity, as an arrow sticker for "Arrow" frames. */
+/** Adds the chosen sticker to BlurPhoto_Activity, the same way for "Arrow" frames as for the others. */
 public final class BlurPhotoItemListener implements RandomPictureDialog.OnPictureChosenListener {
     public final BlurPhoto_Activity.ItemHandler handler;
     public final FrameData frameData;

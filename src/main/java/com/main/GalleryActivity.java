@@ -256,7 +256,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 	public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
 
-		if (resultCode == 0)
+		if (resultCode == RESULT_CANCELED)
 			return;
 
 		if (resultCode != RESULT_OK) {
@@ -308,7 +308,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is Back. In selection mode, Back clears the selection and exits the mode;
 		// only a later Back finishes the activity.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (selectionMode) {
 				removeToggle.setChecked(false);
 				selectedFiles.clear();
@@ -392,9 +392,9 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
         
         switch (requestCode) {
             case 2:
-                // 0 is PERMISSION_GRANTED. On denial nothing loads, and the next resume asks
+                // On denial nothing loads, and the next resume asks
                 // again.
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 	loadFiles();
                 }
                 break;

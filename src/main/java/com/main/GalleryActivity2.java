@@ -79,7 +79,7 @@ public class GalleryActivity2 extends Activity {
                     // Xóa item khỏi dataset (đảm bảo đồng bộ)
                     int currentItem = viewPager.getCurrentItem();
                     // The entry is removed before the adapter is touched, because the adapter's
-                    // a() reads photoPaths.size() live. Any later read of this index then sees the
+                    // getItemCount() reads photoPaths.size() live. Any later read of this index then sees the
                     // new list.
                     photoPaths.remove(currentItem);
                     // avoid null pointer exception

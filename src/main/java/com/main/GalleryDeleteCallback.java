@@ -1,5 +1,7 @@
 package com.main;
 
+import android.view.View;
+
 import androidx.activity.AppGlobals;
 
 import com.atsdev.weddingpictureframes.R;
@@ -32,10 +34,9 @@ public final class GalleryDeleteCallback implements ConfirmDialog.ButtonCallback
             }
             if (activity.fileNames == null) return;
             if (activity.fileNames.size() > 0) {
-                // 8 and 0 are the values of View.GONE and View.VISIBLE.
-                AppGlobals.setVisibility(activity.emptyView, 8);
+                AppGlobals.setVisibility(activity.emptyView, View.GONE);
             } else {
-                AppGlobals.setVisibility(activity.emptyView, 0);
+                AppGlobals.setVisibility(activity.emptyView, View.VISIBLE);
             }
         }
     }

@@ -39,7 +39,6 @@ import java.nio.Buffer;
 import java.util.Date;
 
 public class MApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public static final int defaultValue = 0;
     public long lastAdTime = 0;
     public AppOpenAdManager adManager;
     public Activity currentActivity;
@@ -183,7 +182,7 @@ public class MApplication extends MultiDexApplication implements Application.Act
         }
         storeBuilder.androidContext(appContext);
         try {
-            // Only FileCorruptException is retried, once, with e set, as the log message
+            // Only FileCorruptException is retried, once, with usePreviousCommit, as the log message
             // describes. A second failure propagates. Any other exception from the build is caught
             // silently and boxStore is not assigned here.
             SignatureChecker.boxStore = storeBuilder.build();

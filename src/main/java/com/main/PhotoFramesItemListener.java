@@ -5,7 +5,7 @@ import com.bean.StickerItem;
 
 import app.ui.RandomPictureDialog;
 
-/** Adds the chosen sticker to PhotoFramesItem_Activity, as an arrow sticker for "Arrow" frames. */
+/** Adds the chosen sticker to PhotoFramesItem_Activity, the same way for "Arrow" frames as for the others. */
 public final class PhotoFramesItemListener implements RandomPictureDialog.OnPictureChosenListener {
     public final PhotoFramesItem_Activity.ItemHandler handler;
     public final FrameData frameData;

@@ -67,7 +67,6 @@ import app.sticker.data.AppUtils;
  */
 public class PhotoFramesItem_Activity extends FrameActivity {
 
-    public static final int DEFAULT_MODE = 0;
     public Box<Note_Photo> noteBox;
     public FramesDialog2 framesDialog;
     /**
@@ -117,7 +116,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
 
             @Override
             public void onItemClick(View view, FrameData item) {
-                // A click is routed to onItemSelected, so both paths open the same Favorite
+                // A click is routed to onItemLongClick, so both paths open the same Favorite
                 // dialog.
                 onItemLongClick(view, item);
             }
@@ -128,7 +127,6 @@ public class PhotoFramesItem_Activity extends FrameActivity {
                 // FavoriteQueryTask receives.
                 FrameData favItem = new FrameData("ID_FRAME_FAVORITE",
                         getString(R.string.Favorite), 0, null, 0, null);
-                int mode = PhotoFramesItem_Activity.DEFAULT_MODE;
                 showItemDialog(favItem);
             }
         };
@@ -244,7 +242,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
                 // Locked items ignore clicks.
                 if (!item.enabled) return;
                 // Inside this anonymous class, this is the OptionListener rather than the
-                // activity. The activity is passed to pickPhoto separately.
+                // activity. The activity is passed to showPicker separately.
                 PhotoFramesItemListener listener = new PhotoFramesItemListener(this, item);
                 UriUtils.showPicker(PhotoFramesItem_Activity.this, item, listener);
             }
@@ -353,7 +351,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
     }
 
     /**
-     * Inserts the built-in wedding frame rows. Existing rows are matched on idFrame
+     * Inserts the built-in wedding frame rows. Existing rows are matched on group
      * "ID_FRAME_WEDDING" together with folder "AFramesWedding2".
      */
     public static void seedWeddingFrames(Box box) {
