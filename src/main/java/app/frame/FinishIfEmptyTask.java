@@ -11,7 +11,7 @@ public final class FinishIfEmptyTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = GalleryActivity2.defaultIndex;
+        int i = GalleryActivity2.DEFAULT_INDEX;
         GalleryActivity2 galleryActivity2 = this.activity;
         // The gallery closes only when no photo paths remain and it is not already finishing.
         if (!galleryActivity2.isFinishing() && galleryActivity2.photoPaths.size() == 0) {

@@ -13,7 +13,7 @@ public final class GalleryPageChangeListener extends ViewPager2.OnPageChangeCall
 
     @Override
     public final void onPageSelected(int i) {
-        int index = GalleryActivity2.defaultIndex;
+        int index = GalleryActivity2.DEFAULT_INDEX;
         activity.showPhotoInfo(i);
     }
 }

@@ -15,7 +15,7 @@ public final class TutorialRadioListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        int value = TutorialActivity.ZERO;
+        int value = TutorialActivity.DEFAULT_INDEX;
         int i = 0;
         // Only radio0 shows page 0. Any other id shows page 1, including -1 when the group is
         // cleared.

@@ -44,7 +44,7 @@ public final class AdLoader implements ActivityHelper.AdsLoadedListener, Confirm
 	@Override
 	public final void onAdsLoaded() {
 		MainActivity activity = (MainActivity) target;
-		int unused = MainActivity.ZERO;
+		int unused = MainActivity.TOAST_DURATION;
 		activity.getClass();
 		AdsList adsList = ActivityHelper.adsList;
 		if (adsList != null) {

@@ -83,7 +83,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // MainActivityCallback, and its ad link is opened.
             if (actionListener != null) {
                MainActivityCallback callback = (MainActivityCallback)actionListener;
-               int zero = MainActivity.ZERO;
+               int zero = MainActivity.TOAST_DURATION;
                MainActivity activity = callback.activity;
                new AppLauncher(activity).openLink(callback.ad.packageName, callback.ad.packageName);
             }

@@ -56,7 +56,7 @@ import java.util.Locale;
  * "/x/a.jpg".
  */
 public class GalleryActivity2 extends Activity {
-    public static final int defaultIndex = 0;
+    public static final int DEFAULT_INDEX = 0;
     public ArrayList<String> photoPaths = new ArrayList<>();
     public String folderPath;
     public int startIndex = 0;
@@ -142,8 +142,8 @@ public class GalleryActivity2 extends Activity {
 
         // Index 0 is already the current page, so setCurrentItem(0) does not change page. The info
         // text is filled in directly here for that case.
-        if (startIndex == defaultIndex) {
-            showPhotoInfo(defaultIndex);
+        if (startIndex == DEFAULT_INDEX) {
+            showPhotoInfo(DEFAULT_INDEX);
         }
     }
 

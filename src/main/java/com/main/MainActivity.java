@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
     /**
      * Passed as the first argument of every AppUtils.showToast call in this class.
      */
-    public static final int ZERO = 0;
+    public static final int TOAST_DURATION = 0;
 
     // Activity request codes
     private static final int PICK_BACKGROUND       = 170;
@@ -271,7 +271,7 @@ public class MainActivity extends Activity {
                 it.setData(selectedUri);
                 startActivity(it);
             } else {
-                AppUtils.showToast(ZERO, 3, getBaseContext(), getString(R.string.CannotGetImage));
+                AppUtils.showToast(TOAST_DURATION, 3, getBaseContext(), getString(R.string.CannotGetImage));
             }
 
         } else if (requestCode == REQUEST_CODE_GETIMAGE_BY_CAMERA) {
@@ -294,7 +294,7 @@ public class MainActivity extends Activity {
                         ? data.getData()
                         : Uri.parse("file://" + path);
                 if (imageUri == null) {
-                    AppUtils.showToast(ZERO, 3, getBaseContext(), getString(R.string.getphotofail));
+                    AppUtils.showToast(TOAST_DURATION, 3, getBaseContext(), getString(R.string.getphotofail));
                     return;
                 }
                 Intent intent = new Intent(MainActivity.this, Crop_Activity.class);
@@ -305,7 +305,7 @@ public class MainActivity extends Activity {
                 intent.setData(imageUri);
                 startActivityForResult(intent, 7788);
             } else {
-                AppUtils.showToast(ZERO, 3, getBaseContext(), getString(R.string.getphotofail));
+                AppUtils.showToast(TOAST_DURATION, 3, getBaseContext(), getString(R.string.getphotofail));
             }
 
         } else if (requestCode == 7788) {
@@ -325,7 +325,7 @@ public class MainActivity extends Activity {
                     imageIntent.setData(croppedUri);
                     startActivity(imageIntent);
                 } else {
-                    AppUtils.showToast(ZERO, 4, getBaseContext(), getString(R.string.CannotGetImage));
+                    AppUtils.showToast(TOAST_DURATION, 4, getBaseContext(), getString(R.string.CannotGetImage));
                 }
             }
 
@@ -355,7 +355,7 @@ public class MainActivity extends Activity {
                 startActivity(intent);
 
             } catch (ActivityNotFoundException anf) {
-                AppUtils.showToast(ZERO, 3, getBaseContext(), "ActivityNotFoundException");
+                AppUtils.showToast(TOAST_DURATION, 3, getBaseContext(), "ActivityNotFoundException");
             }
 
         }

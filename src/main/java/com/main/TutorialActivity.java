@@ -22,7 +22,7 @@ import app.frame.TutorialRadioListener;
  */
 public class TutorialActivity extends Activity {
 
-    public static final int ZERO = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public int startIndex = 0;
     public boolean hideRadioGroup = false;
@@ -44,7 +44,7 @@ public class TutorialActivity extends Activity {
         if (extras != null) {
             // INDEX is passed as is. ViewFlipper wraps out-of-range values: too large shows the
             // first slide, negative shows the last.
-            startIndex = extras.getInt("INDEX", ZERO);
+            startIndex = extras.getInt("INDEX", DEFAULT_INDEX);
             hideRadioGroup = extras.getBoolean("HIDERG", false);
         }
 
