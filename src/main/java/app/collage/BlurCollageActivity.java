@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import com.atsdev.weddingpictureframes.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.nikartm.button.FitButton;
-import com.google.android.gms.internal.play_billing.y2_2;
+import com.google.android.gms.internal.play_billing.ToolStripExtras;
 import com.rubberpicker.RubberSeekBar;
 import com.view.LoadingIMG;
 import com.view.MemeTextView;
@@ -242,7 +242,7 @@ public class BlurCollageActivity extends Activity {
         if (this.currentOverlay == null) {
             return;
         }
-        androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
+        androidx.activity.AppGlobals.setVisibility(this.loadingView, View.VISIBLE);
 
         Glide.with(getApplicationContext()).load(this.currentOverlay.getUrl())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.HIGH).listener(new LoadPhotoCallback(this))
@@ -281,7 +281,7 @@ public class BlurCollageActivity extends Activity {
 
     public final void showTextDialog() {
         if (this.textDialog == null) {
-            this.textDialog = new CaptionDialog(this, this.captionView, androidx.activity.i_2.h, new CaptionChangeListener(this));
+            this.textDialog = new CaptionDialog(this, this.captionView, androidx.activity.AppGlobals.captionStyle, new CaptionChangeListener(this));
         }
         this.textDialog.show();
         LinearLayout linearLayout = (LinearLayout) this.textDialog.findViewById(R.id.textPanel);
@@ -353,7 +353,7 @@ public class BlurCollageActivity extends Activity {
             }
         }
         if (this.captionView != null && this.captionView.getText().toString().trim().equals(TextStyles.getMessageHint())) {
-            androidx.activity.i_2.u(this.captionView, View.GONE);
+            androidx.activity.AppGlobals.setVisibility(this.captionView, View.GONE);
         }
         showProgress();
 
@@ -367,7 +367,7 @@ public class BlurCollageActivity extends Activity {
     public final void setSavedState(boolean saved) {
         // The indicator is shown only while there are unsaved changes.
         this.isSaved = saved;
-        androidx.activity.i_2.u(this.saveIndicator, this.isSaved ? View.GONE : View.VISIBLE);
+        androidx.activity.AppGlobals.setVisibility(this.saveIndicator, this.isSaved ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -416,12 +416,12 @@ public class BlurCollageActivity extends Activity {
                 int type = sticker.type;
                 // Types 1 and 4 load from the resource id. All other types load from getSource().
                 if (type == 1 || type == 4) {
-                    androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
+                    androidx.activity.AppGlobals.setVisibility(this.loadingView, View.VISIBLE);
                     Glide.with(getApplicationContext()).load(sticker.resId).priority(com.bumptech.glide.Priority.HIGH)
                             .listener(new ImageLoadCallback(this, imageView)).into(imageView);
                     return;
                 }
-                androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
+                androidx.activity.AppGlobals.setVisibility(this.loadingView, View.VISIBLE);
                 Glide.with(getApplicationContext()).load(sticker.getUrl()).priority(com.bumptech.glide.Priority.HIGH)
                         .listener(new ImageLoadTarget(this, sticker, imageView)).into(imageView);
             } catch (OutOfMemoryError | Exception e) {
@@ -492,7 +492,7 @@ public class BlurCollageActivity extends Activity {
         WindowUtils.setStatusBarColor(this, "#2f363f");
         // This value is appended to the caption preference keys read in applyLayoutMode, so it
         // must be set before those reads.
-        androidx.activity.i_2.h = 4;
+        androidx.activity.AppGlobals.captionStyle = 4;
         setContentView(R.layout.activity_blurcollage);
         this.activity = this;
         WindowUtils.applyTranslucentStatusBar(this);
@@ -507,7 +507,7 @@ public class BlurCollageActivity extends Activity {
         this.includePanel = findViewById(R.id.include);
         this.mainPanel = findViewById(R.id.mainpanel);
 
-        this.layoutOptions = androidx.activity.i_2.i(this);
+        this.layoutOptions = androidx.activity.AppGlobals.getBlurLayouts(this);
         this.borderOptions = new ArrayList();
         this.borderOptions.add(new com.bean.StickerItem(R.drawable.pborderno, R.drawable.border12, R.drawable.border14));
         this.borderOptions.add(new com.bean.StickerItem(R.drawable.pborder13, R.drawable.border13, R.drawable.border14));
@@ -520,7 +520,7 @@ public class BlurCollageActivity extends Activity {
         this.borderOptions.add(new com.bean.StickerItem(R.drawable.pborder7, R.drawable.border7, -16777216));
         this.borderOptions.add(new com.bean.StickerItem(R.drawable.pborder9, R.drawable.border9, -16777216));
         this.borderOptions.add(new com.bean.StickerItem(R.drawable.pborder10, R.drawable.border10, -16777216));
-        this.sourceList = androidx.activity.i_2.h();
+        this.sourceList = androidx.activity.AppGlobals.getBlurBorders();
 
         // Every size computed below scales with canvasSize, which is replaced here by the screen
         // size.
@@ -590,7 +590,7 @@ public class BlurCollageActivity extends Activity {
             e.printStackTrace();
         }
 
-        androidx.activity.i_2.u(this.loadingView, View.VISIBLE);
+        androidx.activity.AppGlobals.setVisibility(this.loadingView, View.VISIBLE);
         com.bumptech.glide.RequestBuilder<Bitmap> request = Glide.with(getApplicationContext())
                 .asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).override(requestWidth, requestHeight).centerCrop();
         request.into(new BitmapLoadCallback(this));
@@ -627,7 +627,7 @@ public class BlurCollageActivity extends Activity {
         // Form (ratio)
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Form), R.drawable.stype_grid_horizontal, new FormListener(this, formItems)));
         ArrayList layoutItems = new ArrayList();
-        for (com.bean.CollageLayout layout : (ArrayList<com.bean.CollageLayout>) androidx.activity.i_2.i(this)) {
+        for (com.bean.CollageLayout layout : (ArrayList<com.bean.CollageLayout>) androidx.activity.AppGlobals.getBlurLayouts(this)) {
             layoutItems.add(new com.bean.StickerItem(layout.thumbnail, 0, layout.id));
         }
 
@@ -643,7 +643,7 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Frames), R.drawable.hl_gridframes, arrayListFrame, 11, new ItemAdapterListener(this, arrayListFrame)));
 
         // Border
-        ArrayList borderItems = androidx.activity.i_2.h();
+        ArrayList borderItems = androidx.activity.AppGlobals.getBlurBorders();
         this.toolItems.add(new com.bean.FrameData("BorderSmall", getString(R.string.Border), R.drawable.hl_bordersmall, borderItems, 7, new RandomColorListener(this, borderItems)));
 
         // Caption
@@ -656,8 +656,8 @@ public class BlurCollageActivity extends Activity {
 
         // Text
         ArrayList textItems = androidx.lifecycle.f0_2.e();
-        textItems.addAll(com.bumptech.glide.manager.f_2.c());
-        textItems.addAll(androidx.lifecycle.p_2.e());
+        textItems.addAll(com.bumptech.glide.manager.TextStylesPart2.getStyles());
+        textItems.addAll(androidx.lifecycle.TextStylesPart3.getStyles());
         this.toolItems.add(new com.bean.FrameData(R.drawable.hls_text));
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new ToolOptionListenerTwo(this)));
 
@@ -668,15 +668,15 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new com.bean.FrameData("Feel", R.drawable.hl_feel, nStickers, 12, new ToolOptionListenerTwo(this)));
 
         // Fire
-        ArrayList arrayListFire = androidx.activity.i_2.n();
+        ArrayList arrayListFire = androidx.activity.AppGlobals.getFireStickers();
         this.toolItems.add(new com.bean.FrameData("Fire", "Fire", R.drawable.fca_firetext, arrayListFire, 12, this, false, new ToolOptionListenerTwo(this)));
 
         // Neon
-        ArrayList arrayListNeon = androidx.activity.i_2.p();
+        ArrayList arrayListNeon = androidx.activity.AppGlobals.getNeonStickers();
         this.toolItems.add(new com.bean.FrameData("Neon", "Neon", R.drawable.fca_neon, arrayListNeon, 12, this, false, new ToolOptionListener(this)));
 
         // Light
-        ArrayList arrayListLight = androidx.activity.i_2.o();
+        ArrayList arrayListLight = androidx.activity.AppGlobals.getLightStickers();
         this.toolItems.add(new com.bean.FrameData("Light", "Light", R.drawable.fca_light, arrayListLight, 12, this, false, new ToolOptionListenerTwo(this)));
 
         // Items added by setupExtras land after the light items and before the "other" section.
@@ -686,7 +686,7 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new com.bean.FrameData(R.drawable.hls_other));
 
         this.toolItems.add(new com.bean.FrameData(getString(R.string.Tutorial), R.drawable.hl_tutorial, new TutorialListener(this)));
-        y2_2.a(this, this.toolItems);
+        ToolStripExtras.addClosingItems(this, this.toolItems);
 
         this.flipper = new ViewFlipperAnimator(this);
         this.functionList = findViewById(R.id.listFuntion);
@@ -786,10 +786,10 @@ public class BlurCollageActivity extends Activity {
         this.textInitialized = true;
         this.captionView = findViewById(R.id.tvwText);
         // Caption settings are read per key suffix, with the TextStyles values as defaults.
-        captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.dialogPresenter.getInt("KEY_TEXTSIZE" + androidx.activity.i_2.h, TextStyles.getFontSize()));
+        captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.dialogPresenter.getInt("KEY_TEXTSIZE" + androidx.activity.AppGlobals.captionStyle, TextStyles.getFontSize()));
         // The stored text is trimmed and then padded with three spaces on each side.
-        captionView.setText("   " + this.dialogPresenter.getString("KEY_CAPTIONTEXT" + androidx.activity.i_2.h, TextStyles.getMessageHint()).trim() + "   ");
-        String fontName = this.dialogPresenter.getString("KEY_FONTNAME" + androidx.activity.i_2.h, TextStyles.getFontName());
+        captionView.setText("   " + this.dialogPresenter.getString("KEY_CAPTIONTEXT" + androidx.activity.AppGlobals.captionStyle, TextStyles.getMessageHint()).trim() + "   ");
+        String fontName = this.dialogPresenter.getString("KEY_FONTNAME" + androidx.activity.AppGlobals.captionStyle, TextStyles.getFontName());
         Typeface typefaceFromAsset = Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + fontName);
         captionView.setTypeface(typefaceFromAsset);
         captionView.setOnClickListener(new SwitchClickListener(8, this));

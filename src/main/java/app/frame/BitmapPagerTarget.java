@@ -21,7 +21,7 @@ public final class BitmapPagerTarget implements RequestListener<Bitmap> {
     @Override
     public final boolean onLoadFailed(GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource) {
         AppUtils.showToast(0, 3, holder.host.getBaseContext(), holder.host.getString(R.string.getphotofail));
-        androidx.activity.i_2.u(holder.host.loadingView, View.GONE);
+        androidx.activity.AppGlobals.setVisibility(holder.host.loadingView, View.GONE);
         return false;
     }
 

@@ -15,13 +15,13 @@ public final class DrawablePagerTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        androidx.activity.i_2.u(holder.host.loadingView, View.GONE);
+        androidx.activity.AppGlobals.setVisibility(holder.host.loadingView, View.GONE);
     }
 
     @Override
     public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // The bitmap is applied before the loading view is hidden.
         holder.host.applyBitmap(bitmap);
-        androidx.activity.i_2.u(holder.host.loadingView, View.GONE);
+        androidx.activity.AppGlobals.setVisibility(holder.host.loadingView, View.GONE);
     }
 }

@@ -30,7 +30,7 @@ public final class ImageLoadFailCallback implements RequestListener<Drawable> {
          host.alphaDialog.setLoading(false);
       }
 
-      androidx.activity.i_2.u(host.loadingView, View.GONE);
+      androidx.activity.AppGlobals.setVisibility(host.loadingView, View.GONE);
       return false;
    }
 
@@ -45,7 +45,7 @@ public final class ImageLoadFailCallback implements RequestListener<Drawable> {
          callback.host.alphaDialog.setLoading(false);
       }
 
-      androidx.activity.i_2.u(callback.host.loadingView, View.GONE);
+      androidx.activity.AppGlobals.setVisibility(callback.host.loadingView, View.GONE);
       return false;
    }
 }

@@ -27,7 +27,7 @@ public final class ImageLoadTarget implements RequestListener<Drawable> {
           // failed load leaves no empty view behind.
           AppUtils.showToast(0, 3, activity.getBaseContext(), activity.getString(R.string.getphotofail));
           activity.container.removeView(imageView);
-          androidx.activity.i_2.u(activity.loadingView, View.GONE);
+          androidx.activity.AppGlobals.setVisibility(activity.loadingView, View.GONE);
           return false;
      }
 

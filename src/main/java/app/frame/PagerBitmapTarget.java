@@ -19,6 +19,6 @@ public final class PagerBitmapTarget extends CustomTarget<Bitmap> {
     @Override
     public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         noteLoader.host.applyBitmap(bitmap);
-        androidx.activity.i_2.u(noteLoader.host.loadingView, 8);
+        androidx.activity.AppGlobals.setVisibility(noteLoader.host.loadingView, 8);
     }
 }

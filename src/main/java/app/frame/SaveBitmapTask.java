@@ -6,8 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.u0_2;
+import androidx.activity.AppGlobals;
 import app.gallery.util.UriUtils;
 import app.ui.MultiRunnable;
 import com.atsdev.weddingpictureframes.R;
@@ -96,15 +95,15 @@ public final class SaveBitmapTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // Without saveTo the folder comes from i_2.l; otherwise u0_2.f builds it from
+        // Without saveTo the folder comes from AppGlobals.getSaveFolder; otherwise it is built from
         // saveTo and "/".
         if (h.saveTo == null) {
-            String fileName = i_2.l(h.getBaseContext());
-            i_2.j(h.getBaseContext());
+            String fileName = AppGlobals.getSaveFolder(h.getBaseContext());
+            AppGlobals.createSaveFolder(h.getBaseContext());
             // bitmap is still null here if all three attempts failed.
             this.outUris[0] = UriUtils.saveBitmap(h.activity, fileName, h.sessionId, bitmap);
         } else {
-            this.outUris[0] = UriUtils.saveBitmap(h.activity, u0_2.f(new StringBuilder(), h.saveTo, "/"), h.sessionId, bitmap);
+            this.outUris[0] = UriUtils.saveBitmap(h.activity, h.saveTo + "/", h.sessionId, bitmap);
         }
         // Slot 0 of outUris is filled before the result runnable is posted.
         handler.post(new MultiRunnable(2, h, outUris));

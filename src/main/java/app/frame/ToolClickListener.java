@@ -3,7 +3,7 @@ package app.frame;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import com.bean.FrameData;
 import com.google.android.gms.internal.ads.wt0;
@@ -41,13 +41,13 @@ public final class ToolClickListener implements AdapterView.OnItemClickListener 
             case 9:
                 break;
             case 3:
-                ActivityHelper.showInterstitial(a);
+                ActivityHelper.openStorePage(a);
                 break;
             case 4:
                 a.startActivity(new Intent(a, AppActivity.class));
                 break;
             case 5:
-                i_2.l = 2;
+                AppGlobals.pickerMode = 2;
                 PhotoPicker.launch(a, 1011);
                 break;
             case 6:

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import com.atsdev.weddingpictureframes.R;
 import com.main.GalleryActivity;
 
@@ -43,7 +43,7 @@ public final class UiUpdateTask implements Runnable {
                         // the list is still being filled; keep the current order
                     }
 
-                    i_2.v(gal.gridView, View.VISIBLE);
+                    AppGlobals.setVisibility(gal.gridView, View.VISIBLE);
                     // The adapter is created only once. Later runs notify gal.adapter, which must
                     // be set whenever the grid has an adapter.
                     if (gal.gridView.getAdapter() == null) {
@@ -53,10 +53,10 @@ public final class UiUpdateTask implements Runnable {
                         gal.adapter.notifyDataSetChanged();
                     }
 
-                    i_2.u(gal.emptyView, View.GONE);
+                    AppGlobals.setVisibility(gal.emptyView, View.GONE);
                 } else {
-                    i_2.u(gal.emptyView, View.VISIBLE);
-                    i_2.v(gal.gridView, View.INVISIBLE);
+                    AppGlobals.setVisibility(gal.emptyView, View.VISIBLE);
+                    AppGlobals.setVisibility(gal.gridView, View.INVISIBLE);
                 }
 
                 // Cleared on both paths, whether or not names were found.

@@ -58,7 +58,7 @@ public final class AdDialog extends Dialog {
                     ImageView adBackground = (ImageView) findViewById(R.id.bgimgad1);
                     // The panel is filled only when both the icon and the title views exist.
                     if (adTitle != null && adIcon != null) {
-                        androidx.activity.i_2.v(adPanel, 0);
+                        androidx.activity.AppGlobals.setVisibility(adPanel, 0);
                         if (adItem != null) {
                             com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(adItem.url).priority(com.bumptech.glide.Priority.LOW).placeholder(R.drawable.ico_gift).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(adIcon);
                             if (adBackground != null) {

@@ -21,7 +21,7 @@ public final class ImageTarget extends CustomTarget<Bitmap> {
     @Override public final void onResourceReady(Bitmap resource,
                                   Transition<? super Bitmap> transition) {
         owner.photoView.setImageBitmap(resource);
-        androidx.activity.i_2.u(owner.loadingView, View.GONE);
+        androidx.activity.AppGlobals.setVisibility(owner.loadingView, View.GONE);
         owner.showLoadedContent();
     }
 

@@ -110,7 +110,7 @@ public final class ItemActionHandler implements ActivityHelper.AdsLoadedListener
                     case 4:
                         File file = new File(gallery.folderPath + (gallery.photoPaths.get(gallery.viewPager.getCurrentItem())));
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        Uri uri = Uri.parse(androidx.activity.i_2.l(gallery.getBaseContext()));
+                        Uri uri = Uri.parse(androidx.activity.AppGlobals.getSaveFolder(gallery.getBaseContext()));
                         // The toast shows the parent folder of the current file.
                         AppUtils.showToast(0, 4, gallery.getBaseContext(), file.getParent());
                         intent.setDataAndType(uri, "resource/folder");

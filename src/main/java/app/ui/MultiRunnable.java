@@ -45,7 +45,7 @@ public final class MultiRunnable implements Runnable {
             case 0: {
                 FramesDialog2 framesDialog = (FramesDialog2) this.target;
                 FrameData frame = (FrameData) this.argument;
-                androidx.activity.i_2.t(framesDialog, R.id.progressBar, 8);
+                androidx.activity.AppGlobals.setVisibility(framesDialog, R.id.progressBar, 8);
                 TextView messageView = (TextView) framesDialog.findViewById(R.id.tvwMes);
                 if (messageView != null) {
                     // With an empty photo list, only the message is shown and the grid is left
@@ -58,7 +58,7 @@ public final class MultiRunnable implements Runnable {
                     }
                     messageView.setVisibility(View.GONE);
                 }
-                androidx.activity.i_2.v(framesDialog.grid, 0);
+                androidx.activity.AppGlobals.setVisibility(framesDialog.grid, 0);
                 // The adapter is created once and reused; later runs only notify it.
                 if (framesDialog.adapter == null) {
                     FramesDialog2.FramesAdapter newAdapter = framesDialog.new FramesAdapter();
@@ -71,7 +71,7 @@ public final class MultiRunnable implements Runnable {
                 // This must be compared before currentKey is overwritten below, so the post
                 // happens only when the shown frame id changes.
                 if (!framesDialog.currentKey.equals(frame.id)) {
-                    framesDialog.grid.post(new androidx.appcompat.widget.q1_2(1, framesDialog));
+                    framesDialog.grid.post(new androidx.appcompat.widget.ScrollAndReloadRunnable(1, framesDialog));
                 }
                 // entries holds one FrameEntry per key. A key seen for the first time is appended,
                 // and a repeated key is not added again.
@@ -101,7 +101,7 @@ public final class MultiRunnable implements Runnable {
                 try {
                     photoGridActivity.mainPanel.setDrawingCacheEnabled(true);
                     photoGridActivity.mainPanel.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-                    photoGridActivity.runOnUiThread(new androidx.activity.b_2(4, photoGridActivity));
+                    photoGridActivity.runOnUiThread(new androidx.activity.UiStepRunnable(4, photoGridActivity));
                     int width = photoGridActivity.mainPanel.getMeasuredWidth();
                     int height = photoGridActivity.mainPanel.getMeasuredHeight();
                     try {
@@ -127,11 +127,11 @@ public final class MultiRunnable implements Runnable {
                         captureBitmap = Bitmap.createScaledBitmap(captureBitmap, (int) scaledWidth, 1440, false);
                     }
                     photoGridActivity.mainPanel.setDrawingCacheEnabled(false);
-                    photoGridActivity.runOnUiThread(new androidx.lifecycle.t_2(1, photoGridActivity));
+                    photoGridActivity.runOnUiThread(new androidx.lifecycle.CaptureRestoreRunnable(1, photoGridActivity));
                 } catch (OutOfMemoryError | Exception outOfMemoryError) {
                     outOfMemoryError.printStackTrace();
                     photoGridActivity.mainPanel.setDrawingCacheEnabled(false);
-                    photoGridActivity.runOnUiThread(new androidx.lifecycle.t_2(1, photoGridActivity));
+                    photoGridActivity.runOnUiThread(new androidx.lifecycle.CaptureRestoreRunnable(1, photoGridActivity));
                 }
                 try {
                     Thread.sleep(500);
@@ -140,8 +140,8 @@ public final class MultiRunnable implements Runnable {
                 }
                 if (captureBitmap != null) {
                     GridCollageActivity photoGridActivity2 = photoGridActivity.activity;
-                    String saveFolder = androidx.activity.i_2.l(photoGridActivity.getBaseContext());
-                    androidx.activity.i_2.j(photoGridActivity.getBaseContext());
+                    String saveFolder = androidx.activity.AppGlobals.getSaveFolder(photoGridActivity.getBaseContext());
+                    androidx.activity.AppGlobals.createSaveFolder(photoGridActivity.getBaseContext());
                     Uri uri = UriUtils.saveBitmap(photoGridActivity2, saveFolder, photoGridActivity.savedName, captureBitmap);
                     // The result is handed to SaveResultTask through mainHandler, so it runs on
                     // that handler's thread and not on this one.

@@ -22,12 +22,12 @@ public final class PhotoLoadRunnable implements Runnable {
     @Override
     public final void run() {
         PhotoLoadCallback callback = this.owner;
-        Log.e("AAA", "Load sever 2 : " + photo.getUrl());
+        Log.e("AAA", "Load sever 2 : " + photo.getBackupUrl());
         // The application context ties the request to the app rather than the activity;
         // Integer.MIN_VALUE is Glide's original-size marker.
         RandomPhotoDialog dialog = callback.dialog;
         Glide.with(dialog.activity.getApplicationContext())
-                .load(photo.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).centerInside()
+                .load(photo.getBackupUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).centerInside()
                 .into(dialog.secondPhotoView);
         // Buttons are enabled as soon as the load starts, not when it completes.
         ViewUtils.setButtonEnabled(dialog.favoriteButton, true);

@@ -162,7 +162,7 @@ public final class StickerDialog2 extends Dialog {
         if (alphaSeekBar == null) alphaSeekBar = this.findViewById(com.atsdev.weddingpictureframes.R.id.sbAlPha);
         ViewGroup layoutView = this.findViewById(com.atsdev.weddingpictureframes.R.id.panelAlpha);
         if (layoutView != null) {
-            androidx.activity.i_2.v(layoutView, 0);
+            androidx.activity.AppGlobals.setVisibility(layoutView, 0);
             layoutView.setOnClickListener(new IndexedClickListener(3));
         }
         alphaSeekBar.setMax(255);
@@ -176,7 +176,7 @@ public final class StickerDialog2 extends Dialog {
      */
     public final void showGroup(String key, FrameData group) {
         if (group == null) return;
-        this.stickerGrid.post(new androidx.appcompat.widget.q1_2(2, this));
+        this.stickerGrid.post(new androidx.appcompat.widget.ScrollAndReloadRunnable(2, this));
         this.currentKey = key;
         boolean found = false;
         Iterator<StickerEntry> iterator = this.history.iterator();
@@ -213,7 +213,7 @@ public final class StickerDialog2 extends Dialog {
         // -1 is stored when no column count has been saved, and GridView treats -1 as AUTO_FIT.
         int selectedColumns = this.settings.getInt("ColumnSticker", -1);
         this.stickerGrid.setNumColumns(selectedColumns);
-        stickerGrid.post(new androidx.appcompat.widget.q1_2(2, this));
+        stickerGrid.post(new androidx.appcompat.widget.ScrollAndReloadRunnable(2, this));
     }
 
     /**
@@ -230,7 +230,7 @@ public final class StickerDialog2 extends Dialog {
         super.show();
         // Runs after super.show(), which creates the content on the first call, so the panel view
         // can be found.
-        androidx.activity.i_2.t(this, com.atsdev.weddingpictureframes.R.id.panelAlpha, 4);
+        androidx.activity.AppGlobals.setVisibility(this, com.atsdev.weddingpictureframes.R.id.panelAlpha, 4);
 
     }
 

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 
 import app.frame.LongPressSelectListener;
 import app.frame.OpenGalleryClickListener;
@@ -77,20 +77,20 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 		}
 
 		@Override
-		public final Object getItem(int i) {
+		public final Object getItem(int position) {
 			return null;
 		}
 
 		@Override
-		public final long getItemId(int i) {
-			return i;
+		public final long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public final View getView(int i, View view, ViewGroup viewgroup) {
+		public final View getView(int position, View view, ViewGroup parent) {
 			ItemHolder holder;
 			if (view == null) {
-				view = inflater.inflate(R.layout.item_savedphoto, viewgroup, false);
+				view = inflater.inflate(R.layout.item_savedphoto, parent, false);
 				holder = new ItemHolder();
 				holder.image = (RoundedImageView) view
 						.findViewById(R.id.imageView1);
@@ -105,14 +105,14 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			// fileNames is cleared in loadFiles and refilled by the background loader, so the
 			// position can be past the end. In that case the row is returned unchanged.
 			try {
-				fileName = fileNames.get(i);
+				fileName = fileNames.get(position);
 
 			} catch (IndexOutOfBoundsException exception) {
 				exception.printStackTrace();
 				return view;
 			}
 			
-			String path = i_2.l(getBaseContext()) + fileName;
+			String path = AppGlobals.getSaveFolder(getBaseContext()) + fileName;
 
 			RequestBuilder<?> requestBuilder = Glide.with(getApplicationContext())
 					                       .load("file://" + path)
@@ -123,27 +123,27 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			java.io.File file = new java.io.File(path);
 			Date date = new Date(file.lastModified());
 			// Locale.US keeps English day names on every device, for example "Monday, 05/08".
-			SimpleDateFormat df2 = new SimpleDateFormat("EEEE, dd/MM",
+			SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE, dd/MM",
 					Locale.US);
-			String dateText = df2.format(date);
+			String dateText = dateFormat.format(date);
 
 			holder.dateText.setText(dateText);
-			i_2.u(holder.dateText, View.VISIBLE);
+			AppGlobals.setVisibility(holder.dateText, View.VISIBLE);
 
 			// Listeners are rebuilt on every bind because rows are recycled. Each one captures
 			// this row's file name and position.
 			holder.checkBox.setOnCheckedChangeListener(new SelectCheckListener(this, fileName));
-			holder.image.setOnClickListener(new OpenGalleryClickListener(this, i));
+			holder.image.setOnClickListener(new OpenGalleryClickListener(this, position));
 			holder.image.setOnLongClickListener(new LongPressSelectListener(this, fileName));
 
 			// The check state is restored from selectedFiles so a recycled row does not keep
 			// another file's check. The listener is set first, so setChecked here may call it for
 			// this same file.
 			if (selectionMode) {
-				i_2.u(holder.checkBox, View.VISIBLE);
+				AppGlobals.setVisibility(holder.checkBox, View.VISIBLE);
 				holder.checkBox.setChecked(selectedFiles.contains(fileName));
 			} else {
-				i_2.u(holder.checkBox, View.GONE);
+				AppGlobals.setVisibility(holder.checkBox, View.GONE);
 			}
 
 			return view;
@@ -160,22 +160,22 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 		public final int compare(Object object, Object object2) {
 			String first = (String) object;
 			String second = (String) object2;
-			String path1 = i_2.l(getBaseContext()) + "/"
+			String path1 = AppGlobals.getSaveFolder(getBaseContext()) + "/"
 					+ first;
-			String path2 = i_2.l(getBaseContext()) + "/"
+			String path2 = AppGlobals.getSaveFolder(getBaseContext()) + "/"
 					+ second;
-			int j = 0;						
+			int result = 0;						
 			try {
 				File file = new File(path1);
 				Date date = new Date(file.lastModified());
 				File file1 = new File(path2);
-				j = (new Date(file1.lastModified())).compareTo(date);
+				result = (new Date(file1.lastModified())).compareTo(date);
 			}
 
 			catch (Exception localException) {
 			}
 
-			return j;
+			return result;
 		}
 	}
 
@@ -207,7 +207,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			renameDialog = new FavoritesDialog(this, new ResultCallback(this));
 		}
 		
-		String folderPath = renameDialog.folderPath = i_2.l(getBaseContext());
+		String folderPath = renameDialog.folderPath = AppGlobals.getSaveFolder(getBaseContext());
 		TextView pathText = renameDialog.pathText;
 		if (pathText != null) {
 			pathText.setText(folderPath);
@@ -237,7 +237,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 				R.anim.scale_hide);
 		hideAnimation.setAnimationListener(this);
 
-		String folderPath = i_2.j(getBaseContext());
+		String folderPath = AppGlobals.createSaveFolder(getBaseContext());
 		Button folderButton = (Button) findViewById(R.id.tvwPath);
 		folderButton.setText(folderPath);
 
@@ -256,7 +256,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 	public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
 
-		if (resultCode == 0)
+		if (resultCode == RESULT_CANCELED)
 			return;
 
 		if (resultCode != RESULT_OK) {
@@ -280,9 +280,9 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 				return;
 
 			if (fileNames.size() > 0) {
-				i_2.u(emptyView, View.GONE);
+				AppGlobals.setVisibility(emptyView, View.GONE);
 			} else {
-				i_2.u(emptyView, View.VISIBLE);
+				AppGlobals.setVisibility(emptyView, View.VISIBLE);
 			}
 		}
 	}
@@ -292,7 +292,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 		// Clicks are disabled while the hide animation runs, so a repeated tap does nothing. The
 		// button is then set to GONE.
 		deleteButton.setClickable(true);
-		i_2.v(deleteButton, View.GONE);
+		AppGlobals.setVisibility(deleteButton, View.GONE);
 	}
 
 	@Override
@@ -305,10 +305,10 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 	}
 
 	@Override
-	public final boolean onKeyDown(int i, KeyEvent keyevent) {
+	public final boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is Back. In selection mode, Back clears the selection and exits the mode;
 		// only a later Back finishes the activity.
-		if (i == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (selectionMode) {
 				removeToggle.setChecked(false);
 				selectedFiles.clear();
@@ -321,7 +321,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 			}
 			return true;
 		}
-		return super.onKeyDown(i, keyevent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
@@ -392,9 +392,9 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
         
         switch (requestCode) {
             case 2:
-                // 0 is PERMISSION_GRANTED. On denial nothing loads, and the next resume asks
+                // On denial nothing loads, and the next resume asks
                 // again.
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 	loadFiles();
                 }
                 break;

@@ -8,10 +8,9 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.p_2;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
@@ -40,7 +39,6 @@ import java.nio.Buffer;
 import java.util.Date;
 
 public class MApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public static final int defaultValue = 0;
     public long lastAdTime = 0;
     public AppOpenAdManager adManager;
     public Activity currentActivity;
@@ -184,7 +182,7 @@ public class MApplication extends MultiDexApplication implements Application.Act
         }
         storeBuilder.androidContext(appContext);
         try {
-            // Only FileCorruptException is retried, once, with e set, as the log message
+            // Only FileCorruptException is retried, once, with usePreviousCommit, as the log message
             // describes. A second failure propagates. Any other exception from the build is caught
             // silently and boxStore is not assigned here.
             SignatureChecker.boxStore = storeBuilder.build();
@@ -194,7 +192,7 @@ public class MApplication extends MultiDexApplication implements Application.Act
             SignatureChecker.boxStore = storeBuilder.build();
         } catch (Exception e) {
         }
-        i_2.g = true;
+        AppGlobals.g = true;
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // onActivityStarted and onMoveToForeground read adManager without a null check, so it has
@@ -244,7 +242,7 @@ public class MApplication extends MultiDexApplication implements Application.Act
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // Show the ad (if available) when the app moves to foreground.
-        if (!f0_2.h && !i_2.i) {
+        if (!f0_2.h && !AppGlobals.rewardedAdShowing) {
             if (adManager.isShowingAd) {
                 Log.d("AppOpenAdManager", "The app open ad is already showing.");
             } else if (!adManager.isAdAvailable()) {

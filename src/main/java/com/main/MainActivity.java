@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import androidx.activity.i_2;
+import androidx.activity.AppGlobals;
 import androidx.lifecycle.f0_2;
 
 import com.atsdev.weddingpictureframes.R;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
-import com.google.android.gms.internal.ads.zm;
+import com.google.android.gms.internal.ads.ConsentFailureListener;
 import com.view.ScaleImageView;
 
 import consent.ConsentForm;
@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
     /**
      * Passed as the first argument of every AppUtils.showToast call in this class.
      */
-    public static final int ZERO = 0;
+    public static final int TOAST_DURATION = 0;
 
     // Activity request codes
     private static final int PICK_BACKGROUND       = 170;
@@ -129,8 +129,8 @@ public class MainActivity extends Activity {
 
         // Start the consent request
         ConsentCallback consentCallback = new ConsentCallback(this, consentForm, consentManager, isMobileAdsInitializeCalled);
-        zm consentDebugSettings = new zm();
-        consentManager.requestConsentInfoUpdate(this, consentRequestParameters, consentCallback, consentDebugSettings);
+        ConsentFailureListener consentFailureListener = new ConsentFailureListener();
+        consentManager.requestConsentInfoUpdate(this, consentRequestParameters, consentCallback, consentFailureListener);
 
         // Skipped entirely when the ads SDK setup has already been started
         setup: {
@@ -204,9 +204,9 @@ public class MainActivity extends Activity {
     @Override
     public final void onDestroy() {
         // Clean up the temporary photo file
-        if (FileUtils.deleteFile(i_2.k() + "temp.jpg")) {
+        if (FileUtils.deleteFile(AppGlobals.getTempFolder() + "temp.jpg")) {
             // The scan runs only when deleteFile reports success.
-            FileUtils.scanMediaFile(this, i_2.k() + "temp.jpg");
+            FileUtils.scanMediaFile(this, AppGlobals.getTempFolder() + "temp.jpg");
         }
         super.onDestroy();
     }
@@ -271,14 +271,14 @@ public class MainActivity extends Activity {
                 it.setData(selectedUri);
                 startActivity(it);
             } else {
-                AppUtils.showToast(ZERO, 3, getBaseContext(), getString(R.string.CannotGetImage));
+                AppUtils.showToast(TOAST_DURATION, 3, getBaseContext(), getString(R.string.CannotGetImage));
             }
 
         } else if (requestCode == REQUEST_CODE_GETIMAGE_BY_CAMERA) {
             // Photo stored in the temp file — open the frame picker screen
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) return;
             // The camera writes to this fixed temp.jpg, which onDestroy deletes.
-            File file = new File(i_2.k() + "temp.jpg");
+            File file = new File(AppGlobals.getTempFolder() + "temp.jpg");
             Intent intent = new Intent(MainActivity.this, PhotoFramesItem_Activity.class);
             intent.setAction("android.intent.action.SEND");
             Uri uri = Uri.fromFile(file);
@@ -294,7 +294,7 @@ public class MainActivity extends Activity {
                         ? data.getData()
                         : Uri.parse("file://" + path);
                 if (imageUri == null) {
-                    AppUtils.showToast(ZERO, 3, getBaseContext(), getString(R.string.getphotofail));
+                    AppUtils.showToast(TOAST_DURATION, 3, getBaseContext(), getString(R.string.getphotofail));
                     return;
                 }
                 Intent intent = new Intent(MainActivity.this, Crop_Activity.class);
@@ -305,7 +305,7 @@ public class MainActivity extends Activity {
                 intent.setData(imageUri);
                 startActivityForResult(intent, 7788);
             } else {
-                AppUtils.showToast(ZERO, 3, getBaseContext(), getString(R.string.getphotofail));
+                AppUtils.showToast(TOAST_DURATION, 3, getBaseContext(), getString(R.string.getphotofail));
             }
 
         } else if (requestCode == 7788) {
@@ -325,7 +325,7 @@ public class MainActivity extends Activity {
                     imageIntent.setData(croppedUri);
                     startActivity(imageIntent);
                 } else {
-                    AppUtils.showToast(ZERO, 4, getBaseContext(), getString(R.string.CannotGetImage));
+                    AppUtils.showToast(TOAST_DURATION, 4, getBaseContext(), getString(R.string.CannotGetImage));
                 }
             }
 
@@ -355,7 +355,7 @@ public class MainActivity extends Activity {
                 startActivity(intent);
 
             } catch (ActivityNotFoundException anf) {
-                AppUtils.showToast(ZERO, 3, getBaseContext(), "ActivityNotFoundException");
+                AppUtils.showToast(TOAST_DURATION, 3, getBaseContext(), "ActivityNotFoundException");
             }
 
         }
@@ -474,9 +474,9 @@ public class MainActivity extends Activity {
         prefs.edit();
         // A setting of 190 goes through REQUEST_PICK_GALLERY, then crop (7788), then frames. Any
         // other value, including the default 170, goes straight to frames via PICK_BACKGROUND.
-        boolean demoMode = prefs.getInt("KEY_METHOD_SELECTPHOTO", 170) == 190;
-        if (demoMode) {
-            i_2.l = 4;
+        boolean cropFirst = prefs.getInt("KEY_METHOD_SELECTPHOTO", 170) == 190;
+        if (cropFirst) {
+            AppGlobals.pickerMode = 4;
             PhotoPicker.launch(this, REQUEST_PICK_GALLERY);
         } else {
             PhotoPicker.launch(this, PICK_BACKGROUND);
@@ -496,8 +496,8 @@ public class MainActivity extends Activity {
             Button btnRemoveAd = findViewById(R.id.btnRemoveAd);
             btnRemoveAd.setBackgroundResource(R.drawable.purchase_bt);
             btnRemoveAd.setText(R.string.AdsRemoved);
-            i_2.s(this, R.id.bannerPanel, View.GONE);
-            i_2.s(this, R.id.tvwRecomandforyou, View.GONE);
+            AppGlobals.setVisibility(this, R.id.bannerPanel, View.GONE);
+            AppGlobals.setVisibility(this, R.id.tvwRecomandforyou, View.GONE);
         }
 
         if (f0_2.i) {

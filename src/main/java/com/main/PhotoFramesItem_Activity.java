@@ -8,14 +8,13 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.TextStylesPart3;
 
 import com.atsdev.weddingpictureframes.R;
 import com.bean.FrameData;
 import com.bean.Note_Photo_;
 import com.bean.Note_Photo;
 import com.bean.StickerItem;
-import com.google.android.gms.internal.ads.r6_2;
 
 import app.security.SignatureChecker;
 
@@ -68,9 +67,8 @@ import app.sticker.data.AppUtils;
  */
 public class PhotoFramesItem_Activity extends FrameActivity {
 
-    public static final int DEFAULT_MODE = 0;
     public Box<Note_Photo> noteBox;
-    public FramesDialog2 progressDialog;
+    public FramesDialog2 framesDialog;
     /**
      * Holds the IDs of frame sets whose preference flag is on. It is filled in setupItems and
      * handed to the Random dialog. The list is raw and is expected to hold String IDs.
@@ -118,7 +116,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
 
             @Override
             public void onItemClick(View view, FrameData item) {
-                // A click is routed to onItemSelected, so both paths open the same Favorite
+                // A click is routed to onItemLongClick, so both paths open the same Favorite
                 // dialog.
                 onItemLongClick(view, item);
             }
@@ -129,7 +127,6 @@ public class PhotoFramesItem_Activity extends FrameActivity {
                 // FavoriteQueryTask receives.
                 FrameData favItem = new FrameData("ID_FRAME_FAVORITE",
                         getString(R.string.Favorite), 0, null, 0, null);
-                int mode = PhotoFramesItem_Activity.DEFAULT_MODE;
                 showItemDialog(favItem);
             }
         };
@@ -220,9 +217,9 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         // Add text
         ArrayList textList = f0_2.e();
         // addAll changes the list that f0_2.e() returned, so that list must be modifiable. The
-        // resulting order is the f0_2.e() entries, then f_2.c(), then p_2.e().
-        textList.addAll(com.bumptech.glide.manager.f_2.c());
-        textList.addAll(p_2.e());
+        // resulting order is the f0_2.e() entries, then TextStylesPart2.getStyles(), then TextStylesPart3.getStyles().
+        textList.addAll(com.bumptech.glide.manager.TextStylesPart2.getStyles());
+        textList.addAll(TextStylesPart3.getStyles());
 
         toolItems.add(new FrameData(R.drawable.hls_text));
         toolItems.add(new FrameData(getString(R.string.Text), R.drawable.hl_sms, textList, 2, new FrameClickListener(this)));
@@ -230,9 +227,9 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         // Sticker and font tabs
         toolItems.add(new FrameData("Text Sticker", R.drawable.hl_text, StickerSource.getTextStickers(), 12, new FrameDownloadListener(this)));
         toolItems.add(new FrameData("Feel", R.drawable.hl_feel, StickerSource.getFeelStickers(), 12, new ItemApplyListener(this)));
-        toolItems.add(new FrameData("Fire", "Fire", R.drawable.fca_firetext, androidx.activity.i_2.n(), 12, this, false, new ItemDeleteListener(this)));
-        toolItems.add(new FrameData("Neon", "Neon", R.drawable.fca_neon, androidx.activity.i_2.p(), 12, this, false, new ItemShareListener(this)));
-        toolItems.add(new FrameData("Light", "Light", R.drawable.fca_light, androidx.activity.i_2.o(), 12, this, false, new PhotoDeleteListener(this)));
+        toolItems.add(new FrameData("Fire", "Fire", R.drawable.fca_firetext, androidx.activity.AppGlobals.getFireStickers(), 12, this, false, new ItemDeleteListener(this)));
+        toolItems.add(new FrameData("Neon", "Neon", R.drawable.fca_neon, androidx.activity.AppGlobals.getNeonStickers(), 12, this, false, new ItemShareListener(this)));
+        toolItems.add(new FrameData("Light", "Light", R.drawable.fca_light, androidx.activity.AppGlobals.getLightStickers(), 12, this, false, new PhotoDeleteListener(this)));
 
         // This runs after the Light tab and before the hls_other entry, so anything it appends to
         // toolItems falls between them.
@@ -242,10 +239,10 @@ public class PhotoFramesItem_Activity extends FrameActivity {
 
             @Override
             public void onItemClick(View view, FrameData item) {
-                // Items without photoPicker set ignore clicks.
+                // Locked items ignore clicks.
                 if (!item.enabled) return;
                 // Inside this anonymous class, this is the OptionListener rather than the
-                // activity. The activity is passed to pickPhoto separately.
+                // activity. The activity is passed to showPicker separately.
                 PhotoFramesItemListener listener = new PhotoFramesItemListener(this, item);
                 UriUtils.showPicker(PhotoFramesItem_Activity.this, item, listener);
             }
@@ -283,7 +280,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         // Handler on the main looper lets the worker hand results back to the UI thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        androidx.activity.i_2.u(dialog.loadingView, 0);
+        androidx.activity.AppGlobals.setVisibility(dialog.loadingView, 0);
         executor.execute(new DispatchRunnable(dialog, frameIds, handler, 0));
         executor.shutdown();
     }
@@ -293,19 +290,19 @@ public class PhotoFramesItem_Activity extends FrameActivity {
      */
     public final void showItemDialog(FrameData item) {
         // There is one dialog per activity, created on the first call and reused afterwards.
-        if (this.progressDialog == null) {
-            this.progressDialog = new FramesDialog2(this, noteBox, new FramesItemCallback());
+        if (this.framesDialog == null) {
+            this.framesDialog = new FramesDialog2(this, noteBox, new FramesItemCallback());
         }
 
         // show() is called only when the dialog is hidden, so repeated calls refresh the open
         // dialog instead of reopening it.
-        if (!this.progressDialog.isShowing()) {
-            this.progressDialog.show();
+        if (!this.framesDialog.isShowing()) {
+            this.framesDialog.show();
         }
 
-        FramesDialog2 dialog = this.progressDialog;
-        androidx.activity.i_2.t(dialog, R.id.progressBar, 0);
-        androidx.activity.i_2.v(dialog.grid, 8);
+        FramesDialog2 dialog = this.framesDialog;
+        androidx.activity.AppGlobals.setVisibility(dialog, R.id.progressBar, 0);
+        androidx.activity.AppGlobals.setVisibility(dialog.grid, 8);
         // Makes sure photos is a list before FavoriteQueryTask runs. An existing list is kept as
         // it is.
         if (dialog.photos == null) {
@@ -354,7 +351,7 @@ public class PhotoFramesItem_Activity extends FrameActivity {
     }
 
     /**
-     * Inserts the built-in wedding frame rows. Existing rows are matched on idFrame
+     * Inserts the built-in wedding frame rows. Existing rows are matched on group
      * "ID_FRAME_WEDDING" together with folder "AFramesWedding2".
      */
     public static void seedWeddingFrames(Box box) {
@@ -369,10 +366,10 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         // Seeding happens only when no row matches. A single existing row skips the whole block,
         // so a partly filled box is not completed, and calling this again adds no duplicates.
         if (results.size() <= 0) {
-            // Adds twelve rows for i = 1 to 12, with paths from r6_2.c given a prefix, i and a
+            // Adds twelve rows for i = 1 to 12, with paths made of a prefix, i and a
             // suffix, and 0 as the last argument.
             for (int i = 1; i <= 12; i++) {
-                box.put(new Note_Photo("ID_FRAME_WEDDING", r6_2.c("Frames/Thumb/w", i, ".jpg"), r6_2.c("Frames/w", i, ".png"), "AFramesWedding2", 0));
+                box.put(new Note_Photo("ID_FRAME_WEDDING", "Frames/Thumb/w" + i + ".jpg", "Frames/w" + i + ".png", "AFramesWedding2", 0));
             }
             // Adds 138 rows with fixed paths starting with "/" and 2 as the last argument. They
             // run from wed13 to wed93, then from wed96 to wed152. Together with the twelve above,

@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
 
 public final class GalleryHelper {
     /**
-     * Adapter over file names relative to i_2.l(activity). getItem returns null, so callers read
+     * Adapter over file names relative to AppGlobals.getSaveFolder(activity). getItem returns null, so callers read
      * paths directly.
      */
     public static final class GalleryAdapter extends BaseAdapter {
@@ -84,7 +84,7 @@ public final class GalleryHelper {
             }
 
             // No separator is inserted here, unlike in FileDateComparator, which adds "/".
-            String filePath = androidx.activity.i_2.l(this.activity) + path;
+            String filePath = androidx.activity.AppGlobals.getSaveFolder(this.activity) + path;
 
             RequestBuilder loadOptions = Glide.with(this.activity.getApplicationContext())
                                                 .load("file://" + filePath)

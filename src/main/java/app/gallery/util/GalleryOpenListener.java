@@ -33,9 +33,9 @@ public final class GalleryOpenListener implements View.OnClickListener  {
                 .get(this.position)));
         intent.putStringArrayListExtra("listItem", path);
         // The folder is passed separately because entries in paths are relative to
-        // i_2.l(activity).
+        // AppGlobals.getSaveFolder(activity).
         intent.putExtra("KEY_PATCH_PICTURE",
-                        androidx.activity.i_2.l(activity));
+                        androidx.activity.AppGlobals.getSaveFolder(activity));
         intent.putExtra("index", 0);
         activity.startActivity(intent);
     }

@@ -13,13 +13,13 @@ import com.atsdev.weddingpictureframes.R;
 /**
  * UI steps posted by the app: kind 2 shows the font grid once its list is ready, kind 3 hides the
  * low-resolution layer of the random-photo dialog, kind 4 hides what the grid collage must not
- * capture (undone by {@link androidx.lifecycle.t_2} kind 1).
+ * capture (undone by {@link androidx.lifecycle.CaptureRestoreRunnable} kind 1).
  */
-public final class b_2 implements Runnable {
+public final class UiStepRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public UiStepRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -30,18 +30,18 @@ public final class b_2 implements Runnable {
             case 2: {
                 FontPickerDialog dialog = ((NotifyRunnable) target).owner;
                 dialog.adapter.notifyDataSetChanged();
-                i_2.t(dialog, R.id.rl_Progress, View.GONE);
-                i_2.u(dialog.gridView, View.VISIBLE);
+                AppGlobals.setVisibility(dialog, R.id.rl_Progress, View.GONE);
+                AppGlobals.setVisibility(dialog.gridView, View.VISIBLE);
                 break;
             }
             case 3:
-                i_2.u(((RandomPhotoDialog) target).secondPhotoView, View.GONE);
+                AppGlobals.setVisibility(((RandomPhotoDialog) target).secondPhotoView, View.GONE);
                 break;
             default: {
                 GridCollageActivity activity = (GridCollageActivity) target;
                 activity.selectionManager.dismissActive();
                 if (activity.captionView.getText().toString().trim().equals(TextStyles.getMessageHint())) {
-                    i_2.u(activity.captionView, View.GONE);
+                    AppGlobals.setVisibility(activity.captionView, View.GONE);
                 }
                 break;
             }
