@@ -18,7 +18,7 @@ import com.bean.StickerItem;
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringConfig;
 import com.facebook.rebound.SpringSystem;
-import com.google.android.gms.internal.play_billing.l1;
+import com.google.android.gms.internal.play_billing.InvalidProtocolBufferException;
 import com.sdsmdg.tastytoast.ConfusingToastView;
 import com.sdsmdg.tastytoast.DefaultToastView;
 import com.sdsmdg.tastytoast.ErrorToastView;
@@ -315,12 +315,12 @@ public final class AppUtils {
     }
 
     // Writes the surrogate pair for a four-byte UTF-8 sequence.
-    public static void decodeUtf8FourBytes(byte byte1, byte byte2, byte byte3, byte byte4, char[] chars, int index) throws l1 {
+    public static void decodeUtf8FourBytes(byte byte1, byte byte2, byte byte3, byte byte4, char[] chars, int index) throws InvalidProtocolBufferException {
         // The shifted sum is nonzero, and the sequence is rejected, when byte1 and byte2 together
         // give a code point below U+10000 or above U+10FFFF. Bytes 2–4 must each be continuation
         // bytes.
         if (isInvalidContinuation(byte2) || (byte2 + 112) + (byte1 << 28) >> 30 != 0 || isInvalidContinuation(byte3) || isInvalidContinuation(byte4)) {
-            throw l1.a();
+            throw InvalidProtocolBufferException.invalidUtf8();
         }
         // F0 9F 98 80 gives 0x1F600, written as the pair 0xD83D 0xDE00. 55232 is 0xD800 minus
         // (0x10000 >> 10), and 56320 is 0xDC00. chars must have room at both index and index + 1.
@@ -354,20 +354,20 @@ public final class AppUtils {
      * Only the low 4 bits of byte1 are used, and its range is not checked here. E2 82 AC decodes
      * to 0x20AC.
      */
-    public static void decodeUtf8ThreeBytes(byte byte1, byte byte2, byte byte3, char[] chars, int index) throws l1 {
+    public static void decodeUtf8ThreeBytes(byte byte1, byte byte2, byte byte3, char[] chars, int index) throws InvalidProtocolBufferException {
         if (!isInvalidContinuation(byte2)) {
             // After E0, the second byte must be A0 or above, which rules out overlong forms below
             // U+0800. After ED, it must be below A0, which rules out U+D800–U+DFFF, the range
             // reserved for surrogate pairs.
             if (byte1 == -32) {
                 if (byte2 < -96) {
-                    throw l1.a();
+                    throw InvalidProtocolBufferException.invalidUtf8();
                 }
                 byte1 = -32;
             }
             if (byte1 == -19) {
                 if (byte2 >= -96) {
-                    throw l1.a();
+                    throw InvalidProtocolBufferException.invalidUtf8();
                 }
                 byte1 = -19;
             }
@@ -376,19 +376,19 @@ public final class AppUtils {
                 return;
             }
         }
-        throw l1.a();
+        throw InvalidProtocolBufferException.invalidUtf8();
     }
 
     /**
      * Lead bytes below C2 (-62) are rejected, because C0 and C1 could only encode values under
      * 0x80. No upper bound on byte1 is checked here. C3 A9 decodes to 0xE9.
      */
-    public static void decodeUtf8TwoBytes(byte byte1, byte byte2, char[] chars, int index) throws l1 {
+    public static void decodeUtf8TwoBytes(byte byte1, byte byte2, char[] chars, int index) throws InvalidProtocolBufferException {
         if (byte1 >= -62 && !isInvalidContinuation(byte2)) {
             chars[index] = (char) (((byte1 & 31) << 6) | (byte2 & 63));
             return;
         }
-        throw l1.a();
+        throw InvalidProtocolBufferException.invalidUtf8();
     }
 
     public static void checkArgument(String message, boolean condition) {
