@@ -60,14 +60,14 @@ public final class AdsList implements Serializable
                 AdItem ad = iterator.next();
                 if (ad.status == 3)
                 {
-                    if (Objects.equals(f0_2.c(activity), "vn"))
+                    if (Objects.equals(f0_2.getCountryCode(activity), "vn"))
                         ad.status = 1;
                     else
                         iterator.remove();
                 }
                 if (ad.status == 4)
                 {
-                    if (Objects.equals(f0_2.c(activity), "vn"))
+                    if (Objects.equals(f0_2.getCountryCode(activity), "vn"))
                         ad.status = 2;
                     else
                         iterator.remove();

@@ -27,7 +27,7 @@ public class f0_2 {
     public static boolean i;
 
     /** The lower-case country code of the SIM, or of the locale when there is none. */
-    public static String c(Activity activity) {
+    public static String getCountryCode(Activity activity) {
         TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         String country = telephony != null ? telephony.getSimCountryIso() : null;
         if (country == null || country.isEmpty()) {
@@ -86,7 +86,7 @@ public class f0_2 {
     }
 
     /** Text styles, part one: a new list on every call. */
-    public static ArrayList<StickerItem> e() {
+    public static ArrayList<StickerItem> getTextStyles() {
         ArrayList<StickerItem> styles = new ArrayList<>();
         styles.add(new StickerItem(R.drawable.text_style1, R.drawable.text_style1, 0xFFFFFFFF));
         styles.add(new StickerItem(R.drawable.text_style2, R.drawable.text_style2, 0xFF000000));

@@ -655,7 +655,7 @@ public class BlurCollageActivity extends Activity {
         }
 
         // Text
-        ArrayList textItems = androidx.lifecycle.f0_2.e();
+        ArrayList textItems = androidx.lifecycle.f0_2.getTextStyles();
         textItems.addAll(com.bumptech.glide.manager.TextStylesPart2.getStyles());
         textItems.addAll(androidx.lifecycle.TextStylesPart3.getStyles());
         this.toolItems.add(new com.bean.FrameData(R.drawable.hls_text));

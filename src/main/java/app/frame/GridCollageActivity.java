@@ -353,7 +353,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 					R.drawable.hl_paint, new PreviewListener(this)));
 		}
 
-		ArrayList<StickerItem> eset = f0_2.e();
+		ArrayList<StickerItem> eset = f0_2.getTextStyles();
 		eset.addAll(TextStylesPart2.getStyles());
 		eset.addAll(TextStylesPart3.getStyles());
 

@@ -215,9 +215,9 @@ public class PhotoFramesItem_Activity extends FrameActivity {
         }
 
         // Add text
-        ArrayList textList = f0_2.e();
-        // addAll changes the list that f0_2.e() returned, so that list must be modifiable. The
-        // resulting order is the f0_2.e() entries, then TextStylesPart2.getStyles(), then TextStylesPart3.getStyles().
+        ArrayList textList = f0_2.getTextStyles();
+        // addAll changes the list that f0_2.getTextStyles() returned, so that list must be modifiable. The
+        // resulting order is the f0_2.getTextStyles() entries, then TextStylesPart2.getStyles(), then TextStylesPart3.getStyles().
         textList.addAll(com.bumptech.glide.manager.TextStylesPart2.getStyles());
         textList.addAll(TextStylesPart3.getStyles());
 
