@@ -5,6 +5,5 @@ import android.view.View;
 public final class NoOpClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
-      int type = CaptionDialog.DEFAULT_TYPE;
    }
 }

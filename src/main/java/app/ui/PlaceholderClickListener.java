@@ -5,6 +5,5 @@ import android.view.View;
 public final class PlaceholderClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
-      int index = RandomPhotoDialog.DEFAULT_INDEX;
    }
 }
