@@ -99,9 +99,6 @@ import java.util.concurrent.Executors;
 
 public class GridCollageActivity extends Activity implements View.OnClickListener {
 
-	// ==================== CONSTANTS ====================
-	public static final int NO_SELECTION = 0;
-
 	// ==================== STATE FIELDS ====================
 	public int slotCount = -1;
 	/**

@@ -29,7 +29,6 @@ import app.gallery.util.TextStyles;
  */
 public final class CaptionDialog extends Dialog {
 
-    public static final int DEFAULT_TYPE = 0;
     public final int captionIndex;
     public final MemeTextView memeView;
     public final Activity activity;

@@ -20,7 +20,6 @@ import app.gallery.util.DialogUtils;
  * only when showAlpha is true.
  */
 public final class ColorPickerDialog extends Dialog {
-    public static final int DEFAULT_MODE = 0;
 
     public final Activity activity;
     public final boolean showAlpha;

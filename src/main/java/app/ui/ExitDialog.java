@@ -24,7 +24,6 @@ import app.ui3.SwitchClickListener;
  */
 public final class ExitDialog extends Dialog {
 
-    public static final int ADS_SLOT = 0;
     public final Activity activity;
 
     public ExitDialog(Activity activity) {

@@ -24,7 +24,6 @@ import java.util.Locale;
 public final class FileDetailDialog extends Dialog {
     public final File file;
     public final Activity activity;
-    public static final int DEFAULT_VALUE = 0;
 
     public FileDetailDialog(Activity activity, File file) {
         super(activity, R.style.DialogTheme);

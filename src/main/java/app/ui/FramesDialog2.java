@@ -52,7 +52,6 @@ public final class FramesDialog2 extends Dialog {
     public final boolean autoScroll = true;
     public String currentKey = "";
 
-    public static final int DEFAULT_VALUE = 0;
 
     public static final class FrameEntry {
         public final String key;

@@ -36,7 +36,6 @@ import java.util.Random;
  * category id, with favorite and save buttons that stay disabled until the picked image is shown.
  */
 public final class RandomPhotoDialog extends Dialog {
-    public static final int DEFAULT_INDEX = 0;
 
     public interface Callback {
         void onPhotoSelected(int index, Note_Photo photo);

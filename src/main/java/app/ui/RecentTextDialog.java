@@ -35,7 +35,6 @@ import java.util.List;
  */
 public final class RecentTextDialog extends Dialog {
 
-    public static final int DEFAULT_POSITION = 0;
     public final Activity activity;
     public List<Note_RecentText> texts;
     public Box<Note_RecentText> recentTexts;

@@ -15,7 +15,6 @@ import app.gallery.util.DialogUtils;
  * changes go straight to rubberListener.
  */
 public final class SeekBarDialog extends Dialog {
-    public static final int defaultFlag = 0;
     public interface Callback {}
 
     public final Callback callback;

@@ -30,7 +30,6 @@ import java.util.List;
  * DescriptionBinder's callback, if one is set.
  */
 public final class SelectListDialog extends Dialog {
-   public static final int DEFAULT_ID = 0;
    public final int mode = 1;
    public final Activity activity;
    public final List<SelectItem> items;

@@ -32,8 +32,6 @@ public final class SettingDialog extends Dialog {
     public final SettingCallback callback;
     public LinearLayout container;
     public DialogPresenter presenter;
-    public static final int DEFAULT_VALUE = 0;
-    public static final int DEFAULT_MODE = 0;
 
     public SettingDialog(Activity activity, SettingsHelper.DialogCallback callback) {
         super(activity, R.style.DialogTheme);

@@ -37,7 +37,6 @@ import app.menu.OptionMenuItem;
  * row shows a delete button.
  */
 public final class StickerDialog extends Dialog {
-    public static final int defaultFlag = 0;
 
     public interface Listener {
         void onAdd();

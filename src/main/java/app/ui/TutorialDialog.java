@@ -14,7 +14,6 @@ import app.gallery.util.DialogUtils;
  * ClickHandler3 case 4.
  */
 public final class TutorialDialog extends Dialog {
-    public static final int DEFAULT_STATE = 0;
 
     public TutorialDialog(Activity activity) {
         super(activity, R.style.DialogTheme);

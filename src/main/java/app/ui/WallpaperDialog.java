@@ -48,7 +48,6 @@ public final class WallpaperDialog extends Dialog{
     }
 
 
-    public static final int THEME_DEFAULT = 0;
 
     @Override //android.app.Dialog
     public final void onCreate(Bundle savedInstanceState) {
